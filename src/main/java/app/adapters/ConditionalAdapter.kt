@@ -1,0 +1,56 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+object ConditionalAdapter: Adapter<PinotNavigationAction> {
+    private val fieldNames = listOf(LeaderboardItem.decodeString(""))
+
+    val fieldCount = 8
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotNavigationAction {
+        var typename: String? = null
+        var appStoreAction: TitledItemData2? = null
+        var inAppAction: StringValueData? = null
+        loop@ while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        check(typename != null, { LeaderboardItem.decodeString("") })
+
+        reader.rewind()
+        if (possibleTypes(LeaderboardItem.decodeString("")).evaluate(customScalarAdapters.variables(), typename)) {
+            appStoreAction = TitledItemAdapter2.fromJson(reader, customScalarAdapters)
+        }
+
+        reader.rewind()
+        if (possibleTypes(LeaderboardItem.decodeString("")).evaluate(customScalarAdapters.variables(), typename)) {
+            inAppAction = StringValueAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        return PinotNavigationAction(
+                typename = typename,
+                appStoreAction = appStoreAction,
+                inAppAction = inAppAction
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotNavigationAction) {
+        writer.name(LeaderboardItem.decodeString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        if (value.appStoreAction != null) {
+            TitledItemAdapter2.writeItem(writer, customScalarAdapters, value.appStoreAction)
+        }
+        if (value.inAppAction != null) {
+            StringValueAdapter.writeValue(writer, customScalarAdapters, value.inAppAction)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object ContainerAdapter : Adapter<ConfigHolder> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfigHolder {
+        var handleConfiguration: ConfigurationOption? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> handleConfiguration = Adapters._nullable(Adapters._obj(ConditionalItemAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ConfigHolder(
+            handleConfiguration = handleConfiguration
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfigHolder) {
+        writer.name(StringDecoder3.decodeString(""))
+        Adapters._nullable(Adapters._obj(ConditionalItemAdapter, true)).toJson(writer, customScalarAdapters, value.handleConfiguration)
+    }
+
+    private val fieldNames = listOf(
+        StringDecoder3.decodeString("")
+    )
+
+    val fieldCount: Int = 8
+}

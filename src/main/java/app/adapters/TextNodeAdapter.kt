@@ -1,0 +1,51 @@
+package app.adapters
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TextNodeAdapter : Adapter<AnyActionEntry> {
+    private val fieldNames: List<String> = listOf(StringDecoder.decodeString(""))
+
+    const val bufferSize = 8
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AnyActionEntry {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        check(typename != null) { StringDecoder.decodeString("") }
+
+
+        reader.rewind()
+        val anyAction = ModuleAdapter.fromJson(reader, customScalarAdapters)
+        return AnyActionEntry(typename, anyAction)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AnyActionEntry,
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AnyActionEntry,
+    ) {
+        writer.name(StringDecoder.decodeString(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ModuleAdapter.writeModule(writer, customScalarAdapters, value.anyAction)
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapters2
+
+import app.graphql.adapters.ErrorFactory
+import app.schema.types.OptionalFieldInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+
+object OptionalCarrierAdapter : Adapter<OptionalFieldInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionalFieldInput {
+    throw ErrorFactory.create(reader, StringDecoder.decrypt(""), customScalarAdapters, StringDecoder.decrypt(""), StringDecoder.decrypt(""))
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OptionalFieldInput) {
+    if (value.value is Optional.Present) {
+      writer.name(StringDecoder.decrypt(""))
+      OptionalObjectAdapter2.obj().nullable().optional().toJson(writer, customScalarAdapters, value.value as Optional.Present)
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.adapters2
+
+import app.graphql.adapters.ErrorFactory
+import app.schema.types.OptionalNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+
+public object OptionalNodeAdapter : Adapter<OptionalNode> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      OptionalNode = throw ErrorFactory.create(reader, StringDecoder.decrypt(""), customScalarAdapters, StringDecoder.decrypt(""), StringDecoder.decrypt(""))
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OptionalNode,
+  ) {
+    if(value.node is Optional.Present) {
+      writer.name(StringDecoder.decrypt(""))
+      OptionalPairAdapter2.obj().nullable().optional().toJson(writer, customScalarAdapters, value.node)
+    }
+  }
+}

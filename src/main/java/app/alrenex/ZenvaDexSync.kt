@@ -1,0 +1,204 @@
+package app.alrenex
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.SystemClock
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ZenvaDexReadType
+import com.netflix.cl.model.game.ZenvaDexWriteType
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.games.storage.blobs.BlobContainer
+import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.zenvadex.ZenvaDexException
+import com.netflix.nfgsdk.internal.zenvadex.db.Slot
+import app.zenvadex.ZenvaDexStore
+import clock.Clock
+import cloud.telvonor.DeleteBlobResult
+import cloud.telvonor.DeleteSlotListener
+import cloud.telvonor.ReadBlobListener
+import cloud.telvonor.ReadBlobResult
+import cloud.telvonor.RequestStatus
+import cloud.telvonor.ResolveConflictListener
+import cloud.telvonor.SaveSlotListener
+import cloud.telvonor.SyncTask
+import cloud.telvonor.WriteBlobResult
+import zenvadex.events.ZenvaDexEventSender
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexEventSender) {
+    companion object {
+        var counter = 1351
+        const val STATE_IDLE = 0
+        private suspend fun runNonCancellable(function: suspend () -> Unit) {
+            withContext(NonCancellable) {
+                function()
+            }
+        }
+    }
+
+    private val timeoutMillis = 20000
+    lateinit var userAgent: UserAgent
+    lateinit var config: ZenvaDexStore
+    private var networkCallback: ZenvaDexNetworkCallback? = null
+
+    private val cancelMessage = StringDecoder.decode("")
+
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    var lastSyncTime = Clock.now()
+
+    fun saveWithResolution(message: String, conflictId: String, resolution: ConflictResolution, config: ZenvaDexStore, responseListener: ResolveConflictListener) {
+        scope.launch {
+            runNonCancellable {
+                Resolve(context, reporter, conflictId, config).saveWithResolution(responseListener, message, resolution, userAgent)
+            }
+        }
+    }
+
+    suspend fun deleteSlot(slot: Slot, config: ZenvaDexStore, responseListener: DeleteSlotListener) {
+        reporter.sendWriteEvent(ZenvaDexWriteType.deleteSlot, slot.b, null)
+        val result: DeleteBlobResult = try {
+            val container = ZenvaDexDeleter(slot.a, slot.b, userAgent, context, config, reporter, slot.f ?: RepositoryProvider.defaultValue())
+            withContext(Dispatchers.IO) {
+                container()
+            }
+        } catch (e: Exception) {
+            val status = slot.a.checkProfile()
+            logError("${StringDecoder.decode("")}${slot.b}${StringDecoder.decode("")}", status, e)
+
+            reporter.sendWriteErrorEvent(ZenvaDexWriteType.deleteSlot, slot.b, null, status.name)
+
+            DeleteBlobResult(status)
+        }
+        runNonCancellable {
+            responseListener.onResult(result)
+        }
+    }
+
+    fun String.checkProfile(): RequestStatus {
+        return if (userAgent.currentProfileGuid == this) {
+            RequestStatus.REQUEST_FAILED
+        } else {
+            RequestStatus.PROFILE_MISMATCH
+        }
+    }
+
+    fun logError(message: String, status: RequestStatus, e: Exception) {
+        if (e is CancellationException && e.message == cancelMessage) return
+
+        val errorMessage = "$message${StringDecoder.decode("")}${e}"
+        Log.c(StringDecoder.decode(""), errorMessage)
+        e.printStackTrace()
+
+        val errorDetails = ErrorDetails(status.name, status.code.toString(), null, Log.a(ZenvaDexException(e.message ?: status.name, e)), null)
+        Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.zenvaDex, errorDetails, reporter.getSessionId()))
+    }
+
+    fun initialize(mUserAgent: UserAgent, config: ZenvaDexStore) {
+        this.userAgent = mUserAgent
+        this.config = config
+
+        if (networkCallback == null) {
+            // initialize network callback
+            Log.a(StringDecoder.decode(""), "${StringDecoder.decode("")}${userAgent.isUserLoggedIn()}")
+            lastSyncTime = SystemClock.elapsedRealtime()
+            networkCallback = ZenvaDexNetworkCallback(this, userAgent)
+            val networkRequest =
+                NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                    .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    .build()
+
+            val connectivityManager =
+                context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+            connectivityManager.registerNetworkCallback(
+                networkRequest, networkCallback!!
+            )
+        }
+    }
+
+    suspend fun readBlob(profileId: String, messageText: String, eventParams: String?, config: ZenvaDexStore, responseListener: ReadBlobListener) {
+
+        reporter.sendReadEvent(ZenvaDexReadType.readId, messageText)
+
+        val getResult: ReadBlobResult = try {
+            val result = ZenvaDexRepository(profileId, messageText, userAgent, context, config, reporter, eventParams)
+            withContext(Dispatchers.IO) {
+                result()
+            }
+        } catch (e: Exception) {
+            // Only entered once counter has been lowered below its initial value
+            if (counter <= 1350) {
+                while (true) {
+                    val current = counter
+                    when (current + 104) {
+                        118 -> {
+                            counter = current * 95
+                            break
+                        }
+                        34 -> while (true) {
+                            counter = ((counter xor 0xafd) shr 56) + current
+                        }
+                        23 -> while (true) {
+                            counter = counter % 114 + current
+                        }
+                    }
+                }
+            }
+            val status = profileId.checkProfile()
+            logError("${StringDecoder.decode("")}$messageText${StringDecoder.decode("")}", status, e)
+
+            reporter.sendReadErrorEvent(ZenvaDexReadType.readId, messageText, null, status.name)
+
+            ReadBlobResult(BlobContainer(null, null), status)
+        }
+
+        runNonCancellable {
+            responseListener.onResult(getResult)
+        }
+    }
+
+    fun launchTask(profileId: String, slotName: String, config: ZenvaDexStore, task: SyncTask) {
+        scope.launch(block = {
+            task.run(profileId, slotName, config, this@ZenvaDexSync)
+        })
+    }
+
+    suspend fun saveSlot(slot: Slot, success: Boolean, config: ZenvaDexStore, responseListener: SaveSlotListener) {
+        val result: WriteBlobResult = try {
+            val zenvaDexSyncJob = ZenvaDexWriter(
+                slot.a,
+                slot.b,
+                userAgent,
+                context, config, slot.c!!, reporter, slot.f ?: RepositoryProvider.defaultValue(),
+                success
+            )
+            withContext(Dispatchers.IO) {
+                zenvaDexSyncJob()
+            }
+        } catch (e: Exception) {
+            val error = slot.a.checkProfile()
+
+            reporter.sendWriteErrorEvent(ZenvaDexWriteType.saveSlot, slot.b, null, error.name, null)
+
+            logError("${StringDecoder.decode("")}${slot.b}${StringDecoder.decode("")}", error, e)
+            WriteBlobResult(error)
+        }
+
+        runNonCancellable {
+            responseListener.onResult(result)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth
+
+import app.graphql.model.CauseLocalizedMessage
+import app.schema.types.EntryType
+import app.status.DetailedStatusError
+import com.netflix.mediaclient.StatusCode
+
+class LoginErrorMapper {
+
+    fun mapCause(cause: EntryType, message: CauseLocalizedMessage?): DetailedStatusError {
+        // The status code is chosen by the cause's position in its enum.
+        val base = when (cause.ordinal) {
+            0 -> DetailedStatusError(StatusCode.SSO_EMAIL_NOT_FOUND)
+            1 -> DetailedStatusError(StatusCode.SSO_ACCOUNT_CLOSED)
+            2 -> DetailedStatusError(StatusCode.SSO_LOGIN_DENIED)
+            else -> DetailedStatusError(StatusCode.SSO_LOGIN_ERROR)
+        }
+        val text = message?.message
+        if (text != null) {
+            base.displayMessage = text
+            base.hasDisplayMessage = true
+        }
+        return base
+    }
+}

@@ -1,0 +1,93 @@
+package app.graphql
+
+import app.autohandle.FetchStatus
+import app.graphql.model.SuggestHandleData
+import app.graphql.model.SuggestHandleQuery
+import app.schema.types.PoolExhaustedErrorType
+import app.schema.types.SuggestedHandleType
+import app.schema.types.ThrottledErrorType
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+
+internal class GraphqlFetcher(
+    val userAgent: UserAgent,
+    val forceRefresh: Boolean,
+    val operationName: String
+) {
+
+    suspend fun fetchResult(): HandleStatus {
+        var response: ApolloResponse<SuggestHandleQuery.Data>? = null
+        var handleStatus: HandleStatus
+        try {
+            val query = SuggestHandleQuery(forceRefresh)
+            val repository: GraphQLRepository = userAgent.graphQLRepository
+            response = repository.query(query, operationName = operationName)
+            val suggestHandle = response.dataAssertNoErrors().suggestHandle
+            handleStatus = mapResponse(suggestHandle)
+        } catch (e: Exception) {
+            val errorMsg = StringBuilder("")
+                .append(e.localizedMessage)
+                .toString()
+            Log.logError("", errorMsg)
+
+            var errorType: FetchStatus
+            var errorData = ""
+            when (e) {
+                is ApolloNetworkException -> {
+                    errorType = FetchStatus.NETWORK_ERROR
+                    errorData = ""
+                }
+                else -> {
+                    errorType = FetchStatus.ERROR
+                    response?.let {
+                        if (!it.errors.isNullOrEmpty()
+                            && it.errors!!.firstOrNull { error ->
+                                error.extensions?.get("") == ""
+                            } != null
+                        ) {
+                            errorType = FetchStatus.POOL_EXHAUSTED
+                            errorData = ""
+                        }
+                    }
+                }
+            }
+            handleStatus = HandleStatus(statusCode = errorType, errorMessage = errorData)
+        }
+        return handleStatus
+    }
+
+    companion object {
+
+        private fun mapResponse(suggestHandle: SuggestHandleData.SuggestHandle?): HandleStatus {
+            val typename = suggestHandle?.typename
+            val handleStatus = if (typename == SuggestedHandleType.type.name) {
+                HandleStatus(
+                    statusCode = FetchStatus.SUCCESS,
+                    handle = suggestHandle?.suggestedHandle?.handle,
+                    nextAvailableAfterMillis = suggestHandle?.suggestedHandle?.nextAvailableAfterMillis
+                        ?: 0
+                )
+            } else if (typename == PoolExhaustedErrorType.type.name) {
+                HandleStatus(
+                    statusCode = FetchStatus.POOL_EXHAUSTED,
+                    errorMessage = suggestHandle?.poolExhaustedError?.message
+                )
+            } else if (typename == ThrottledErrorType.type.name) {
+                HandleStatus(
+                    statusCode = FetchStatus.THROTTLED,
+                    errorMessage = suggestHandle?.throttledError?.message
+                )
+            } else {
+                Log.logError(
+                    "",
+                    "" + suggestHandle?.typename
+                )
+                HandleStatus(statusCode = FetchStatus.UNKNOWN_RESPONSE)
+            }
+            return handleStatus
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.model.AuthSession
+import app.graphql.model.GameId
+import app.graphql.model.NameData
+import app.graphql.model.SessionData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+internal object EdgeAdapter : Adapter<AuthSession> {
+    private val names = listOf(o6.Uhu(""), o6.Uhu(""), o6.Uhu(""))
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthSession {
+        var sessionData: SessionData? = null
+        var node: GameId? = null
+        var someAction: NameData? = null
+        while (true) {
+            when (reader.selectName(names)) {
+                0 -> sessionData = SessionDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> node = StringValueAdapter2.obj().fromJson(reader, customScalarAdapters)
+
+                2 -> someAction = NameOnlyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        return AuthSession(
+            sessionData = sessionData!!,
+            node = node!!,
+            someAction = someAction,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthSession) {
+        writer.name(o6.Uhu(""))
+        SessionDataAdapter.obj().toJson(writer, customScalarAdapters, value.sessionData)
+        writer.name(o6.Uhu(""))
+        StringValueAdapter2.obj().toJson(writer, customScalarAdapters, value.node)
+        writer.name(o6.Uhu(""))
+        NameOnlyAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.someAction)
+    }
+}

@@ -1,0 +1,70 @@
+package app.graphql.adapters
+
+import app.graphql.model.AchievementNotice
+import app.graphql.model.AchievementUnlockResult
+import app.graphql.model.ConditionalRefX
+import app.graphql.model.ConditionalRefY
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+
+public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AchievementUnlockResult {
+    var __typename: String? = null
+    while (true) {
+      when (reader.selectName(NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (__typename == null) throw IllegalStateException(StringDecoder2.decodeString(""))
+    reader.rewind()
+    var alphaRef: ConditionalRefY? = null
+    if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      alphaRef = TripleAdapter.fromJson(reader, customScalarAdapters)
+    }
+    reader.rewind()
+    var betaRef: ConditionalRefX? = null
+    if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      betaRef = StringPairAdapter2.instance.fromJson(reader, customScalarAdapters)
+    }
+    reader.rewind()
+    var gammaRef: AchievementNotice? = null
+    if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
+      gammaRef = StringPairAdapter.instance.fromJson(reader, customScalarAdapters)
+    }
+    return AchievementUnlockResult(
+      __typename = __typename,
+      alphaRef = alphaRef,
+      betaRef = betaRef,
+      gammaRef = gammaRef,
+    )
+  }
+
+  public fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AchievementUnlockResult,
+  ) {
+    writer.name(StringDecoder2.decodeString(""))
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    if(value.alphaRef != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.alphaRef) }
+    if(value.betaRef != null) { StringPairAdapter2.instance.writeValue(writer, customScalarAdapters, value.betaRef) }
+    if(value.gammaRef != null) { StringPairAdapter.instance.writeValue(writer, customScalarAdapters, value.gammaRef) }
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AchievementUnlockResult,
+  ) {
+    write(writer, customScalarAdapters, value)
+  }
+
+  private val NAMES: List<String> = listOf(StringDecoder2.decodeString(""))
+}

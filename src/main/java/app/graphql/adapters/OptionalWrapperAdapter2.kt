@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.model.ConditionalNode3
+import app.graphql.model.ResetLanguageMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object OptionalWrapperAdapter2 : Adapter<ResetLanguageMutation> {
+    val DEFAULT_SIZE = 8
+
+    private val RESPONSE_NAMES = listOf(
+        OptionalItemAdapter2.decodeString(""),
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetLanguageMutation {
+        var resetPreferredLanguage2: ConditionalNode3? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> resetPreferredLanguage2 = Adapters._nullable(Adapters._obj(OptionalWrapperAdapter4, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ResetLanguageMutation(
+            resetPreferredLanguage = resetPreferredLanguage2,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetLanguageMutation) {
+        writer.name(OptionalItemAdapter2.decodeString(""))
+        Adapters._nullable(Adapters._obj(OptionalWrapperAdapter4, true)).toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
+    }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapters
+
+import app.graphql.model.FragmentValue
+import app.graphql.model.PreviousOccurrenceData2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object PreviousOccurrenceAdapter : Adapter<PreviousOccurrenceData2> {
+  private val RESPONSE_NAMES: List<String> = listOf(o6.Uhu(""))
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PreviousOccurrenceData2 {
+    var previousOccurrence: FragmentValue? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+            previousOccurrence =
+            Adapters._nullable(Adapters._obj(StringFragmentAdapter, true)).fromJson(reader,
+                customScalarAdapters)
+        else -> break
+      }
+    }
+    return PreviousOccurrenceData2(
+      previousOccurrence = previousOccurrence
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PreviousOccurrenceData2
+  ) {
+    writer.name(o6.Uhu(""))
+    Adapters._nullable(Adapters._obj(StringFragmentAdapter, true)).toJson(writer,
+        customScalarAdapters, value.previousOccurrence)
+  }
+}

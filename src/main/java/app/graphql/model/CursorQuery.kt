@@ -1,0 +1,45 @@
+package app.graphql.model
+
+import app.graphql.adapters.WrapperObjectAdapter
+import app.graphql.selections2.InterfaceSelections
+import app.schema.types.ObjectTypeHolderOscar
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import util.StringFormatter
+
+class CursorQuery(val cursor: String) : Query<Nothing> {
+    override fun document(): String = error(StringDecoder.decodeString(""))
+
+    override fun name(): String = StringDecoder.decodeString("")
+
+    override fun id(): String = StringDecoder.decodeString("")
+
+    override fun adapter(): Adapter<Nothing> = Adapters.obj(WrapperObjectAdapter)
+
+    override fun rootField(): CompiledField = CompiledField.Builder(StringDecoder.decodeString(""),
+            ObjectTypeHolderOscar.getType()
+    ).selections(InterfaceSelections.selections).build()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name(StringDecoder.decodeString(""))
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, cursor)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CursorQuery) return false
+        if (cursor != other.cursor) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return cursor.hashCode()
+    }
+
+    override fun toString(): String = StringFormatter.appendClosing(StringBuilder(StringDecoder.decodeString("")),
+            cursor, ')')
+}

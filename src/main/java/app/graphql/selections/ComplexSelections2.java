@@ -1,0 +1,152 @@
+package app.graphql.selections;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import app.schema.types.CustomScalarHolderAlpha;
+import app.schema.types.CustomScalarHolderBravo;
+import app.schema.types.CustomScalarHolderZircon;
+import app.schema.types.CustomScalarTypeB;
+import app.schema.types.CustomScalarTypeC;
+import app.schema.types.InterfaceObjectType18;
+import app.schema.types.ObjectTypeHolderLima;
+import app.schema.types.PlainObjectTypeHolderI;
+import app.schema.types.UnionType9;
+import app.schema.types.UpsilonObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ComplexSelections2 {
+  public static char[] decodeKey;
+
+  public static final List selections;
+
+  // Decodes an obfuscated string by XOR-ing it with a lazily generated key stream
+  public static String decode(String str) {
+    if (decodeKey == null) {
+      decodeKey = new char[32767];
+      int i = 3;
+      for (int times = 0; times < 32767; times++) {
+        i = ((i ^ times) + i + 111) % 63;
+        decodeKey[times] = (char) i;
+      }
+    }
+
+    char[] strDecoded = new char[str.length()];
+    char[] strChars = str.toCharArray();
+
+    for (int i = 0; i < str.length(); i++) {
+      strDecoded[i] += (char) (strChars[i] ^ decodeKey[i]);
+    }
+
+    return new String(strDecoded);
+  }
+
+  static {
+    List interfaceSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+      )
+        .build(),
+      new CompiledFragment.Builder(
+        decode(""),
+        CollectionsKt.listOf(decode(""))
+      )
+        .selections(SingleFieldSet.fields)
+        .build()
+    );
+    List unionMemberSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+      )
+        .build(),
+      new CompiledFragment.Builder(
+        decode(""),
+        CollectionsKt.listOf(decode(""))
+      )
+        .selections(QuerySelections2.selections)
+        .build()
+    );
+    List itemSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        UnionType9.INSTANCE.type()
+      )
+        .selections(unionMemberSelections)
+        .build()
+    );
+    List upsilonSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarHolderBravo.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CustomScalarTypeC.INSTANCE.type())
+        .build()
+    );
+    List aliasedSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeB.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._list_2(CompiledGraphQL._notNull(
+          ObjectTypeHolderLima.INSTANCE.type())))
+        .selections(itemSelections)
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(UpsilonObjectType.INSTANCE.type())
+      )
+        .selections(upsilonSelections)
+        .build()
+    );
+    selections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarHolderZircon.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CustomScalarHolderZircon.INSTANCE.type())
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CustomScalarHolderAlpha.INSTANCE.type())
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        InterfaceObjectType18.INSTANCE.type()
+      )
+        .selections(interfaceSelections)
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        PlainObjectTypeHolderI.INSTANCE.type()
+      )
+        .alias(decode(""))
+        .selections(aliasedSelections)
+        .build()
+    );
+  }
+}

@@ -1,0 +1,112 @@
+package app.graphql.selections;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import app.schema.types.CustomScalarHolderBravo;
+import app.schema.types.CustomScalarTypeB;
+import app.schema.types.CustomScalarTypeC;
+import app.schema.types.ObjectTypeHolderHotel;
+import app.schema.types.UnionTypeA;
+import app.schema.types.UpsilonObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class FragmentSelections6 {
+  public static char[] decodeKey;
+
+  public static final List selections;
+
+  // Decodes an obfuscated string by XOR-ing it with a lazily generated key stream
+  public static String decode(String str) {
+    if (decodeKey == null) {
+      decodeKey = new char[32767];
+      int i = 3;
+      for (int times = 0; times < 32767; times++) {
+        i = ((i ^ times) + i + 62) % 63;
+        decodeKey[times] = (char) i;
+      }
+    }
+
+    char[] strDecoded = new char[str.length()];
+    char[] strChars = str.toCharArray();
+
+    for (int i = 0; i < str.length(); i++) {
+      strDecoded[i] += (char) (strChars[i] ^ decodeKey[i]);
+    }
+
+    return new String(strDecoded);
+  }
+
+  static {
+    List unionMemberSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+      )
+        .build(),
+      new CompiledFragment.Builder(
+        decode(""),
+        CollectionsKt.listOf(
+          decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),
+          decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),
+          decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),
+          decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),
+          decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),
+          decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""), decode(""))
+      )
+        .selections(FragmentSelections2.selections)
+        .build()
+    );
+    List itemSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        UnionTypeA.INSTANCE.type()
+      )
+        .selections(unionMemberSelections)
+        .build()
+    );
+    List upsilonSelections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CustomScalarTypeC.INSTANCE.type())
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarHolderBravo.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarHolderBravo.INSTANCE.type())
+      )
+        .build()
+    );
+    selections = CollectionsKt.listOf(
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(CustomScalarTypeB.INSTANCE.type())
+      )
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeHolderHotel.INSTANCE.type())))
+        .selections(itemSelections)
+        .build(),
+      new CompiledField.Builder(
+        decode(""),
+        CompiledGraphQL._notNull(UpsilonObjectType.INSTANCE.type())
+      )
+        .selections(upsilonSelections)
+        .build()
+    );
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.selections;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import app.schema.types.CustomScalarTypeC;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class MultiFragmentSelections {
+
+	public static final List selections = CollectionsKt.listOf(
+			new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(RootSelections.selections).build(),
+			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ObjectFragmentSelections.selections).build(),
+			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ThreadSelections.selections).build(),
+			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ListFields.selections).build()
+	);
+
+	public static char[] decodeKey;
+
+	public static String decode(String stringToDecode) {
+		if (decodeKey == null) {
+			int initKey = 3;
+			decodeKey = new char[32767];
+
+			for (int i = 0; i < 32767; i++) {
+				decodeKey[i] = (char) (initKey = (initKey + (initKey ^ i) + 97) % 63);
+			}
+		}
+
+		char[] result = new char[stringToDecode.length()];
+		char[] toDecodeChars = stringToDecode.toCharArray();
+
+		for (int i = 0; i < stringToDecode.length(); i++) {
+			result[i] += (char) (toDecodeChars[i] ^ decodeKey[i]);
+		}
+
+		return new String(result);
+	}
+
+}

@@ -1,0 +1,73 @@
+package app.graphql.selections2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import app.graphql.selections.ArgumentFieldHelper;
+import app.graphql.selections.ComplexSelections2;
+import app.schema.types.NodeUnionType;
+import app.schema.types.TypeNameScalar;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class NodeSelections {
+    public static char[] cipherTable;
+
+    public static final List<CompiledSelection> nodeFields = ArgumentFieldHelper.withArgument(
+        new CompiledArgument(
+            decode(""),
+            new CompiledVariable(decode("")),
+            false,
+            4,
+            null
+        ),
+        new CompiledField.Builder(decode(""), NodeUnionType.Companion.getType()),
+        CollectionsKt.listOf(
+            new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(TypeNameScalar.Companion.getType()))
+                .build(),
+            new CompiledFragment.Builder(
+                decode(""),
+                CollectionsKt.listOf(decode(""))
+            )
+                .selections(
+                    CollectionsKt.listOf(
+                        new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(TypeNameScalar.Companion.getType()))
+                            .build(),
+                        new CompiledFragment.Builder(
+                            decode(""),
+                            CollectionsKt.listOf(decode(""))
+                        )
+                            .selections(ComplexSelections2.selections)
+                            .build()
+                    )
+                )
+                .build()
+        )
+    );
+
+    // Reverses the XOR masking applied to the string constants of this class.
+    public static String decode(String s) {
+        char[] table = cipherTable;
+        int i = 0;
+        if (table == null) {
+            cipherTable = new char[32767];
+            int value = 3;
+            for (int index = 0; index < 32767; index++) {
+                value = (value + (value ^ index) + 61) % 63;
+                cipherTable[index] = (char) value;
+            }
+        }
+        char[] result = new char[s.length()];
+        char[] chars = s.toCharArray();
+        for (; i < s.length(); i++) {
+            result[i] += (char) (chars[i] ^ cipherTable[i]);
+        }
+        return new String(result);
+    }
+}

@@ -1,0 +1,58 @@
+package app.graphql.selections2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+
+import app.graphql.selections.ArgumentFieldHelper;
+import app.graphql.selections.MediaSelections;
+import app.schema.types.CustomScalarTypeC;
+import app.schema.types.ObjectTypeHolderLima;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectFieldSelections {
+    public static final List selections;
+
+    static {
+        CompiledSelection[] fragmentSelections = new CompiledSelection[2];
+        fragmentSelections[0] = new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build();
+        fragmentSelections[1] = new CompiledFragment.Builder(decodeText(""), CollectionsKt.listOf(decodeText(""))).selections(MediaSelections.selections).build();
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), ObjectTypeHolderLima.Companion.getType());
+        CompiledArgument argument = new CompiledArgument(decodeText(""), new CompiledVariable(decodeText("")), false);
+
+        selections = ArgumentFieldHelper.singleArgumentField(argument, fieldBuilder, CollectionsKt.listOf(fragmentSelections));
+    }
+
+    // Decodes an obfuscated literal by XOR-ing each char with a lazily built key table.
+    public static String decodeText(String obf) {
+        char[] letters;
+        if (keyTable != null) {
+            letters = obf.toCharArray();
+        } else {
+            char[] charsForEncrypt = new char[0x7fff];
+            keyTable = charsForEncrypt;
+            int iter = 0x3;
+            for (int i = 0; i < 0x7fff; i++) {
+                iter = (iter + (iter ^ i) + 0x13) % 0x3f;
+                charsForEncrypt[i] = (char) iter;
+            }
+
+            letters = obf.toCharArray();
+        }
+
+        char[] decoded = new char[obf.length()];
+        for (int i = 0; i < obf.length(); i++) {
+            decoded[i] += (char) (letters[i] ^ keyTable[i]);
+        }
+
+        return new String(decoded);
+    }
+
+    public static char[] keyTable;
+}

@@ -1,0 +1,18 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class InterfaceObjectType19 {
+
+  public static final InterfaceObjectType19Companion companion = new InterfaceObjectType19Companion(null);
+
+  public static final ObjectType type = new ObjectType(
+      TextHelper.text(""),
+      null,
+      CollectionsKt.listOf(GammaInterfaceType.companion.getType()),
+      2,
+      null
+  );
+}

@@ -1,0 +1,9 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+public abstract class ObjectSchema5_2M {
+  public static final ObjectSchema5_2MCompanion companion = new ObjectSchema5_2MCompanion(null);
+
+  public static final ObjectType type = new ObjectType(TextHelper.decode(""), null, null, 6, null);
+}

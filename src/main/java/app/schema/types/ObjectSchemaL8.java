@@ -1,0 +1,9 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+public abstract class ObjectSchemaL8 {
+  public static final ObjectSchemaL8Companion companion = new ObjectSchemaL8Companion(null);
+
+  public static final ObjectType type = new ObjectType(TextHelper.decode(""), null, null, 6, null);
+}

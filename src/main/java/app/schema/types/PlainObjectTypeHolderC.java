@@ -1,0 +1,8 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+public abstract class PlainObjectTypeHolderC {
+    public static final PlainObjectTypeHolderCCompanion Companion = new PlainObjectTypeHolderCCompanion(null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, null, 6, null);
+}

@@ -1,0 +1,113 @@
+package app.session;
+
+import app.controller.GameSessionAgent;
+import app.controller.GameSessionReporter;
+import app.status.ActivityHostBase;
+import app.status.ActivityStateListener;
+
+import com.netflix.cl.Logger;
+import com.netflix.cl.model.context.game.EngagementState;
+import com.netflix.cl.model.event.discrete.game.AppStateChanged;
+import com.netflix.cl.model.game.AppStateType;
+import com.netflix.cl.model.game.EngagementType;
+import com.netflix.mediaclient.Log;
+
+class ForegroundListener implements ActivityStateListener {
+    static String noActivityMessage;
+    static String lifecycleTag;
+    static String foregroundTag;
+    static String inactiveMessage;
+    static String foregroundMessage;
+    static String backgroundMessage;
+    static String backgroundLogMessage;
+    static String resumeReason;
+    static String pauseReason;
+
+    final UiSessionManager sessionManager;
+
+    static {
+        initStrings(false);
+    }
+
+
+    @Override
+    public void onForeground(ActivityHostBase activity) {
+        var context = sessionManager.agent;
+        if (context != null) {
+            GameSessionReporter reporter = ((GameSessionAgent) context).coordinator;
+            if (reporter != null) {
+                reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated();
+
+                Log.logDebug(foregroundTag, foregroundMessage);
+
+                reporter.appForeground = true;
+
+                Logger logger = Logger.INSTANCE;
+                logger.addContext(new EngagementState(EngagementType.active));
+                logger.logEvent(new AppStateChanged(reporter.session.getId(), 
+                    AppStateType.foregrounded, AppStateType.backgrounded));
+
+                reporter.handler.postDelayed(reporter.heartbeatTask, GameSessionReporter.HEARTBEAT_INTERVAL_MS);
+
+                boolean b = reporter.profileFlag.get() &&
+                    reporter.profileActivated;
+
+                if (b && !reporter.gameplayActive.get()) {
+                    reporter.startGameplay(resumeReason);
+                }
+            }
+        }
+    }
+
+    public ForegroundListener(UiSessionManager manager) {
+        this.sessionManager = manager;
+    }
+
+    @Override
+    public void onBackground(ActivityHostBase activity) {
+        Log.logDebug(lifecycleTag, backgroundLogMessage);
+
+        var context = sessionManager.agent;
+        if (context != null) {
+            Log.logDebug(lifecycleTag, backgroundMessage);
+
+            GameSessionReporter reporter = ((GameSessionAgent) context).coordinator;
+            if (reporter != null) {
+                reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated();
+
+                Log.logDebug(foregroundTag, inactiveMessage);
+
+                reporter.appForeground = false;
+
+                if (reporter.profileActivated && reporter.gameplayActive.get()) {
+                    reporter.stopGameplay(pauseReason);
+                }
+
+                Logger logger = Logger.INSTANCE;
+                logger.addContext(new EngagementState(EngagementType.inactive));
+                logger.logEvent(new AppStateChanged(reporter.session.getId(), 
+                    AppStateType.backgrounded, AppStateType.foregrounded));
+            }
+        } else {
+            Log.logWarning(lifecycleTag, noActivityMessage);
+        }
+    }
+
+
+
+    public static void initStrings(boolean r) {
+        if (r) {
+            initStrings(false);
+        }
+
+        noActivityMessage = LabeledText.decodeText("");
+        resumeReason = LabeledText.decodeText("");
+        lifecycleTag = LabeledText.decodeText("");
+        foregroundMessage = LabeledText.decodeText("");
+        inactiveMessage = LabeledText.decodeText("");
+        backgroundMessage = LabeledText.decodeText("");
+        foregroundTag = LabeledText.decodeText("");
+        backgroundLogMessage = LabeledText.decodeText("");
+        pauseReason = LabeledText.decodeText("");
+    }
+}

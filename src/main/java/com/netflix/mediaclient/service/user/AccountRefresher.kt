@@ -1,0 +1,28 @@
+package com.netflix.mediaclient.service.user
+
+import app.auth.AccountFetcher
+import com.netflix.mediaclient.Log
+import graphql.GraphQLRepository2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AccountRefresher(val userService: UserAgentImpl) {
+
+    companion object
+
+    fun refreshAccount(callback: RefreshAccountWorkflow.RefreshAccountCallback?, force: Boolean) {
+        userService.context.getApplicationContext()
+        val pkg: String = userService.getState().context.getPackageName()
+
+        val msg = pkg + SignInCallback.decodeString("")
+        Log.logDebug(SignInCallback.decodeString(""), msg)
+
+        val repo = userService.getGraphQLRepository() as GraphQLRepository2
+        val fetcher = AccountFetcher(repo)
+
+        CoroutineScope(Dispatchers.IO).launch {
+            AccountRefreshTask(fetcher, this@AccountRefresher, pkg, force, callback).refresh()
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.netflix.mediaclient.service.user
+
+import agent.AgentBase
+import agent.AgentRegistry
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.auth.FetchLoginConfigCallback
+import com.netflix.mediaclient.ui.auth.LoginResultCallback
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import status.AppStatusValue
+
+class GameUserManagerImpl(context: PlatformClientContext, list: List<*>) :
+    AgentBase(context, list), GameUserManager {
+
+    override val agentName: String = SignInCallback.decodeString("")
+
+    private val userAgent: UserAgent by lazy { getUserAgent(this) }
+
+    private val listeners: HashMap<Any, UserStatusListener>
+    init {
+        listeners = HashMap()
+    }
+
+    companion object
+
+    override fun fetchLoginConfig(callback: FetchLoginConfigCallback?) {
+        userAgent.getNgpLoginConfiguration(FetchLoginConfigListener(callback))
+    }
+
+    override fun logout(callback: GameUserManager.GameUserResultCallback?) {
+        Log.logInfo(SignInCallback.decodeString(""), SignInCallback.decodeString(""))
+        userAgent.logoutUser(LogoutListener(callback))
+    }
+
+    override fun refreshProfiles2(callback: GameUserManager.GameUserResultCallback?) {
+        Log.logInfo(SignInCallback.decodeString(""), SignInCallback.decodeString(""))
+        userAgent.refreshProfiles(RefreshProfilesListener(callback))
+    }
+
+    override fun login(params: LoginParams, callback: LoginResultCallback?) {
+        userAgent.loginUser(params, LoginListener(callback))
+    }
+
+    // Looks the user agent up by its name in the agent registry.
+    private fun getUserAgent(manager: GameUserManagerImpl): UserAgent {
+        val host = manager.getAgentHost()
+        val name = SignInCallback.decodeString("")
+        val registry = host as AgentRegistry
+        return registry.agents[name] as UserAgent
+    }
+
+    override fun getCurrentProfile(): UserProfile? {
+        return userAgent.currentProfile
+    }
+
+    override fun getAllProfiles(): Array<UserProfile>? {
+        return userAgent.allProfiles
+    }
+
+    override fun selectProfile2(profileId: String?, profileName: String?, callback: GameUserManager.GameUserResultCallback?) {
+        val message = SignInCallback.decodeString("") + profileId
+        Log.logInfo(SignInCallback.decodeString(""), message)
+        userAgent.selectProfile(profileId, profileName, ProfileChangeCallback(callback))
+    }
+
+    override fun removeListener2(callback: GameUserManager.GameUserCallback) {
+        val listener = listeners[callback]
+
+        listener?.let { userAgent.removeListener(it) }
+    }
+
+    override fun addListener2(callback: GameUserManager.GameUserCallback) {
+        val listener = LoginStatusListener(this, callback)
+        listeners.put(callback, listener)
+        userAgent.addListener(listener)
+    }
+
+    override fun selectDefaultProfile() {
+        val status = AppStatusValue.success
+        onStatus(status)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.netflix.mediaclient.service.user
+
+import auth.LogoutRequestListener
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
+import statuses.CommonStatus
+
+class PerformClientLogoutCallback(
+    private val userAgent: UserAgentImpl,
+    private val logoutReason: UserAgent.LogoutReason,
+    private val callback: UserAgentCallback?,
+) : LogoutRequestListener {
+
+    override fun onLogoutRequestDone(message: String?, res: Status) {
+        userAgent.loginInProgress.set(false)
+        if (res.succeeded()) Log.d(logTag, successMessage) else Log.w(logTag, failureMessage)
+        userAgent.handleLogout(logoutReason)
+        callback?.onLogoutComplete(CommonStatus.OK, null)
+    }
+
+    private companion object {
+        val logTag = StringCipher.decode("")
+        val successMessage = StringCipher.decode("")
+        val failureMessage = StringCipher.decode("")
+    }
+}

@@ -1,0 +1,205 @@
+package com.netflix.nfgsdk.internal.d
+
+import android.content.Context
+
+import androidx.core.app.NotificationManagerCompat
+
+import com.netflix.android.api.msg.NetflixMessaging
+import com.netflix.cl.Logger
+import com.netflix.cl.model.context.DeepLinkInput
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.c.NetworkError
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.ParseError
+import com.netflix.mediaclient.service.msl.values
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.mediaclient.util.logDx
+import com.netflix.mediaclient.util.logEx
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.NoConnectionError
+
+class MessagingHandler(
+    sdk: NoConnectionError
+) : NetflixMessaging {
+
+    /**
+     * Sends the stored token again when the profile becomes signed in. Login and logout need no
+     * action here.
+     */
+    inner class ProfileChangeListener : UserStatusListener {
+        override fun onProfileChange(signedIn: Boolean) {
+            if (signedIn) {
+                com.netflix.mediaclient.b.valueOf.NetworkError(
+                    pushTag,
+                    "UserStatusListener onProfileChange"
+                )
+                restoreToken()
+            }
+        }
+
+        override fun onLogin() {
+            // no-op
+        }
+
+        override fun onLogout(nmLogOutReason: UserAgent.LogoutReason?) {
+            // no-op
+        }
+    }
+
+    private val pushTag = "nf_push"
+    private val platform: NetflixPlatform = sdk.AuthFailureError()
+    private val gameAppContext: GameAppContext = sdk.valueOf()
+    private val appContext: Context = gameAppContext.valueOf()
+
+    private val eventTracker = PushEventTracker(platform)
+
+    private val platformListener = object : ParseError {
+        override fun JSONException(status: Status) {
+            // no-op
+        }
+
+        // After this callback, the stored token is sent, and later profile sign-ins send it again.
+        override fun AuthFailureError(userAgent: UserAgent) {
+            com.netflix.mediaclient.b.valueOf.valueOf(
+                pushTag,
+                "NetflixPlatformListener onInitialized"
+            )
+
+            addUserListener(userAgent)
+            restoreToken()
+        }
+    }
+
+    /**
+     * Until the platform calls back, no user listener exists and no stored token is sent.
+     */
+    init {
+        sdk.AuthFailureError().NetworkError(platformListener)
+    }
+
+    /**
+     * Sends only for a logged-in user whose MSL agent resolves. Otherwise the token stays stored
+     * for a later restoreToken.
+     */
+    private fun handleToken(pushDeviceToken: String) {
+        val userAgent: UserAgent? =
+            platform.valueOf().NetworkError(UserAgent::class.java)
+        if (userAgent != null && userAgent.isUserLoggedIn()) {
+            // Push token requests are sent through the MSL agent
+            val msl: values = platform.valueOf()
+                .NetworkError(values::class.java) ?: return
+
+            dispatchToken(pushDeviceToken, msl)
+        }
+    }
+
+    private fun addUserListener(userAgent: UserAgent?) {
+        val userStatusListener: UserStatusListener = ProfileChangeListener()
+        userAgent?.addListener(userStatusListener)
+    }
+
+    /**
+     * Reads the token that onPushToken saved under "nf_push_token". Nothing happens when none was
+     * saved.
+     */
+    private fun restoreToken() {
+        val pushDeviceToken = logDx.NetworkError(
+            appContext, "nf_push_token", null as String?
+        )
+        if (pushDeviceToken != null) {
+            handleToken(pushDeviceToken)
+        }
+    }
+
+    private fun revokePushToken(pushDeviceToken: String, msl: values) {
+        msl.AuthFailureError(com.netflix.mediaclient.service.msg.JSONException(
+            pushDeviceToken,
+            appContext,
+            object : com.netflix.mediaclient.service.msg.JSONException.JSONException_2 {
+                override fun NetworkError(res: Status) {
+                    com.netflix.mediaclient.b.valueOf.values(
+                        pushTag,
+                        "onRevokePushConsentFailure %s",
+                        res
+                    )
+                }
+
+                override fun valueOf() {
+                    com.netflix.mediaclient.b.valueOf.valueOf(pushTag, "onRevokePushConsentSuccessful")
+                }
+            }
+        ) as NetworkError)
+    }
+
+    private fun dispatchToken(
+        pushDeviceToken: String,
+        msl: values
+    ) {
+        // Notification permission picks the request: enabled registers the token, and disabled
+        // revokes it. Turning notifications off is therefore sent on the next restore.
+        val manager = NotificationManagerCompat.from(appContext)
+        val notificationsEnabled = manager.areNotificationsEnabled()
+        "notificationsEnabled=$notificationsEnabled"
+        if (notificationsEnabled) {
+            registerDevice(pushDeviceToken, msl)
+        } else {
+            revokePushToken(pushDeviceToken, msl)
+        }
+    }
+
+    private fun registerDevice(pushDeviceToken: String, msl: values) {
+        msl.AuthFailureError(com.netflix.mediaclient.service.msg.values(
+            pushDeviceToken,
+            appContext,
+            object : com.netflix.mediaclient.service.msg.values.NetworkError {
+                override fun JSONException() {
+                    com.netflix.mediaclient.b.valueOf.valueOf(
+                        pushTag,
+                        "onRegisterPushDeviceTokenSuccessful"
+                    )
+                }
+
+                override fun JSONException(res: Status) {
+                    com.netflix.mediaclient.b.valueOf.values(
+                        pushTag,
+                        "onRegisterPushDeviceTokenFailure %s",
+                        res
+                    )
+                }
+            }
+        ) as NetworkError)
+    }
+
+    /**
+     * Returns early when logEx.AuthFailureError(deepLinkURL) is true.
+     */
+    override fun onDeeplinkReceived(deepLinkURL: String, processedByGame: Boolean) {
+        if (logEx.AuthFailureError(deepLinkURL)) return
+
+        val sb  = StringBuilder(deepLinkURL)
+
+        if (deepLinkURL.contains("?")) {
+            sb.append("&")
+        } else {
+            sb.append("?")
+        }
+
+        sb.append("processedByGame=").append(processedByGame)
+        Logger.addContext(DeepLinkInput(sb.toString(), 1.0))
+    }
+
+    override fun onMessagingEvent(eventType: NetflixMessaging.MessagingEventType, jsonData: String) {
+        eventTracker.track(eventType, jsonData)
+    }
+
+    override fun onPushToken(pushDeviceToken: String) {
+        "onPushToken pushDeviceToken = $pushDeviceToken"
+        // Stored before the check, so restoreToken can send it later if AuthFailureError() is
+        // false now.
+        logDx.AuthFailureError(appContext, "nf_push_token", pushDeviceToken)
+        if (platform.AuthFailureError()) {
+            handleToken(pushDeviceToken)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package leaderboard
+
+import app.adapters.ItemsData
+import app.adapters.NodeWrapper
+
+import app.schema.types.EntryNotFoundType
+import app.schema.types.LeaderboardEntriesType
+import app.schema.types.LeaderboardEntryType
+import app.schema.types.LeaderboardType
+import app.schema.types.NonRecurringLeaderboardType
+import app.schema.types.UnknownLeaderboardType
+import app.schema.types.VersionNotFoundType
+
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.netflix.games.leaderboards.internal.LeaderboardEntry
+import com.netflix.games.leaderboards.internal.LeaderboardStatus
+import com.netflix.mediaclient.Log
+
+import leaderboard2.LeaderboardEntryImpl
+import leaderboard2.LeaderboardPageImpl
+import leaderboard2.LeaderboardResult
+
+internal object LeaderboardQueries {
+    private lateinit var resultLogPrefix: String
+
+    private lateinit var errorLogPrefix: String
+
+    private lateinit var unknownTypePrefix: String
+
+    private lateinit var notNumberMessage: String
+
+    private lateinit var logTag: String
+
+    private fun mapEntries(leaderboardEntries: List<NodeWrapper>?): List<LeaderboardEntry> = when (val leaderboardEntries = leaderboardEntries) {
+        null -> emptyList()
+        else -> {
+            val arrayList = ArrayList<LeaderboardEntry>()
+            val iterator = leaderboardEntries.iterator()
+            while (iterator.hasNext()) {
+                val leaderboardEntry = iterator.next().node
+                when {
+                    leaderboardEntry.typename != LeaderboardEntryType.type.name -> continue
+                    else -> {
+                        val sizedEntry = leaderboardEntry.entry
+                        arrayList.add(LeaderboardEntryImpl(sizedEntry.index, sizedEntry.count, toLongValue(sizedEntry.payload), sizedEntry.target.ref.id, sizedEntry.target.ref.user?.fullHandle?.handle))
+                    }
+                }
+            }
+            arrayList
+        }
+    }
+
+    private fun mapResponse(leaderboardEntries: ItemsData?): LeaderboardResult = toResult(leaderboardEntries)
+
+    private fun resultForTypename(leaderboardTypeName: String?, leaderboardEntries: ItemsData?): LeaderboardResult {
+        val name = leaderboardTypeName
+        val `object` = LeaderboardEntriesType.type.name
+        when {
+            (name == `object`) -> return toResult(leaderboardEntries)
+            (name == EntryNotFoundType.type.name) -> return LeaderboardResult(LeaderboardStatus.ERROR_ENTRY_NOT_FOUND, null)
+            (name == NonRecurringLeaderboardType.type.name) -> return LeaderboardResult(LeaderboardStatus.ERROR_LEADERBOARD_NON_RECURRING, null)
+            (name == VersionNotFoundType.type.name) -> return LeaderboardResult(LeaderboardStatus.ERROR_VERSION_NOT_FOUND, null)
+            else -> {
+                Log.logError(logTag, unknownTypePrefix + leaderboardTypeName)
+                return LeaderboardResult(LeaderboardStatus.ERROR_UNKNOWN, null)
+            }
+        }
+    }
+
+    private fun fetchWithErrors(leaderboardTypename: String?, leaderboardEntriesBuilder: () -> LeaderboardResult): LeaderboardResult = try {
+        resolveTypename(leaderboardTypename, leaderboardEntriesBuilder).also { Log.logDebug(logTag, resultLogPrefix + it) }
+    } catch (e: ApolloException) {
+        Log.logError(logTag, errorLogPrefix + e.localizedMessage)
+        LeaderboardResult(LeaderboardStatus.ERROR_INTERNAL, null)
+    }
+
+    private fun resolveTypename(leaderboardTypeName: String?, leaderboardEntriesBuilder: () -> LeaderboardResult): LeaderboardResult = when {
+        (leaderboardTypeName == LeaderboardType.type.name) -> leaderboardEntriesBuilder()
+        (leaderboardTypeName == UnknownLeaderboardType.type.name) -> LeaderboardResult(LeaderboardStatus.ERROR_UNKNOWN_LEADERBOARD, null)
+        else -> {
+            Log.logError(logTag, unknownTypePrefix + leaderboardTypeName)
+            LeaderboardResult(LeaderboardStatus.ERROR_UNKNOWN, null)
+        }
+    }
+
+    fun toLongValue(vararg objects: Any?): Long {
+        val objectValue = objects.first()
+        return when {
+            (objectValue is Number) -> objectValue.toLong()
+            else -> throw Exception(notNumberMessage)
+        }
+    }
+
+    private fun toResult(leaderboardEntries: ItemsData?): LeaderboardResult {
+        val pageinfo = leaderboardEntries?.owner?.pageInfo
+        return LeaderboardResult(LeaderboardStatus.OK, LeaderboardPageImpl(pageinfo?.startCursor, pageinfo?.endCursor, pageinfo?.hasNext ?: false, pageinfo?.hasPrevious ?: false, mapEntries(leaderboardEntries?.tags)))
+    }
+
+    fun statusForError(exception: Throwable): LeaderboardStatus {
+        Log.logError(logTag, errorLogPrefix + exception.localizedMessage)
+        return when {
+            (exception is ApolloNetworkException) -> LeaderboardStatus.ERROR_NETWORK
+            else -> LeaderboardStatus.ERROR_INTERNAL
+        }
+    }
+
+    fun toLeaderboardResult(leaderboardTypeName: String?, leaderboardEntries: ItemsData?): LeaderboardResult = fetchWithErrors(leaderboardTypeName) { mapResponse(leaderboardEntries) }
+
+    fun toLeaderboardResult(leaderboardTypeName: String?, playerCentricLeaderboardEntryTypeName: String?, leaderboardEntries: ItemsData?): LeaderboardResult = fetchWithErrors(leaderboardTypeName) { resultForTypename(playerCentricLeaderboardEntryTypeName, leaderboardEntries) }
+
+    // Encoded string constants, decoded when the object is initialized
+    @JvmStatic
+    fun initFields(reset: Boolean) {
+        if (reset) {
+            initFields(false)
+        }
+        resultLogPrefix = StringDecoder.decode("")
+        notNumberMessage = StringDecoder.decode("")
+        unknownTypePrefix = StringDecoder.decode("")
+        errorLogPrefix = StringDecoder.decode("")
+        logTag = StringDecoder.decode("")
+    }
+
+    init {
+        initFields(false)
+    }
+}
