@@ -178,8 +178,9 @@ def run_aapt(root, target, framework, manifest, libs):
         os.remove(apk)
     os.makedirs(r_dir)
     packages = sorted({p for p, _, has_r in libs if has_r and p != APP_PACKAGE})
-    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-               '-M', manifest, '-S', os.path.join(root, 'src', 'main', 'res')]
+    command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest]
+    if os.path.isdir(os.path.join(root, 'src', 'main', 'res')):
+        command += ['-S', os.path.join(root, 'src', 'main', 'res')]
     for _, res, _ in libs:
         if res:
             command += ['-S', res]
