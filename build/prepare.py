@@ -16,8 +16,17 @@ TARGET = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
+def stub_classes():
+    # Classes that stubs/ stands in for (e.g. SQLCipher's, whose native library cannot load on
+    # the JVM): the AARs' own copies of them, inner classes included, are left out.
+    stubs = os.path.join(ROOT, 'stubs')
+    return {os.path.relpath(os.path.join(d, n), stubs).rsplit('.', 1)[0].replace(os.sep, '/')
+            for d, _, names in os.walk(stubs) for n in names if n.endswith(('.java', '.kt'))}
+
+
 def expand_aars(aar_dir, dest):
     stamp = os.path.join(dest, '.aars-expanded')
+    skipped = stub_classes()
     if not os.path.isdir(aar_dir) or os.path.exists(stamp):
         return
     os.makedirs(dest, exist_ok=True)
@@ -30,6 +39,8 @@ def expand_aars(aar_dir, dest):
                     with aar.open(entry) as raw, zipfile.ZipFile(raw) as jar:
                         for item in jar.infolist():
                             if item.is_dir() or item.filename in ('META-INF/MANIFEST.MF', 'module-info.class'):
+                                continue
+                            if item.filename.endswith('.class') and item.filename[:-6].split('$')[0] in skipped:
                                 continue
                             jar.extract(item, dest)
     open(stamp, 'w').close()

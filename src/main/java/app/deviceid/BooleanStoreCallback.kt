@@ -3,7 +3,7 @@ package app.deviceid
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 class BooleanStoreCallback(private val callback: (Boolean) -> Unit) :
-    NgpStoreApi.NgpStoreReadListener {
+    NgpStoreApi.NgpStoreReadListener<Any?> {
 
     override fun onNgpStoreReadDone(ngpStoreBlob: Any?) {
         notifyResult(ngpStoreBlob as Boolean?)

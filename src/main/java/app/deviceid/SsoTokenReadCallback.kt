@@ -7,7 +7,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 class SsoTokenReadCallback(
     private val startTimeMs: Long,
     private val requestId: String?,
-    private val callback: ServiceCompanion) : NgpStoreApi.NgpStoreReadListener {
+    private val callback: ServiceCompanion) : NgpStoreApi.NgpStoreReadListener<Any?> {
 
     override fun onNgpStoreReadDone(ngpStoreBlob: Any?) {
         logAndForward(ngpStoreBlob as NgpStoreApi.NgpSsoStoreBlob?)

@@ -6,7 +6,7 @@ import com.netflix.nfgsdk.internal.storage.BaseStore
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 // Store entry that only logs the value it is handed and always reports success
-class LogStore(cp: ContentProviderStore, listener: NgpStoreApi.NgpStoreReadListener) :
+class LogStore(cp: ContentProviderStore, listener: NgpStoreApi.NgpStoreReadListener<Any?>) :
     BaseStore(cp, listener) {
 
     companion object {

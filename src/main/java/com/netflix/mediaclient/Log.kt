@@ -32,6 +32,9 @@ object Log {
     }
 
     @JvmStatic
+    fun d(tag: String?, message: String): Int = logDebug(tag, message)
+
+    @JvmStatic
     fun logError(tag: String?, message: String): Int = if (enabled) android.util.Log.e(tag, message) else 0
 
     @JvmStatic

@@ -37,7 +37,7 @@ class AppSecurityChecker(application: Application) {
         // Check if we've requested the permission in our manifest
         hasRequestedPermission = try {
             val packageInfo = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS)
-            packageInfo.requestedPermissions.contains(StringTable2.decodeString(""))
+            packageInfo.requestedPermissions!!.contains(StringTable2.decodeString(""))
         } catch (e: Exception) {
             Log.logErrorFormat(StringTable2.decodeString(""), StringTable2.decodeString(""), e)
             false
@@ -64,7 +64,7 @@ class AppSecurityChecker(application: Application) {
                 val packageInfo = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_SIGNATURES)
                 val cf = CertificateFactory.getInstance(StringTable2.decodeString(""))
                 var isValid = false
-                for (signature in packageInfo.signatures) {
+                for (signature in packageInfo.signatures!!) {
                     val cert = cf.generateCertificate(signature.toByteArray().inputStream()) as X509Certificate
                     val issuer = cert.issuerDN.name
                     Log.logDebug(StringTable2.decodeString(""), StringTable2.decodeString("") + issuer)
