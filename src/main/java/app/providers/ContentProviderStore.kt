@@ -20,10 +20,12 @@ import kotlin.math.min
 
 abstract class ContentProviderStore(clientContext: PlatformClientContext, dataSource : AgentHost) :
     NgpStoreApi {
+    @JvmField
     val executor: ThreadPoolExecutor
 
     val dataSource: AgentHost = dataSource
 
+    @JvmField
     val clientContext: PlatformClientContext = clientContext
 
     fun queryProviderUris(): List<Uri> {

@@ -14,7 +14,7 @@ public abstract class UpdateTask extends ClientTaskBase {
     public static char[] xorKeyTable;
     public final Object value;
 
-    public final void scheduleUpdate() {
+    public final void write() {
         this.executor.execute(this::runUpdates);
     }
 
