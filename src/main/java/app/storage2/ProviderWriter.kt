@@ -63,7 +63,7 @@ abstract class ProviderWriter {
         }
 
         @JvmStatic
-        fun insertValue(context: Context, keyType: String, value: String?) {
+        fun writeRecord(context: Context, keyType: String, value: String?) {
             val str = logPrefix
             try {
                 val str2 = uriPrefix
