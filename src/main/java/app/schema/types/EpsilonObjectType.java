@@ -13,6 +13,6 @@ public abstract class EpsilonObjectType {
     static {
         List list = CollectionsKt.listOf(AspenInterfaceType.companion.type(), DaisyInterfaceType.companion.type(), EmberInterfaceType.companion.type());
         String s = TextHelper.decode("");
-        objectType = new ObjectType(s, null, list, 2, null);
+        objectType = new ObjectType(s, CollectionsKt.emptyList(), list);
     }
 }

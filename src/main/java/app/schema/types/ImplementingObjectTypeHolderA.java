@@ -7,5 +7,5 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ImplementingObjectTypeHolderA {
     public static final FragmentField Companion = new FragmentField(null);
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeH.companion.getType(), InterfaceSchemaNC.companion.getType()}), 2, null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeH.companion.getType(), InterfaceSchemaNC.companion.getType()}));
 }

@@ -6,5 +6,5 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ImplementingObjectTypeHolderB {
     public static final ImplementingObjectTypeHolderBCompanion Companion = new ImplementingObjectTypeHolderBCompanion(null);
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, CollectionsKt.listOf(InterfaceTypeF.companion.getType()), 2, null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(InterfaceTypeF.companion.getType()));
 }

@@ -7,5 +7,5 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ImplementingObjectTypeHolderC {
     public static final ImplementingObjectTypeHolderCCompanion Companion = new ImplementingObjectTypeHolderCCompanion(null);
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeE.companion.getType(), ChiInterfaceType.Companion.getType()}), 2, null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeE.companion.getType(), ChiInterfaceType.Companion.getType()}));
 }

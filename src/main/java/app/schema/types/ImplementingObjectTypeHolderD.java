@@ -6,5 +6,5 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ImplementingObjectTypeHolderD {
     public static final ObjectAdapter3 companion = new ObjectAdapter3(null);
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, CollectionsKt.listOf(InterfaceSchemaNC.companion.getType()), 2, null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(InterfaceSchemaNC.companion.getType()));
 }

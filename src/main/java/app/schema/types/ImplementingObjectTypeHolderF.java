@@ -7,5 +7,5 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ImplementingObjectTypeHolderF {
     public static final ImplementingObjectTypeHolderFCompanion Companion = new ImplementingObjectTypeHolderFCompanion(null);
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceSchemaNC.companion.getType(), InterfaceTypeB.companion.getType(), InterfaceTypeF.companion.getType()}), 2, null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(new InterfaceType[]{InterfaceSchemaNC.companion.getType(), InterfaceTypeB.companion.getType(), InterfaceTypeF.companion.getType()}));
 }

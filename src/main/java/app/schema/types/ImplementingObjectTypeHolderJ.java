@@ -7,5 +7,5 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ImplementingObjectTypeHolderJ {
     public static final ImplementingObjectTypeHolderJCompanion Companion = new ImplementingObjectTypeHolderJCompanion(null);
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeHolderVerdite.companion.getType(), InterfaceTypeF.companion.getType()}), 2, null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeHolderVerdite.companion.getType(), InterfaceTypeF.companion.getType()}));
 }

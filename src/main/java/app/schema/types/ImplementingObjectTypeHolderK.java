@@ -6,5 +6,5 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ImplementingObjectTypeHolderK {
     public static final ImplementingObjectTypeHolderKCompanion Companion = new ImplementingObjectTypeHolderKCompanion(null);
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), null, CollectionsKt.listOf(InterfaceTypeF.companion.getType()), 2, null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(InterfaceTypeF.companion.getType()));
 }

@@ -11,12 +11,10 @@ public abstract class InterfaceObjectType12 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
+      CollectionsKt.emptyList(),
       CollectionsKt.listOf(
           new InterfaceType[] { InterfaceTypeHolderVerdite.companion.getType(),
           IotaInterfaceType.companion.getType() }
-      ),
-      2,
-      null
+      )
   );
 }

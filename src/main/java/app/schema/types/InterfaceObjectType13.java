@@ -10,9 +10,7 @@ public abstract class InterfaceObjectType13 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
-      CollectionsKt.listOf(IotaInterfaceType.companion.getType()),
-      2,
-      null
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(IotaInterfaceType.companion.getType())
   );
 }

@@ -11,12 +11,10 @@ public abstract class InterfaceObjectType14 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
+      CollectionsKt.emptyList(),
       CollectionsKt.listOf(
           new InterfaceType[] { InnerFragmentAdapter.companion.getType(),
           FragmentAdapter.companion.getType(), AlphaInterfaceType.companion.getType() }
-      ),
-      2,
-      null
+      )
   );
 }

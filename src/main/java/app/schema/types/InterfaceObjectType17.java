@@ -11,12 +11,10 @@ public abstract class InterfaceObjectType17 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
+      CollectionsKt.emptyList(),
       CollectionsKt.listOf(
           new InterfaceType[] { AlphaInterfaceType.companion.getType(),
           IotaInterfaceType.companion.getType() }
-      ),
-      2,
-      null
+      )
   );
 }

@@ -10,9 +10,7 @@ public abstract class InterfaceObjectType18 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
-      CollectionsKt.listOf(InterfaceTypeHolderGypsum.companion.getType()),
-      2,
-      null
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(InterfaceTypeHolderGypsum.companion.getType())
   );
 }

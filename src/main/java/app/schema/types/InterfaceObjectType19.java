@@ -10,9 +10,7 @@ public abstract class InterfaceObjectType19 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
-      CollectionsKt.listOf(GammaInterfaceType.companion.getType()),
-      2,
-      null
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(GammaInterfaceType.companion.getType())
   );
 }

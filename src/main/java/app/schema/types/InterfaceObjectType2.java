@@ -11,13 +11,11 @@ public abstract class InterfaceObjectType2 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
+      CollectionsKt.emptyList(),
       CollectionsKt.listOf(
           new InterfaceType[] { InnerFragmentAdapter.companion.getType(),
           FragmentAdapter.companion.getType(), AlphaInterfaceType.companion.getType(),
           InterfaceTypeHolderVerdite.companion.getType() }
-      ),
-      2,
-      null
+      )
   );
 }

@@ -11,12 +11,10 @@ public abstract class InterfaceObjectType20 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
+      CollectionsKt.emptyList(),
       CollectionsKt.listOf(
           new InterfaceType[] { DeltaInterfaceType.companion.getType(),
           ChiInterfaceType.Companion.getType() }
-      ),
-      2,
-      null
+      )
   );
 }

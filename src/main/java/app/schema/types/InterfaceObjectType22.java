@@ -10,9 +10,7 @@ public abstract class InterfaceObjectType22 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
-      CollectionsKt.listOf(BetaInterfaceType.companion.getType()),
-      2,
-      null
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(BetaInterfaceType.companion.getType())
   );
 }

@@ -10,9 +10,7 @@ public abstract class InterfaceObjectType5 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
-      CollectionsKt.listOf(PhiInterfaceType.Companion.getType()),
-      2,
-      null
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(PhiInterfaceType.Companion.getType())
   );
 }

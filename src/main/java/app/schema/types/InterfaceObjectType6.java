@@ -10,9 +10,7 @@ public abstract class InterfaceObjectType6 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
-      CollectionsKt.listOf(DeltaInterfaceType.companion.getType()),
-      2,
-      null
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(DeltaInterfaceType.companion.getType())
   );
 }

@@ -10,9 +10,7 @@ public abstract class InterfaceObjectType7 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
-      CollectionsKt.listOf(NgpLoginConfigMarker.owner.getType()),
-      2,
-      null
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(NgpLoginConfigMarker.owner.getType())
   );
 }

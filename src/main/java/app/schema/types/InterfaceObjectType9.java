@@ -11,12 +11,10 @@ public abstract class InterfaceObjectType9 {
 
   public static final ObjectType type = new ObjectType(
       TextHelper.text(""),
-      null,
+      CollectionsKt.emptyList(),
       CollectionsKt.listOf(
           new InterfaceType[] { BetaInterfaceType.companion.getType(),
           KappaInterfaceType.companion.getType() }
-      ),
-      2,
-      null
+      )
   );
 }

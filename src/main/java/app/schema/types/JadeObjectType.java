@@ -13,6 +13,6 @@ public abstract class JadeObjectType {
     static {
         List list = CollectionsKt.listOf(QuartzInterfaceType.Companion.type());
         String s = TextHelper.decode("");
-        objectType = new ObjectType(s, null, list, 2, null);
+        objectType = new ObjectType(s, CollectionsKt.emptyList(), list);
     }
 }

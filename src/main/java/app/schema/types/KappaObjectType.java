@@ -13,6 +13,6 @@ public abstract class KappaObjectType {
     static {
         List list = CollectionsKt.listOf(CobaltInterfaceType.companion.type());
         String s = TextHelper.decode("");
-        objectType = new ObjectType(s, null, list, 2, null);
+        objectType = new ObjectType(s, CollectionsKt.emptyList(), list);
     }
 }

@@ -15,6 +15,6 @@ public abstract class ObjectSchema2_2N {
   static {
       List list = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeG.companion.getType(), InterfaceTypeA.companion.getType(), InterfaceSchemaNC.companion.getType()});
       String name = TextHelper.decode("");
-      type = new ObjectType(name, null, list, 2, null);
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
   }
 }

@@ -15,6 +15,6 @@ public abstract class ObjectSchema3_2L {
   static {
       List list = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeG.companion.getType(), InterfaceTypeA.companion.getType(), InterfaceSchemaNC.companion.getType(), InterfaceTypeHolderVerdite.companion.getType()});
       String name = TextHelper.decode("");
-      type = new ObjectType(name, null, list, 2, null);
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
   }
 }

@@ -13,8 +13,8 @@ public abstract class ObjectSchema3_2N {
   public static final ObjectType type;
 
   static {
-      List list = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeG.companion.getType(), OmicronInterfaceType.companion.getType(), InterfaceTypeA.companion.getType(), InterfaceSchemaNC.companion.getType()});
+      List list = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeG.companion.getType(), OmicronInterfaceType.Companion.getType(), InterfaceTypeA.companion.getType(), InterfaceSchemaNC.companion.getType()});
       String name = TextHelper.decode("");
-      type = new ObjectType(name, null, list, 2, null);
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
   }
 }

@@ -15,6 +15,6 @@ public abstract class ObjectSchemaKK {
   static {
       List list = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeHolderVerdite.companion.getType(), InterfaceTypeF.companion.getType()});
       String name = TextHelper.decode("");
-      type = new ObjectType(name, null, list, 2, null);
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
   }
 }

@@ -12,8 +12,8 @@ public abstract class ObjectSchemaKM {
   public static final ObjectType type;
 
   static {
-      List list = CollectionsKt.listOf(PhiInterfaceType.companion.getType());
+      List list = CollectionsKt.listOf(PhiInterfaceType.Companion.getType());
       String name = TextHelper.decode("");
-      type = new ObjectType(name, null, list, 2, null);
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
   }
 }

@@ -14,6 +14,6 @@ public abstract class ObjectSchemaL6 {
   static {
       List list = CollectionsKt.listOf(InterfaceSchemaNC.companion.getType());
       String name = TextHelper.decode("");
-      type = new ObjectType(name, null, list, 2, null);
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
   }
 }

@@ -15,6 +15,6 @@ public abstract class ObjectSchemaMK {
   static {
       List list = CollectionsKt.listOf(new InterfaceType[]{InterfaceSchemaLD.companion.getType(), InterfaceTypeHolderVerdite.companion.getType(), InterfaceTypeB.companion.getType(), InterfaceTypeF.companion.getType()});
       String name = TextHelper.decode("");
-      type = new ObjectType(name, null, list, 2, null);
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
   }
 }

@@ -10,5 +10,5 @@ import kotlin.collections.CollectionsKt;
 public abstract class ObjectTypeHolderDiamond {
     public static final ObjectTypeHolderDiamondCompanion companion = new ObjectTypeHolderDiamondCompanion(null);
 
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(PhiInterfaceType.companion.get()));
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(PhiInterfaceType.Companion.get()));
 }

@@ -10,5 +10,5 @@ import kotlin.collections.CollectionsKt;
 public abstract class ObjectTypeHolderFluorite {
     public static final ObjectTypeHolderFluoriteCompanion companion = new ObjectTypeHolderFluoriteCompanion(null);
 
-    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(PhiInterfaceType.companion.get()));
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(PhiInterfaceType.Companion.get()));
 }

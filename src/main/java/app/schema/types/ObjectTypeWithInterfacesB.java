@@ -14,6 +14,6 @@ public abstract class ObjectTypeWithInterfacesB {
     static {
         List interfaces = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeG.companion.getType(), InterfaceTypeA.companion.getType(), InterfaceTypeHolderAlpha.companion.getType()});
         String name = TextHelper.decode("");
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
     }
 }

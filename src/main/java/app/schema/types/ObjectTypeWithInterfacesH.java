@@ -14,6 +14,6 @@ public abstract class ObjectTypeWithInterfacesH {
     static {
         List interfaces = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeHolderAlpha.companion.getType(), InterfaceType2.companion.getType()});
         String name = TextHelper.decode("");
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
     }
 }

@@ -13,6 +13,6 @@ public abstract class ObjectTypeWithInterfacesJ {
     static {
         List interfaces = CollectionsKt.listOf(InterfaceTypeHolderSigma.companion.getType());
         String name = TextHelper.decode("");
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
     }
 }

@@ -11,8 +11,8 @@ public abstract class ObjectTypeWithInterfacesL {
     public static final ObjectType type;
 
     static {
-        List interfaces = CollectionsKt.listOf(PhiInterfaceType.companion.getInterfaceType());
+        List interfaces = CollectionsKt.listOf(PhiInterfaceType.Companion.getInterfaceType());
         String name = TextHelper.decode("");
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
     }
 }

@@ -13,6 +13,6 @@ public abstract class ObjectTypeWithInterfacesN {
     static {
         List interfaces = CollectionsKt.listOf(InterfaceTypeE.companion.getType());
         String name = TextHelper.decode("");
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
     }
 }

@@ -14,6 +14,6 @@ public abstract class ObjectTypeWithInterfacesT {
     static {
         List interfaces = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeB.companion.getType(), InterfaceTypeF.companion.getType()});
         String name = TextHelper.decode("");
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
     }
 }

@@ -14,6 +14,6 @@ public abstract class ObjectTypeWithInterfacesU {
     static {
         List interfaces = CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeHolderAlpha.companion.getType(), InterfaceTypeHolderBeta.companion.getType()});
         String name = TextHelper.decode("");
-        type = new ObjectType(name, null, interfaces, 2, null);
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
     }
 }

@@ -13,6 +13,6 @@ public abstract class SageObjectType {
     static {
         List list = CollectionsKt.listOf(MossInterfaceType.companion.type(), FragmentAdapter.companion.type(), AspenInterfaceType.companion.type());
         String s = TextHelper.decode("");
-        objectType = new ObjectType(s, null, list, 2, null);
+        objectType = new ObjectType(s, CollectionsKt.emptyList(), list);
     }
 }

@@ -9,7 +9,7 @@ public abstract class UnionSchemaMO {
   public static final UnionType type;
 
   static {
-      ObjectType[] types = {NuObjectType.companion.getType(), ObjectTypeR.companion.getType()};
+      ObjectType[] types = {NuObjectType.Companion.getType(), ObjectTypeR.companion.getType()};
       String name = TextHelper.decode("");
       type = new UnionType(name, types);
   }

@@ -9,7 +9,7 @@ public abstract class UnionSchemaN8 {
   public static final UnionType type;
 
   static {
-      ObjectType[] types = {RhoObjectType.companion.getType(), ObjectSchemaL8.companion.getType()};
+      ObjectType[] types = {RhoObjectType.Companion.getType(), ObjectSchemaL8.companion.getType()};
       String name = TextHelper.decode("");
       type = new UnionType(name, types);
   }

@@ -9,7 +9,7 @@ public abstract class UnionSchemaN9 {
   public static final UnionType type;
 
   static {
-      ObjectType[] types = {ObjectSchema9.companion.getType(), ObjectTypeE.companion.getType(), SigmaObjectType.companion.getType()};
+      ObjectType[] types = {ObjectSchema9.companion.getType(), ObjectTypeE.companion.getType(), SigmaObjectType.Companion.getType()};
       String name = TextHelper.decode("");
       type = new UnionType(name, types);
   }

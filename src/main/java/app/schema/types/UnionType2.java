@@ -11,12 +11,12 @@ public abstract class UnionType2 {
       TextHelper.text(""),
       new ObjectType[] { ObjectTypeHolderKilo.companion.getType(),
           CoralObjectType.companion.getType(), OakObjectType.Companion.getType(),
-          ObjectTypeHolderGarnet.companion.getType(), AmberObjectType.companion.getType(),
-          InterfaceObjectType10.companion.getType(), MapleObjectType.companion.getType(),
+          ObjectTypeHolderGarnet.companion.getType(), AmberObjectType.Companion.getType(),
+          InterfaceObjectType10.companion.getType(), MapleObjectType.Companion.getType(),
           InterfaceObjectType22.companion.getType(), IvoryObjectType.Companion.getType(),
           PineObjectType.Companion.getType(), ZetaObjectType.Companion.getType(),
           ObjectTypeHolderJade.companion.getType(), OnyxObjectType.Companion.getType(),
-          CedarObjectType.companion.getType(), InterfaceObjectType9.companion.getType(),
+          CedarObjectType.Companion.getType(), InterfaceObjectType9.companion.getType(),
           ReedObjectType.Companion.getType() }
   );
 }

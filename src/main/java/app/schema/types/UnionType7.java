@@ -10,6 +10,6 @@ public abstract class UnionType7 {
   public static final UnionType type = new UnionType(
       TextHelper.text(""),
       new ObjectType[] { ObjectTypeHolderRuby.companion.getType(),
-      ElmObjectType.companion.getType(), TauObjectType.Companion.getType() }
+      ElmObjectType.Companion.getType(), TauObjectType.Companion.getType() }
   );
 }

@@ -10,9 +10,9 @@ public abstract class UnionType9 {
   public static final UnionType type = new UnionType(
       TextHelper.text(""),
       new ObjectType[] { TopazObjectType.companion.getType(),
-          BirchObjectType.companion.getType(), ObjectTypeHolderDolomite.companion.getType(),
+          BirchObjectType.Companion.getType(), ObjectTypeHolderDolomite.companion.getType(),
           GreenObjectType.Companion.getType(), EpsilonObjectType.Companion.getType(),
-          ObjectTypeHolderFeldspar.companion.getType(), PearlObjectType.companion.getType(),
+          ObjectTypeHolderFeldspar.companion.getType(), PearlObjectType.Companion.getType(),
           EtaObjectType.Companion.getType(), JadeObjectType.Companion.getType(),
           InterfaceObjectType11.companion.getType() }
   );

@@ -8,7 +8,7 @@ public abstract class UnionTypeD {
     public static final UnionType type;
 
     static {
-        ObjectType[] possibleTypes = {UmberObjectType.companion.getObjectType(), ObjectTypeM.companion.getType(), ObjectTypeD.companion.getType(), ObjectTypeHolderWillow.companion.getType()};
+        ObjectType[] possibleTypes = {UmberObjectType.Companion.getObjectType(), ObjectTypeM.companion.getType(), ObjectTypeD.companion.getType(), ObjectTypeHolderWillow.companion.getType()};
         String name = TextHelper.decode("");
         type = new UnionType(name, possibleTypes);
     }
