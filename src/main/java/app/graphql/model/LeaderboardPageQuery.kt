@@ -4,7 +4,7 @@ import app.adapters2.InputObjectAdapter
 import app.graphql.adapter.LeaderboardData4_ResponseAdapter
 import app.graphql.selections2.UnionFragmentSelections
 import app.schema.types.OptionalInputData
-import app.schema.types.QueryRootType
+import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,7 +32,7 @@ class LeaderboardPageQuery(
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringDecoder.decodeString(""),
-        type = QueryRootType.type
+        type = ObjectTypeHolderOscar.objectType
     )
     .selections(UnionFragmentSelections.__root)
     .build()

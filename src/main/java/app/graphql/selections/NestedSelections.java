@@ -16,7 +16,7 @@ import app.schema.types.ArgumentObjectType;
 import app.schema.types.CustomScalarHolderZircon;
 import app.schema.types.CustomScalarTypeC;
 import app.schema.types.CustomScalarTypeCCompanion;
-import app.schema.types.InterfaceTypeXenotime;
+import app.schema.types.InterfaceTypeHolderXenotime;
 import app.schema.types.ObjectTypeWithInterfacesP;
 import app.schema.types.UnionType2;
 
@@ -96,7 +96,7 @@ public abstract class NestedSelections {
         UnionType unionType = UnionType2.Companion.getType();
         String unionName = decode("");
         fields[2] = new CompiledField.Builder(unionName, unionType).selections(unionSelectionList).build();
-        InterfaceType interfaceType = InterfaceTypeXenotime.Companion.getType();
+        InterfaceType interfaceType = InterfaceTypeHolderXenotime.companion.getType();
         String interfaceName = decode("");
         fields[3] = new CompiledField.Builder(interfaceName, interfaceType).selections(interfaceSelectionList).build();
         nestedSelections = CollectionsKt.listOf(fields);

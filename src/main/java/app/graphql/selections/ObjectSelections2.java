@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledVariable;
 
 import app.schema.types.AliasedObjectType;
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.IntScalarType;
+import app.schema.types.CustomScalarTypeCCompanion;
 import app.schema.types.InterfaceTypeHolderXenotime;
 import app.schema.types.ObjectTypeWithInterfacesP;
 
@@ -23,7 +23,7 @@ public abstract class ObjectSelections2 {
 
     static {
         CompiledSelection[] interfaceSelections = new CompiledSelection[2];
-        IntScalarType scalarTypeC = CustomScalarTypeC.companion;
+        CustomScalarTypeCCompanion scalarTypeC = CustomScalarTypeC.companion;
         interfaceSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
         List possibleTypes = CollectionsKt.listOf(new String[]{decode(""), decode(""), decode(""),
                 decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),

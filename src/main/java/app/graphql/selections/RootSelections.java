@@ -12,8 +12,8 @@ import app.schema.types.CustomScalarHolderBravo;
 import app.schema.types.CustomScalarHolderZircon;
 import app.schema.types.CustomScalarTypeB;
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.FloatScalarType;
-import app.schema.types.IntScalarType;
+import app.schema.types.CustomScalarTypeBCompanion;
+import app.schema.types.CustomScalarTypeCCompanion;
 import app.schema.types.InterfaceTypeHolderXenotime;
 import app.schema.types.Level;
 import app.schema.types.ObjectTypeJ;
@@ -30,9 +30,9 @@ public abstract class RootSelections {
 
     static {
         CompiledField[] scalarFields = new CompiledField[3];
-        FloatScalarType scalarTypeB = CustomScalarTypeB.companion;
+        CustomScalarTypeBCompanion scalarTypeB = CustomScalarTypeB.companion;
         scalarFields[0] = new CompiledField.Builder(decode(""), scalarTypeB.getType()).build();
-        IntScalarType scalarTypeC = CustomScalarTypeC.companion;
+        CustomScalarTypeCCompanion scalarTypeC = CustomScalarTypeC.companion;
         scalarFields[1] = new CompiledField.Builder(decode(""), scalarTypeC.getType()).build();
         scalarFields[2] = new CompiledField.Builder(decode(""), CustomScalarHolderBravo.companion.getType()).build();
         List scalarSelections = CollectionsKt.listOf(scalarFields);

@@ -8,7 +8,7 @@ import app.schema.types.CustomScalarTypeA;
 import app.schema.types.CustomScalarTypeACompanion;
 import app.schema.types.CustomScalarTypeB;
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.IntScalarType;
+import app.schema.types.CustomScalarTypeCCompanion;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class TypeFieldSelections {
 
     static {
         CompiledField[] fields = new CompiledField[7];
-        IntScalarType scalarTypeC = CustomScalarTypeC.companion;
+        CustomScalarTypeCCompanion scalarTypeC = CustomScalarTypeC.companion;
         fields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
         fields[1] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
         CustomScalarTypeACompanion scalarTypeA = CustomScalarTypeA.companion;

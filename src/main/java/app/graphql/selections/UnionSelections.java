@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection;
 
 import app.schema.types.CustomScalarHolderZircon;
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.IntScalarType;
+import app.schema.types.CustomScalarTypeCCompanion;
 import app.schema.types.NestedObjectType;
 import app.schema.types.UnionType4;
 
@@ -21,7 +21,7 @@ public abstract class UnionSelections {
 
     static {
         CompiledSelection[] nestedSelections = new CompiledSelection[2];
-        IntScalarType scalarTypeC = CustomScalarTypeC.companion;
+        CustomScalarTypeCCompanion scalarTypeC = CustomScalarTypeC.companion;
         nestedSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
         nestedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(TypeFieldSelections.typeFields).build();
         List nestedObjectSelections = CollectionsKt.listOf(nestedSelections);

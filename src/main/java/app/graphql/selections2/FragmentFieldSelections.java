@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.IntScalarType;
+import app.schema.types.CustomScalarTypeCCompanion;
 import app.schema.types.UnionTypeHolderTopaz;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public abstract class FragmentFieldSelections {
    public static final List selections;
 
    static {
-      IntScalarType idScalar = CustomScalarTypeC.companion;
+      CustomScalarTypeCCompanion idScalar = CustomScalarTypeC.companion;
       List lines = CollectionsKt.listOf((new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build());
       List layer = CollectionsKt.listOf((new CompiledField.Builder(decode(""), idScalar.type())).build());
       CompiledSelection[] fragmentSelections = new CompiledSelection[3];

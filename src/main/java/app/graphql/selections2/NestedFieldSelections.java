@@ -17,7 +17,7 @@ import app.graphql.selections.ViewerSelections;
 
 import app.schema.types.CustomScalarHolderZircon;
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.IntScalarType;
+import app.schema.types.CustomScalarTypeCCompanion;
 import app.schema.types.NodeType;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public abstract class NestedFieldSelections {
 
    static {
       CompiledSelection[] nodeSelections = new CompiledSelection[7];
-      IntScalarType idScalar = CustomScalarTypeC.companion;
+      CustomScalarTypeCCompanion idScalar = CustomScalarTypeC.companion;
       nodeSelections[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build();
       nodeSelections[1] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(QuerySelections.selections).build();
       nodeSelections[2] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(DetailSelections.selections).build();

@@ -13,7 +13,7 @@ import app.schema.types.ConfigSource;
 import app.schema.types.CustomScalarHolderBravo;
 import app.schema.types.CustomScalarTypeB;
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.FloatScalarType;
+import app.schema.types.CustomScalarTypeBCompanion;
 import app.schema.types.ObjectTypeL;
 import app.schema.types.ObjectTypeO;
 import app.schema.types.ObjectTypeS;
@@ -37,7 +37,7 @@ public abstract class PageFieldSelections {
       scalarFields[3] = (new CompiledField.Builder(decode(""), listType)).build();
       List layout1 = CollectionsKt.listOf(scalarFields);
       CompiledField[] floatFields = new CompiledField[6];
-      FloatScalarType floatScalar = CustomScalarTypeB.companion;
+      CustomScalarTypeBCompanion floatScalar = CustomScalarTypeB.companion;
       floatFields[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
       floatFields[1] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
       floatFields[2] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();

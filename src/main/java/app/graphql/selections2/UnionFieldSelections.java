@@ -14,7 +14,7 @@ import app.schema.types.ContentObjectType;
 import app.schema.types.CustomScalarHolderZircon;
 import app.schema.types.CustomScalarTypeB;
 import app.schema.types.CustomScalarTypeC;
-import app.schema.types.IntScalarType;
+import app.schema.types.CustomScalarTypeCCompanion;
 import app.schema.types.UnionTypeD;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class UnionFieldSelections {
 
    static {
       CompiledSelection[] idSelections = new CompiledSelection[2];
-      IntScalarType idScalar = CustomScalarTypeC.companion;
+      CustomScalarTypeCCompanion idScalar = CustomScalarTypeC.companion;
       idSelections[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build();
       idSelections[1] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(ScalarPairSet.fields).build();
       List contentSelections = CollectionsKt.listOf(idSelections);
