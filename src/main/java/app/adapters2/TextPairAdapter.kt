@@ -18,8 +18,8 @@ public object TextPairAdapter : Adapter<TextPair> {
     `value`: TextPair,
   ) {
     writer.name(StringDecoder.decrypt(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.first)
+    StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
     writer.name(StringDecoder.decrypt(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.second)
+    StringAdapter.toJson(writer, customScalarAdapters, value.timestamp)
   }
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType;
 import kotlin.collections.CollectionsKt;
 
 public abstract class PlainObjectTypeHolderA {
-    public static final OptionalItem Companion = new OptionalItem(null);
+    public static final PlainObjectTypeHolderACompanion Companion = new PlainObjectTypeHolderACompanion(null);
     public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
 }

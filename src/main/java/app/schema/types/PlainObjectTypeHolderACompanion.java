@@ -7,8 +7,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Companion of PlainObjectTypeHolderA: hands out its schema type.
  */
-public final class OptionalItem {
-    public OptionalItem(DefaultConstructorMarker marker) {
+public final class PlainObjectTypeHolderACompanion {
+    public PlainObjectTypeHolderACompanion(DefaultConstructorMarker marker) {
     }
 
     public ObjectType getType() {
