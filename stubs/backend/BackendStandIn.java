@@ -1,0 +1,171 @@
+// Stand-in for the vendor's backend (not available here): a plain HTTP server on 127.0.0.1 that
+// answers the GraphQL operations the SDK sends. Each operation is taught with handle(name, answer);
+// an operation it was not taught gets a GraphQL error, a body that is no GraphQL request gets 400,
+// and an answer may refuse with an HTTP status (Refusal). Every request is kept for inspection.
+// Start: java -cp <class path> backend.BackendStandIn [port]   (see README.md, "stubs/").
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BackendStandIn implements AutoCloseable {
+    /** Gives the data of an operation from its variables. */
+    public interface Answer {
+        Object answer(JSONObject variables) throws Refusal;
+    }
+
+    /** Thrown by an answer to refuse the request with an HTTP status. */
+    public static final class Refusal extends Exception {
+        public final int status;
+
+        public Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** A request as it arrived. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final Map<String, List<String>> headers;
+        public final String body;
+        public final String operationName;
+
+        Received(String method, String path, Map<String, List<String>> headers, String body, String operationName) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+            this.operationName = operationName;
+        }
+    }
+
+    private static final Pattern OPERATION = Pattern.compile("\\b(?:query|mutation|subscription)\\s+(\\w+)");
+
+    private final Map<String, Answer> answers = new ConcurrentHashMap<>();
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+    private final HttpServer server;
+
+    private BackendStandIn(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts on 127.0.0.1 at the port (0 picks a free one). */
+    public static BackendStandIn start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendStandIn backend = new BackendStandIn(server);
+        server.createContext("/", backend::serve);
+        server.start();
+        return backend;
+    }
+
+    /** The address to put in the backend-host preference. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public BackendStandIn handle(String operationName, Answer answer) {
+        answers.put(operationName, answer);
+        return this;
+    }
+
+    public List<Received> received() {
+        return received;
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String body = read(exchange.getRequestBody());
+            JSONObject request = null;
+            String name = null;
+            try {
+                request = new JSONObject(body);
+                name = request.optString("operationName", null);
+                if (name == null) {
+                    Matcher m = OPERATION.matcher(request.optString("query", ""));
+                    name = m.find() ? m.group(1) : null;
+                }
+            } catch (JSONException e) {
+                request = null;
+            }
+            received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                    exchange.getRequestHeaders(), body, name));
+            if (request == null || name == null) {
+                reply(exchange, 400, errors("not a GraphQL request"));
+                return;
+            }
+            Answer answer = answers.get(name);
+            if (answer == null) {
+                reply(exchange, 200, errors("unknown operation " + name));
+                return;
+            }
+            JSONObject variables = request.optJSONObject("variables");
+            try {
+                Object data = answer.answer(variables == null ? new JSONObject() : variables);
+                reply(exchange, 200, new JSONObject().put("data", data == null ? JSONObject.NULL : data));
+            } catch (Refusal r) {
+                reply(exchange, r.status, errors(r.getMessage()));
+            }
+        } catch (JSONException | RuntimeException e) {
+            reply(exchange, 500, new JSONObject());
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static JSONObject errors(String message) {
+        try {
+            return new JSONObject().put("errors", new JSONArray().put(new JSONObject().put("message", message)));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void reply(HttpExchange exchange, int status, JSONObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) >= 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendStandIn backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(backend.url());
+        Thread.currentThread().join();
+    }
+}
