@@ -48,6 +48,10 @@ class MslLogoutOnReadyListener implements AgentReadyListener {
 		}
 		return new String(dataChar);
 	}
+	public static String decodeString(String str) {
+		return decode(str);
+	}
+
 	public MslLogoutOnReadyListener(MSLVolleyRequest request) {
         this.request = request;
     }
