@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public final class BackendStandIn implements AutoCloseable {
     /** Gives the data of an operation from its variables. */
     public interface Answer {
-        Object answer(JSONObject variables) throws Refusal;
+        Object answer(JSONObject variables) throws Refusal, JSONException;
     }
 
     /** Thrown by an answer to refuse the request with an HTTP status. */
