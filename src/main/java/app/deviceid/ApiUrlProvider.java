@@ -123,7 +123,10 @@ public final class ApiUrlProvider implements UrlProvider {
         }
         StringBuilder stringBuilder = new StringBuilder(baseUrlPrefix);
         String connectivityType = defaultSuffix;
-        switch (getNetworkType(context).ordinal()) {
+        // the free-form host preference that buildPath honours overrides the host here too
+        String hostOverride = PreferenceStore2.getString(context, connectivityPrefKey, "");
+        if (!HtmlFormatter.isEmpty(hostOverride)) connectivityType = hostOverride;
+        else switch (getNetworkType(context).ordinal()) {
             case 1:
                 connectivityType = alternateSuffix;
                 break;
