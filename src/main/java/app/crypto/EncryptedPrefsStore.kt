@@ -32,7 +32,7 @@ class EncryptedPrefsStore(
     }
 
     override fun initialize() {
-        cipher = CryptoCipher(config)
+        cipher = GcmCipher(config)
 
         val decrypted = synchronized(this) {
             val stored = PreferenceStore2.getString(context, storageKey, null)

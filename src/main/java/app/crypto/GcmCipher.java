@@ -4,8 +4,8 @@ import app.kdf.HkdfGenerator;
 import app.util.ByteArrays;
 import app.util.bytes.BytePayload;
 
-import crypto.digest.BaseDigest;
-import crypto.digest.CopyableDigest;
+import app.crypto.digest.BaseDigest;
+import app.crypto.digest.CopyableDigest;
 
 import drm.identity.DeviceIdSource;
 import drm.identity.DeviceInfoBase;
@@ -278,8 +278,8 @@ public final class GcmCipher implements CryptoCipher {
                     if (probe == 251) { controlStateB = (state + state) % 53; break; }
                 }
             }
-            if (deviceInfo.getFullToken() != null) {
-                initKey(deviceInfo.getFullToken());
+            if (deviceInfo.getWidevineDeviceId() != null) {
+                initKey(deviceInfo.getWidevineDeviceId());
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.kdf;
 
-import crypto.digest.BaseDigest;
-import crypto.digest.CopyableDigest;
+import app.crypto.digest.BaseDigest;
+import app.crypto.digest.CopyableDigest;
 import crypto.mac.HMac;
 
 import org.bouncycastle.crypto.DataLengthException;

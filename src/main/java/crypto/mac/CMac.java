@@ -1,7 +1,7 @@
 package crypto.mac;
 
 import app.crypto.cbc.CbcCipher;
-import app.crypto.engine.BlockCipher;
+import app.cipher.BlockCipher;
 import app.util.IntCodec;
 
 public final class CMac {
