@@ -4,7 +4,7 @@ import android.media.UnsupportedSchemeException;
 
 import java.util.UUID;
 
-public final class WidevineMediaDrm extends MediaDrmWrapper {
+public final class WidevineMediaDrm extends AbstractMediaDrm {
 
     public static char[] decodeTable;
 
