@@ -47,7 +47,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import encoding.Encodable;
 import encoding.EncoderFactory;
-import encoding.EncoderFormat;
+import app.msl.encoding.EncoderFormat;
 
 public class MslTokenStore implements TokenStore {
 

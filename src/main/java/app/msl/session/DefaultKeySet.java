@@ -2,7 +2,7 @@ package app.msl.session;
 
 import java.util.HashSet;
 
-import app.encoding.EncoderFormat;
+import app.msl.encoding.EncoderFormat;
 
 class DefaultKeySet extends HashSet<EncoderFormat> {
     public static char[] xorTable;
