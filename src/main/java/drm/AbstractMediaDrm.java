@@ -10,7 +10,7 @@ import drmapi.MediaDrmApi;
 import java.util.HashMap;
 import java.util.UUID;
 
-public abstract class AbstractMediaDrm implements MediaDrmApi {
+public class AbstractMediaDrm implements MediaDrmApi {
     public final MediaDrm mediaDrm;
     static java.lang.String nullUuidMessage;
     static java.lang.String cryptoAlgorithm;

@@ -12,7 +12,7 @@ import app.deviceid.DeviceStatusCallback;
 import app.deviceid.WidevineDeviceAuthAgent;
 import drm.DrmContext;
 import drm.DrmSession;
-import mediadrm.KeyRequestWrapper;
+import drm.KeyRequestWrapper;
 import app.status.ActivityTracker;
 import status.DrmError;
 import status.DrmErrors;

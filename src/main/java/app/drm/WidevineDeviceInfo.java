@@ -12,8 +12,8 @@ import com.netflix.mediaclient.util.DrmUtils;
 import com.netflix.mediaclient.util.HtmlFormatter;
 
 import drm.DrmSchemes;
-import mediadrm.MediaDrmHelper;
-import mediadrm.PieMediaDrmHelper;
+import drm.AbstractMediaDrm;
+import drm.WidevineMediaDrm;
 
 /**
  * Device property probing for Widevine.
@@ -79,8 +79,8 @@ public final class WidevineDeviceInfo {
             throw new WidevineNotSupportedException(WidevineDeviceInfo.errCryptoCheck);
         }
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        final MediaDrmHelper drmHelper = DeviceInfo.getSdkInt() < 28 /* android P */ ? new MediaDrmHelper(DrmUtils.WIDEVINE_UUID)
-                : new PieMediaDrmHelper(DrmUtils.WIDEVINE_UUID);
+        final AbstractMediaDrm drmHelper = DeviceInfo.getSdkInt() < 28 /* android P */ ? new AbstractMediaDrm(DrmUtils.WIDEVINE_UUID)
+                : new WidevineMediaDrm(DrmUtils.WIDEVINE_UUID);
         Log.debug(WidevineDeviceInfo.logTag, WidevineDeviceInfo.logOpening);
         drmHelper.applyPropertyDefaults();
         String securityLevel;
