@@ -6,7 +6,7 @@ import android.media.UnsupportedSchemeException;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.StatusCode;
-import com.netflix.mediaclient.util.DrmUtils;
+import drm.DrmSchemes;
 
 import app.deviceid.DeviceStatusCallback;
 import app.deviceid.WidevineDeviceAuthAgent;
@@ -22,7 +22,7 @@ import java.util.UUID;
 
 public abstract class DrmLicenseRequest extends DrmSessionBase {
     public static int retryBudget;
-    public static final UUID WIDEVINE_UUID = DrmUtils.WIDEVINE_UUID;
+    public static final UUID WIDEVINE_UUID = DrmSchemes.WIDEVINE;
 
     static {
         retryBudget = 4452;

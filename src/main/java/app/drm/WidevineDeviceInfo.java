@@ -8,7 +8,6 @@ import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException;
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException;
 import com.netflix.mediaclient.util.DeviceInfo;
-import com.netflix.mediaclient.util.DrmUtils;
 import com.netflix.mediaclient.util.HtmlFormatter;
 
 import drm.DrmSchemes;
@@ -79,8 +78,8 @@ public final class WidevineDeviceInfo {
             throw new WidevineNotSupportedException(WidevineDeviceInfo.errCryptoCheck);
         }
         final long elapsedRealtime = SystemClock.elapsedRealtime();
-        final AbstractMediaDrm drmHelper = DeviceInfo.getSdkInt() < 28 /* android P */ ? new AbstractMediaDrm(DrmUtils.WIDEVINE_UUID)
-                : new WidevineMediaDrm(DrmUtils.WIDEVINE_UUID);
+        final AbstractMediaDrm drmHelper = DeviceInfo.getSdkInt() < 28 /* android P */ ? new AbstractMediaDrm(DrmSchemes.WIDEVINE)
+                : new WidevineMediaDrm(DrmSchemes.WIDEVINE);
         Log.debug(WidevineDeviceInfo.logTag, WidevineDeviceInfo.logOpening);
         drmHelper.applyPropertyDefaults();
         String securityLevel;
