@@ -6,7 +6,7 @@ import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.HashUtils;
 import com.netflix.mediaclient.util.HtmlFormatter;
 
-import drm.EntryAdapter;
+import app.drm.WidevineDeviceInfo;
 
 public final class SessionToken extends DeviceInfoBase {
     static String typeLabel8;
@@ -202,12 +202,12 @@ public final class SessionToken extends DeviceInfoBase {
 
     public final String tokenString;
 
-    public SessionToken(byte[] key, int kind, EntryAdapter entry) {
+    public SessionToken(byte[] key, int kind, WidevineDeviceInfo entry) {
         mode = 1;
         entry.getClass();
-        sessionId = entry.id;
+        sessionId = entry.securityLevel;
         type = kind;
-        requestBody = concatBytes(entry.key, key);
+        requestBody = concatBytes(entry.deviceUniqueId, key);
         tokenString = buildToken();
     }
 

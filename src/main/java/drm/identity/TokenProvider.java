@@ -12,7 +12,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.crypto.CryptoConstants;
-import drm.EntryAdapter;
+import app.drm.WidevineDeviceInfo;
 import com.netflix.nfgsdk.internal.SecretKeyLoader;
 
 public final class TokenProvider {
@@ -43,12 +43,12 @@ public final class TokenProvider {
 
     public final Context context;
     public final SessionToken token;
-    public TokenProvider(Context ctx, int reqType, EntryAdapter provider) {
+    public TokenProvider(Context ctx, int reqType, WidevineDeviceInfo provider) {
         context = ctx;
         token = createToken(reqType, provider);
     }
 
-    public final SessionToken createToken(int type, EntryAdapter entry) {
+    public final SessionToken createToken(int type, WidevineDeviceInfo entry) {
         byte[] deviceSecret = SecretKeyLoader.getKeyMaterial(context.getApplicationContext()).getKey().getBytes();
         return new SessionToken(deviceSecret, type, entry);
     }
