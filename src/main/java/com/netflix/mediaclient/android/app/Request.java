@@ -1,8 +1,9 @@
 package com.netflix.mediaclient.android.app;
 
+import app.status.ErrorInfo;
 import com.netflix.mediaclient.StatusCode;
 
-public final class Request extends values {
+public final class Request extends ErrorInfo {
    private String networkError;
    private boolean retryable;
 
@@ -14,20 +15,20 @@ public final class Request extends values {
       if (statusCode == null) {
          throw new IllegalArgumentException("Status code can not be null!");
       } else {
-         this.valueOf = statusCode;
+         this.statusCode = statusCode;
       }
    }
 
-   public final String NetworkError() {
+   public final String getMessage() {
       return this.networkError;
    }
 
-   public final boolean Request$ResourceLocationType() {
+   public final boolean isRetryable() {
       return this.retryable;
    }
 
    public final String toString() {
-      return "NetflixStatus, " + this.valueOf;
+      return "NetflixStatus, " + this.statusCode;
    }
 
    public final void values(String networkError) {
