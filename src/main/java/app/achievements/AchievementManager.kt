@@ -7,7 +7,7 @@ import app.achievements.query.AchievementRepository
 import app.achievements.store.AchievementStoreApi
 import app.achievements.sync.AchievementFetcher
 import app.achievements.sync.AchievementSyncer
-import app.agent.AgentRegistryImpl
+import app.agent.AgentRegistry
 import app.agent.ClientAgent
 import app.platform.SilentLogger
 import achievement.sync.AchievementDataSource
@@ -56,8 +56,8 @@ internal class AchievementManager(
                         NetflixPlatformProvider.gamePlaySessionId
                 )
         )
-        val userAgent = userAgent ?: ((platform.agentRegistry as AgentRegistryImpl)
-                .agents[StringDecoder.decodeString("")] as? UserAgent).also {
+        val userAgent = userAgent ?: ((platform.getAgentHost() as AgentRegistry)
+                .agentsByName[StringDecoder.decodeString("")] as? UserAgent).also {
             this.userAgent = it
         }
         val repository = getRepository()
@@ -111,15 +111,15 @@ internal class AchievementManager(
     }
 
     fun getRepository(): AchievementRepository? {
-        return repository ?: ((platform.agentRegistry as AgentRegistryImpl)
-                .agents[StringDecoder.decodeString("")] as? ClientAgent)
+        return repository ?: ((platform.getAgentHost() as AgentRegistry)
+                .agentsByName[StringDecoder.decodeString("")] as? ClientAgent)
                 ?.userRepository
                 ?.repository.also { repository = it }
     }
 
     fun getProgressSource(): AchievementDataSource? {
-        return progressSource ?: ((platform.agentRegistry as AgentRegistryImpl)
-                .agents[StringDecoder.decodeString("")] as? ClientAgent)
+        return progressSource ?: ((platform.getAgentHost() as AgentRegistry)
+                .agentsByName[StringDecoder.decodeString("")] as? ClientAgent)
                 ?.userRepository
                 ?.dataSource.also { progressSource = it }
     }
@@ -167,8 +167,8 @@ internal class AchievementManager(
                         NetflixPlatformProvider.gamePlaySessionId
                 )
         )
-        val userAgent = userAgent ?: ((platform.agentRegistry as AgentRegistryImpl)
-                .agents[StringDecoder.decodeString("")] as? UserAgent).also {
+        val userAgent = userAgent ?: ((platform.getAgentHost() as AgentRegistry)
+                .agentsByName[StringDecoder.decodeString("")] as? UserAgent).also {
             userAgent = it
         }
         val repository = getRepository()

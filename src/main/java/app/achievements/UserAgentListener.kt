@@ -34,15 +34,15 @@ class UserAgentListener(private val service: AchievementManager) : AgentCallback
     }
   }
 
-  override fun onAgentError(status: Status) {
+  override fun onStatus(status: Status) {
     val s = statusLogPrefix + status
     Log.c(logTag, s)
   }
 
-  override fun onUserAgentReady(agent: UserAgent) {
+  override fun onUserAgent(agent: UserAgent) {
     Log.a(logTag, agentLogMessage)
     service.userAgent = agent
-    val agentMap = service.platform.agentRegistry() as AgentRegistry
+    val agentMap = service.platform.getAgentHost() as AgentRegistry
     val clientAgent = agentMap.agentsByName[agentKey] as ClientAgent
     val userRepository = clientAgent.userRepository
     val repository = userRepository.repository

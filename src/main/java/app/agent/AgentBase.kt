@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 
 abstract class AgentBase @JvmOverloads constructor(
-    private val clientContext: PlatformClientContext,
+    @JvmField protected val clientContext: PlatformClientContext,
     private val dependencies: List<String>,
     override val coroutineContext: CoroutineContext = Dispatchers.Default,
 ) : Agent, CoroutineScope {
@@ -49,7 +49,7 @@ abstract class AgentBase @JvmOverloads constructor(
     val context: Context = clientContext.context
     protected val packageName: String = context.getPackageName();
     open lateinit var locator: AgentHost
-    private val readyListeners = ArrayList<AgentReadyListener>()
+    internal val readyListeners = ArrayList<AgentReadyListener>()
     val isMandatory: Boolean = true
 
     final override fun getDependencies(): List<String> {
@@ -66,7 +66,7 @@ abstract class AgentBase @JvmOverloads constructor(
     }
 
     @Synchronized
-    fun start2(listener: StatusListener) {
+    fun initialize(listener: StatusListener) {
 
         Log.logDebug("", agentName)
 
@@ -98,7 +98,7 @@ abstract class AgentBase @JvmOverloads constructor(
                     null, ErrorType.drm,
                     ErrorDetails(
                         error,
-                        failedStatus.code.name,
+                        failedStatus.statusCode.name,
                         null,
                         Log.getStackTraceText(e),
                         null
@@ -131,16 +131,16 @@ abstract class AgentBase @JvmOverloads constructor(
         }
 
         Log.logDebug("", "$agentName${status.statusCode.value}$duration")
-        statusListener?.let { launch(Dispatchers.Main) { it.onStatus(this@AgentBase, status) } }
+        statusListener?.let { launch(Dispatchers.Main) { it.onAgentResult(this@AgentBase, status) } }
 
         synchronized(readyListeners) {
             for (listener in readyListeners) {
                 if (isReady()) {
                     launch(context = Dispatchers.Main,
-                        block = ReadyCallbackLambda(listener, this))
+                        block = { readyCallback(listener, this@AgentBase) })
                 } else if (hasSucceededStatus()) {
                     launch(context = Dispatchers.Main,
-                        block = NotifyFailedLambda(listener))
+                        block = { notifyFailed(listener) })
                 } else {
                     throw IllegalArgumentException("")
                 }
@@ -202,11 +202,11 @@ abstract class AgentBase @JvmOverloads constructor(
         when {
             isReady() -> launch(
                 context = Dispatchers.Main,
-                block = ReadyWithAgentLambda(r, this)
+                block = { readyWithAgent(r, this@AgentBase) }
             )
             hasSucceededStatus() -> launch(
                 context = Dispatchers.Main,
-                block = FailedCallbackLambda(r)
+                block = { failedCallback(r) }
             )
             else -> launch(Dispatchers.Default) {
                 synchronized(readyListeners) { readyListeners.add(r) }

@@ -12,30 +12,30 @@ import java.util.Collections
 class AgentDependencyResolver(private val platform: NetflixPlatformImpl) : StatusListener {
     override fun onAgentResult(agent: Agent, res: Status) {
         HandlerHolder.verify()
-        if (res.isFailure()) {
-            Log.logError(logTag, "$connectedPrefix${agent.getAgentName()}$statusSeparator${res.getErrorDetails()}")
+        if (res.isError()) {
+            Log.logError(logTag, "$connectedPrefix${agent.agentName}$statusSeparator${res.getMessage()}")
             for (ag1 in platform.agentGraph.agentList) {
                 if (!ag1.isInitCalled()) {
-                    (ag1 as AgentBase).start2(this)
+                    (ag1 as AgentBase).initialize(this)
                 } else {
-                    Log.logWarning(logTag, "$notInitializedPrefix${ag1.getAgentName()}$initializedSuffix")
+                    Log.logWarning(logTag, "$notInitializedPrefix${ag1.agentName}$initializedSuffix")
                 }
             }
-            agent.getAgentName()
+            agent.agentName
             platform.onStartComplete(res, agent)
             return
         }
-        Log.logDebug(logTag, "$statusPrefix${agent.getAgentName()}")
+        Log.logDebug(logTag, "$statusPrefix${agent.agentName}")
         val graph = platform.agentGraph
-        val agentName = agent.getAgentName()
+        val agentName = agent.agentName
         val n: List<Agent> = if (agentName == null) {
             Collections.emptyList()
         } else {
             graph.dependentsByName[agentName] ?: Collections.emptyList()
         }
         if (n.isEmpty()) {
-            Log.logDebug(logTag, "$noDependencyPrefix${agent.getAgentName()}$waitingSuffix")
-            for (ag2 in platform.agentGraph.agentMap.values) {
+            Log.logDebug(logTag, "$noDependencyPrefix${agent.agentName}$waitingSuffix")
+            for (ag2 in platform.agentGraph.agentsByName.values) {
                 if (!ag2.isReady()) {
                     return
                 }
@@ -44,11 +44,11 @@ class AgentDependencyResolver(private val platform: NetflixPlatformImpl) : Statu
             platform.onStartComplete(StatusConstants.SUCCESS, null)
             return
         }
-        Log.logDebug(logTag, "$waitingPrefix${agent.getAgentName()}$waitingCountSeparator${n.size}$pendingSuffix")
+        Log.logDebug(logTag, "$waitingPrefix${agent.agentName}$waitingCountSeparator${n.size}$pendingSuffix")
         for (ag3 in n) {
-            if (ag3.addDependencyResolved(agent.getAgentName())) {
-                Log.logDebug(logTag, "$resolvedPrefix${ag3.getAgentName()}")
-                (ag3 as AgentBase).start2(this)
+            if (ag3.addDependencyResolved(agent.agentName)) {
+                Log.logDebug(logTag, "$resolvedPrefix${ag3.agentName}")
+                (ag3 as AgentBase).initialize(this)
             }
         }
     }

@@ -9,11 +9,11 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 class AgentRegistry(platformClientContext: PlatformClientContext, agents: kotlin.collections.List<Agent>) : AgentHost {
 
-    private val agentsByName = agents.associateBy { it.getAgentName() }.toMutableMap()
+    val agentsByName = agents.associateBy { it.agentName }.toMutableMap()
     override val storeAlias: ActivityTracker get() = store
     override val storeSnapshot: ActivityTracker get() = store
     val store = ActivityTracker(platformClientContext)
-    private val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(platformClientContext, this)
+    val storeApi: NgpStoreApi = NgpStoreApi.createNgpStoreApi(platformClientContext, this)
     val handlerThread = HandlerThread("")
 
     init {

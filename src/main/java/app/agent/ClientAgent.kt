@@ -26,19 +26,19 @@ class ClientAgent(
     childNames: List<String>
 ) : AgentBase(clientContext, childNames)
 {
-    val userRepository = AchievementSync(clientContext.getAppContext())
+    val userRepository = AchievementSync(clientContext.getContext())
     val settings = SessionState()
-    val profileRepository = PlayerAutoHandle(clientContext.getAppContext())
-    private val agentName = StringCodec.decodeString("")
+    val profileRepository = PlayerAutoHandle(clientContext.getContext())
+    override val agentName = StringCodec.decodeString("")
 
-    override fun initialize() {
+    override fun doInit() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 Log.logDebug(logTag, logMessage)
 
                 coroutineScope {
                     val userAgentDeferred = async {
-                        (locator as AgentRegistry).agents[userAgentKey] as Agent?
+                        (locator as AgentRegistry).agentsByName[userAgentKey] as Agent?
                     }
 
                     val gameServerAgentDeferred = async {
@@ -65,13 +65,9 @@ class ClientAgent(
         }
     }
 
-    override fun getAgentName(): String {
-        return agentName
-    }
-
     private fun initializeSettings(userAgent: UserAgent) {
         settings.userAgent = userAgent
-        val ctx = userAgent.getClientContext().getAppContext()
+        val ctx = userAgent.getClientContext().getContext()
         val tabletState = DeviceTypeUtil.cachedTabletState
         val memoryInfo = ScreenUtil.getScreenMetric(ctx)
 
@@ -85,7 +81,7 @@ class ClientAgent(
 
         val config = ApolloConfig(
             source,
-            userAgent.getClientContext().getAppContext()
+            userAgent.getClientContext().getContext()
         )
 
         settings.graphQLHolder.apply {

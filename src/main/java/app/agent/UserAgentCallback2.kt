@@ -14,13 +14,13 @@ class UserAgentCallback2(
 ) : AgentCallback {
     override fun onStatus(status: Status?) {
         continuation.resumeWith(Result.success(status ?: StatusConstants.NO_STATUS))
-        platform.removeCallback(this)
+        platform.removeListener(this)
     }
 
     override fun onUserAgent(agent: UserAgent) {
         val statusConstants = StatusConstants.SUCCESS
         continuation.resumeWith(Result.success(statusConstants))
-        platform.removeCallback(this)
+        platform.removeListener(this)
     }
 
     companion object {

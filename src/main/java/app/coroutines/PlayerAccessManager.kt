@@ -68,7 +68,7 @@ class PlayerAccessManager(
 
     var accessEvent = PlayerAccessEvent(null, null)
 
-    val activityFinder = ActivityFinder((platform.agentRegistry() as AgentRegistry).dataStore())
+    val activityFinder = ActivityFinder((platform.getAgentHost() as AgentRegistry).store)
 
     var accessResult = PlayerAccessResult(PlayerAccessState.UNAVAILABLE, StatusConstants.NOT_READY)
 
@@ -257,14 +257,14 @@ class PlayerAccessManager(
         val onChanged: () -> Unit = {
             launch { refreshPlayerAccess(ObfuscatedStrings.decode("")) }
         }
-        (platform.agentRegistry() as AgentRegistry).store.addListener(onChanged)
+        (platform.getAgentHost() as AgentRegistry).store.addListener(onChanged)
     }
 
     /** Suspends until the platform reports its status; initializes on success. */
     suspend fun awaitPlatformReady(): Status {
         Log.d(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""))
         val status = suspendCoroutine<Status> { continuation ->
-            platform.onReady(StatusContinuationCallback(continuation))
+            platform.addListener(StatusContinuationCallback(continuation))
         }
         if (status.isSucceeded()) {
             initialize()
@@ -275,7 +275,7 @@ class PlayerAccessManager(
     }
 
     suspend fun initialize() {
-        val ref = (platform.agentRegistry() as AgentRegistry).getService(ProfileRef::class.java) as ProfileRef?
+        val ref = (platform.getAgentHost() as AgentRegistry).findAgent(ProfileRef::class.java) as ProfileRef?
             ?: throw IllegalStateException(ObfuscatedStrings.decode(""))
         profileRef = ref
         if (isFirstInitialization) {

@@ -1,7 +1,7 @@
 package app.deviceid
 
-import agent.AgentBase
-import agent.AgentRegistry
+import app.agent.AgentBase
+import app.agent.AgentRegistry
 import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
 import android.os.SystemClock
@@ -81,7 +81,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
      */
     constructor(
         locator: PlatformClientContext,
-        requiredAgents: List<*>,
+        requiredAgents: List<String>,
         errorReporter: DrmErrorReporter,
         context: CoroutineContext
     ) : super(locator, requiredAgents) {
@@ -95,7 +95,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
 
     override val securityLevel: Int
         get() {
-            val context = clientContext.getAppContext()
+            val context = clientContext.getContext()
             if (DeviceTypeUtil.hasNoDisplay(context)) {
                 return 7
             }
@@ -119,7 +119,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             } else 2
         }
 
-    override fun initAgent() {
+    override fun doInit() {
 
         // Cache Widevine support level
         widevineAvailable = PreferenceStore2.readBoolean(
@@ -145,7 +145,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
         return try {
             val timeStart = SystemClock.elapsedRealtime()
             session = TokenProvider(
-                clientContext.getAppContext(),
+                clientContext.getContext(),
                 securityLevel,
                 mediaDrmHelper
             )
@@ -240,7 +240,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
         try {
             Log.logVerbose(StringDecoder.decode(""), StringDecoder.decode(""))
             val start = System.currentTimeMillis()
-            clientContext.getAppContext()
+            clientContext.getContext()
             DrmManager.initialize(
                 (locator as AgentRegistry).store,
                 this,

@@ -33,7 +33,7 @@ class LeaderboardClient(
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {
-        platform.registerListener(PlatformListener(this))
+        platform.addListener(PlatformListener(this))
     }
 
     companion object {

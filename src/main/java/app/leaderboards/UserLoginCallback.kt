@@ -7,12 +7,12 @@ import com.netflix.mediaclient.service.user.UserAgent
 
 class UserLoginCallback(private val client: LeaderboardClient) : AgentCallback {
 
-    override fun onError(code: Status) {
+    override fun onStatus(code: Status) {
         val message = "$statusPrefix$code"
         Log.logError(logTag, message)
     }
 
-    override fun onLoggedIn(userAgent: UserAgent) {
+    override fun onUserAgent(userAgent: UserAgent) {
         client.userAgent = userAgent
         Log.logDebug(logTag, loginMessage)
         // Start listening for user status changes.

@@ -1,7 +1,7 @@
 package app.license
 
-import agents.AgentStoreImpl
-import agents.BaseAgent
+import app.agent.AgentRegistry
+import app.agent.AgentBase
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -46,7 +46,7 @@ class MslLicenseManager(
     context: PlatformClientContext,
     errorHandler: DefaultErrorHandler,
     configNonrequiredServices: List<String>
-) : BaseAgent(context, configNonrequiredServices), MslClient {
+) : AgentBase(context, configNonrequiredServices), MslClient {
 
     private val errorHandler: ErrorHandler = errorHandler
 
@@ -70,19 +70,19 @@ class MslLicenseManager(
     }
 
     private val configAgent by lazy {
-        (getAgentStore() as AgentStoreImpl).getAgent(ConfigAgent::class.java) as ConfigAgent?
+        (locator as AgentRegistry).findAgent(ConfigAgent::class.java) as ConfigAgent?
     }
 
     private val userAgent by lazy {
-        (getAgentStore() as AgentStoreImpl).agents[MslPlatform.decode("")] as UserAgent
+        (locator as AgentRegistry).agentsByName[MslPlatform.decode("")] as UserAgent
     }
 
     private val deviceAuthAgent by lazy {
-        (getAgentStore() as AgentStoreImpl).agents[MslPlatform.decode("")] as DeviceAuthAgent
+        (locator as AgentRegistry).agentsByName[MslPlatform.decode("")] as DeviceAuthAgent
     }
 
     private val eventAgent by lazy {
-        (getAgentStore() as AgentStoreImpl).getAgent(EventAgent::class.java) as EventAgent
+        (locator as AgentRegistry).findAgent(EventAgent::class.java) as EventAgent
     }
 
     /**
@@ -106,8 +106,8 @@ class MslLicenseManager(
         val transport = MslTransport(deviceAuthAgent)
         val ptApi = MslPlatform(
             context, userAgent,
-            (getAgentStore() as AgentStoreImpl).getAgent(ServiceAgent::class.java)!! as ServiceAgent,
-            errorHandler, (getAgentStore() as AgentStoreImpl).storeApi
+            (locator as AgentRegistry).findAgent(ServiceAgent::class.java)!! as ServiceAgent,
+            errorHandler, (locator as AgentRegistry).storeApi
         )
         var status: AppStatus
         try {

@@ -20,7 +20,7 @@ internal class GameInitializer(
     init {
         val crashedReportDelegate = ObfuscatedStrings.getInstance() as CrashReporterDelegate
         crashedReportDelegate.init(appContext.context,
-                (platform.getServiceRegistry() as AgentRegistry).storeAlias,
+                (platform.getAgentHost() as AgentRegistry).storeAlias,
                 appContext.clientKey)
         try {
             // A meta-data flag in the manifest disables logging

@@ -76,7 +76,7 @@ class StatsSubmitter(
             )
         }
 
-        platform.a(userStatusListener)
+        platform.addListener(userStatusListener)
         val thread = HandlerThread(NetworkChangeCallback.decode(""))
         thread.start()
         val looper: Looper = thread.looper

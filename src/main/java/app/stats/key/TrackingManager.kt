@@ -22,7 +22,7 @@ object TrackingManager {
     ) {
         if (trackingSession == null) {
 
-            val accessor = (netflixPlatform.agentRegistry as AgentRegistry).findAgent(
+            val accessor = (netflixPlatform.getAgentHost() as AgentRegistry).findAgent(
                 AppComponent::class.java
             ) as AppComponent?
 

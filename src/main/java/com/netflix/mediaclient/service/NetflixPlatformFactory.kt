@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service
 
-import agent.ClientAgent
+import app.agent.ClientAgent
 import app.agent.GraphQlAgent
 import app.controller.GameSessionAgent
 import app.deviceid.WidevineDeviceAuthAgent
@@ -77,7 +77,7 @@ object NetflixPlatformFactory {
         Log.logDebug(decodeString(""), decodeString(""))
 
         val agents = mutableListOf<Any>()
-        val context = clientContext.d()
+        val context = clientContext.getContext()
 
         val loggingPlatform = LoggerBootstrap.start(context)
         agents.add(TelemetryService(clientContext, loggingPlatform!!, telemetryExtras))
@@ -85,7 +85,7 @@ object NetflixPlatformFactory {
         val requestQueueAgent = RequestQueueAgent(clientContext, requestQueueExtras, NodeEntryAdapter(context))
         agents.add(requestQueueAgent)
 
-        val errorReporter = ErrorReporter(clientContext.d(), ErrorReporterSink())
+        val errorReporter = ErrorReporter(clientContext.getContext(), ErrorReporterSink())
         val deviceIdAuthAgent = WidevineDeviceAuthAgent(clientContext, deviceAuthExtras, errorReporter, Dispatchers.IO)
         agents.add(deviceIdAuthAgent)
 

@@ -106,15 +106,15 @@ class NetflixPlatformImpl(
     private val starting: AtomicBoolean = AtomicBoolean(false)
     private val started: AtomicBoolean = AtomicBoolean(false)
     private val listeners: MutableSet<AgentCallback> = ConcurrentHashMap.newKeySet()
-    private var startTimeMillis: Long = 0
+    internal var startTimeMillis: Long = 0
     private var startResult: LoginCallbackAdapter = LoginCallbackAdapter(StatusConstants.NOT_READY, null)
-    private val handler: Handler
-    private val agentGraph: ZenvaDexLoader
+    internal val handler: Handler
+    internal val agentGraph: ZenvaDexLoader
     
     private val timeoutTask = Runnable { onStartTimeout(this) }
     private val readyCallback = AgentDependencyResolver(this)
     private val statusReceiver = DelayedTaskReceiver(this)
-    private val networkCheckTask = Runnable { checkNetworkState(this) }
+    internal val networkCheckTask = Runnable { checkNetworkState(this) }
     
     init {
         HandlerHolder.ensureInitialized()
@@ -155,7 +155,7 @@ class NetflixPlatformImpl(
         
         // Validates declared dependencies and rejects self-references and cycles.
         agentGraph.agentsByName.values.forEach { agent ->
-            val agentName = agent.getAgentName()
+            val agentName = agent.agentName
             val deps = agent.getDependencies()
             
             if (deps.isEmpty()) {
@@ -172,7 +172,7 @@ class NetflixPlatformImpl(
                     val depAgent = agentGraph.agentsByName[dep]
                         ?: throw IllegalArgumentException(
                             NetflixPlatformFactory.decodeString("")
-                            + agent.getAgentName()
+                            + agent.agentName
                             + NetflixPlatformFactory.decodeString("")
                             + dep
                             + NetflixPlatformFactory.decodeString("")
@@ -205,7 +205,7 @@ class NetflixPlatformImpl(
             NetflixPlatformFactory.decodeString("") + (90000 / 1000) + NetflixPlatformFactory.decodeString(""))
     }
     
-    override fun getServices(): AgentHost = services
+    override fun getAgentHost(): AgentHost = services
     
     override fun removeListener(listener: AgentCallback): Boolean {
         Log.logInfo(NetflixPlatformFactory.decodeString(""),
@@ -224,9 +224,9 @@ class NetflixPlatformImpl(
                         ?: throw IllegalArgumentException(
                             NetflixPlatformFactory.decodeString("").toString()
                         )
-                    listener.onReady(userAgent as UserAgent)
+                    listener.onUserAgent(userAgent as UserAgent)
                 }
-                else -> listener.onFailure(startResult.status)
+                else -> listener.onStatus(startResult.status)
             }
         } else {
             listeners.add(listener)
@@ -234,8 +234,8 @@ class NetflixPlatformImpl(
     }
     
     fun initAgents(agents: List<Agent>, preAgents: List<Agent>) {
-        agents.forEach { (it as AgentBase).setRegistry(services) }
-        preAgents.forEach { (it as AgentBase).setRegistry(services) }
+        agents.forEach { (it as AgentBase).locator = services }
+        preAgents.forEach { (it as AgentBase).locator = services }
     }
     
     @Synchronized
@@ -269,9 +269,9 @@ class NetflixPlatformImpl(
                         ?: throw IllegalArgumentException(
                             NetflixPlatformFactory.decodeString("").toString()
                         )
-                    listener.onReady(userAgent as UserAgent)
+                    listener.onUserAgent(userAgent as UserAgent)
                 }
-                else -> listener.onFailure(status)
+                else -> listener.onStatus(status)
             }
         }
         

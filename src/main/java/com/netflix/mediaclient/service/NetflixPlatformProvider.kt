@@ -43,7 +43,7 @@ object NetflixPlatformProvider {
             )
         
         Log.logDebug(NetflixPlatformFactory.decodeString(""),
-            NetflixPlatformFactory.decodeString("") + listener + NetflixPlatformFactory.decodeString("") + agent.getAgentName())
+            NetflixPlatformFactory.decodeString("") + listener + NetflixPlatformFactory.decodeString("") + agent.agentName)
         
         agent.addListener(listener)
     }

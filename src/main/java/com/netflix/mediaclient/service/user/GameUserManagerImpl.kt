@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
-import agent.AgentBase
-import agent.AgentRegistry
+import app.agent.AgentBase
+import app.agent.AgentRegistry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.FetchLoginConfigCallback
@@ -9,7 +9,7 @@ import com.netflix.mediaclient.ui.auth.LoginResultCallback
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import status.AppStatusValue
 
-class GameUserManagerImpl(context: PlatformClientContext, list: List<*>) :
+class GameUserManagerImpl(context: PlatformClientContext, list: List<String>) :
     AgentBase(context, list), GameUserManager {
 
     override val agentName: String = SignInCallback.decodeString("")
