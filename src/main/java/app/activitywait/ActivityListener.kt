@@ -17,7 +17,7 @@ class ActivityListener(
         private val matchedMessage = XorText.decode("")
     }
 
-    override fun onActivity(activity: Activity) {
+    override fun onActivityAvailable(activity: Activity) {
         Log.logDebug(logTag, "$foundMessage${activity.componentName}")
         if (predicate(activity)) {
             Log.logDebug(logTag, "$matchedMessage${activity.componentName}")

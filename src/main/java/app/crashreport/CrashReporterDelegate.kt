@@ -43,7 +43,7 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
         )
     }
 
-    override fun onForegrounded(host: ActivityHostBase) {
+    override fun onForeground(host: ActivityHostBase) {
         Log.logDebug(
             ObfuscatedStrings.lookup(""),
             ObfuscatedStrings.lookup("")
@@ -52,7 +52,7 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
         configListener?.onConfigChanged(config)
     }
 
-    override fun onBackgrounded(activityHost: ActivityHostBase) {
+    override fun onBackground(activityHost: ActivityHostBase) {
         Log.logDebug(
             ObfuscatedStrings.lookup(""),
             ObfuscatedStrings.lookup("")
