@@ -19,14 +19,14 @@ class GraphQlAgent(
     override fun doInit() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                Log.write(AgentStringDecoder.decode(""), AgentStringDecoder.decode(""))
+                Log.logDebug(AgentStringDecoder.decode(""), AgentStringDecoder.decode(""))
                 val reporter = DiagnosticsReporter(
                     clientContext.getContext(),
-                    graphQLRepository as GraphQlClient
+                    getGraphQLRepository() as GraphQlClient
                 )
                 reporter.fetchInBackground()
             } catch (e: Exception) {
-                Log.writeError(AgentStringDecoder.decode(""), e, AgentStringDecoder.decode(""))
+                Log.logErrorFormatWithThrowable(AgentStringDecoder.decode(""), e, AgentStringDecoder.decode(""))
             }
         }
         val result = StatusConstants.DEFAULT

@@ -17,8 +17,8 @@ class LoginErrorMapper {
         }
         val text = message?.message
         if (text != null) {
-            base.displayMessage = text
-            base.hasDisplayMessage = true
+            base.message = text
+            base.retryable = true
         }
         return base
     }

@@ -56,8 +56,8 @@ class NgpLoginClient(
         }
 
         val errorDetails = ErrorDetails(
-            e?.message ?: statusError.code.name,
-            statusError.code.value.toString(),
+            e?.message ?: statusError.statusCode.name,
+            statusError.statusCode.value.toString(),
             null,
             e?.stackTraceToString(),
             null,
@@ -105,7 +105,7 @@ class NgpLoginClient(
                     )
                     val errorColor = ErrorDetails(
                         errorInfo.cause.name,
-                        mapped.code.value.toString(),
+                        mapped.statusCode.value.toString(),
                         null,
                         null,
                         null,

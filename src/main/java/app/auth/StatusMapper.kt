@@ -85,8 +85,8 @@ abstract class StatusMapper {
                 else -> throw NoWhenBranchMatchedException()
             }
             statusLocalizedString?.value?.let {
-                status.displayMessage = it
-                status.hasDisplayMessage = true
+                status.message = it
+                status.retryable = true
             }
             return status
         }
@@ -102,8 +102,8 @@ abstract class StatusMapper {
                 else -> DetailedStatusError(StatusCode.H0)
             }
             message?.let {
-                status.displayMessage = it
-                status.hasDisplayMessage = true
+                status.message = it
+                status.retryable = true
             }
             return status
         }

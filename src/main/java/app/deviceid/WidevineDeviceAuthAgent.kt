@@ -154,7 +154,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             Log.logVerboseFormat(StringDecoder.decode(""), StringDecoder.decode(""), elapsed)
             StatusConstants.OK
         } catch (error: MediaDrm.MediaDrmStateException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 error,
                 StringDecoder.decode("")
@@ -181,7 +181,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             Log.logVerboseFormat(StringDecoder.decode(""), StringDecoder.decode(""), elapsed)
             StatusConstants.OK
         } catch (exception: UnsupportedSchemeException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 exception,
                 StringDecoder.decode("")
@@ -206,7 +206,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             )
             StatusConstants.WIDEVINE_PLUGIN_BAD_STATE
         } catch (error: IllegalStateException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 error,
                 StringDecoder.decode("")
@@ -217,7 +217,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             )
             StatusConstants.DRM_BAD_STATE
         } catch (error: Throwable) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 error,
                 StringDecoder.decode("")
@@ -248,7 +248,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
                 DeviceStatusCallback(start, cont, this)
             )
         } catch (exception: UnsupportedSchemeException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 exception,
                 StringDecoder.decode("")

@@ -49,7 +49,7 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
         final HttpParams params = client.getParams();
         HttpConnectionParams.setConnectionTimeout(params, this.connectTimeout);
         HttpConnectionParams.setSoTimeout(params, this.socketTimeout);
-        if (Log.isDebugEnabled()) {
+        if (Log.isEnabled()) {
             final String requestLine = new StringBuilder(requestLinePrefix).append(post.getRequestLine()).toString();
             Log.debug(logTag, requestLine);
         }
@@ -61,7 +61,7 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
                 response = EntityUtils.toByteArray(httpResponse.getEntity());
             } else {
                 if (statusCode == 400) {
-                    if (Log.isDebugEnabled()) {
+                    if (Log.isEnabled()) {
                         Log.debug(logTag, new StringBuilder(badRequestPrefix).append(statusCode).toString());
                     }
                     final HttpResponseCallback responseCallback = callback;
@@ -70,7 +70,7 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
                     }
                     return response;
                 }
-                if (Log.isDebugEnabled()) {
+                if (Log.isEnabled()) {
                     Log.debug(logTag, new StringBuilder(unexpectedStatusPrefix).append(statusCode).toString());
                 }
             }

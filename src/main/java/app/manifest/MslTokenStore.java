@@ -577,7 +577,7 @@ public class MslTokenStore implements TokenStore {
                 byte[] keySetId = envelope.keySetId;
                 if (keySetId != null) {
                     if (Log.debugEnabled) {
-                        Log.debugFormat(DrmSessionBase.TAG, releaseLogMessage, new Object[]{HashUtils.hash(keySetId)});
+                        Log.logDebugFormat(DrmSessionBase.TAG, releaseLogMessage, new Object[]{HashUtils.hash(keySetId)});
                     }
                     if (envelope.keyData == null) {
                         Log.debug(DrmSessionBase.TAG, noKeyMessage);

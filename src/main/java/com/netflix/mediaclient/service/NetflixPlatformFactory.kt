@@ -76,7 +76,7 @@ object NetflixPlatformFactory {
     fun createNetflixPlatform(clientContext: PlatformClientContext): NetflixPlatformImpl {
         Log.logDebug(decodeString(""), decodeString(""))
 
-        val agents = mutableListOf<Any>()
+        val agents = mutableListOf<Agent>()
         val context = clientContext.getContext()
 
         val loggingPlatform = LoggerBootstrap.start(context)

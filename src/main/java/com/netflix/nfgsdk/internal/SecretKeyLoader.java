@@ -50,7 +50,7 @@ public abstract class SecretKeyLoader {
             Log.debug(logTag, successMessage);
         } catch (Throwable e) {
             Object[] args = new Object[]{e};
-            Log.errorFormat(logTag, parseErrorMessage, args);
+            Log.logErrorFormat(logTag, parseErrorMessage, args);
             throw new RuntimeException(e);
         }
         try {

@@ -116,7 +116,7 @@ abstract class UserProfileSwitchHandler(handler: Handler, serviceManager: UserAg
             userState.setCurrentProfile(userState.credentials.token, SignInCallback.INSTANCE)
             return StatusConstants.OK
         } catch (e: MslException) {
-            Log.logException(t0_2.bgT(""), e, logPrefix + t0_2.bgT(""))
+            Log.logErrorWithThrowable(t0_2.bgT(""), logPrefix + t0_2.bgT(""), e)
             return DetailedStatusError(StatusCode.MSL_ERROR)
         }
     }

@@ -42,7 +42,7 @@ public abstract class UserProfileUtils {
 		}
 
 		handler.post(() -> {
-            if (!status.isSuccess() || user == null) {
+            if (!status.isSucceeded() || user == null) {
                 userAgentCallback.onLoginComplete(status, null, null);
             } else {
                 userAgentCallback.onLoginComplete(status, user.getUserGuid(), user.getProfileName());

@@ -324,7 +324,7 @@ class MenuSettingsViewModel(
 
   fun logout() {
     menuRepository.logout { status, message ->
-      if (status.isSuccess()) {
+      if (status.isSucceeded()) {
         navigateTo.postValue(Event.Close)
       } else {
         navigateTo.postValue(Event.ShowLogoutError(status, message))
@@ -372,7 +372,7 @@ class MenuSettingsViewModel(
 
   fun refreshProfilesList() {
     menuRepository.refreshProfiles { status ->
-      if (status.isSuccess()) {
+      if (status.isSucceeded()) {
         fetchProfilesList()
       } else {
         navigateTo.postValue(Event.ShowRefreshProfilesError)
@@ -383,7 +383,7 @@ class MenuSettingsViewModel(
 
   fun refreshProfilesListAsync() {
     menuRepository.refreshProfiles { status ->
-      if (status.isSuccess()) {
+      if (status.isSucceeded()) {
         fetchProfilesList()
       } else {
         navigateTo.postValue(Event.ShowRefreshProfilesError)

@@ -336,7 +336,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             parsedResponse = this.parseMslResponse(mslResponse)
 
             if (Log.enabled) {
-                Log.logDebugValue(tag, parsedLogFormat, parsedResponse)
+                Log.logDebugFormat(tag, parsedLogFormat, parsedResponse)
             }
         } catch (e: Exception) {
             return if (e is VolleyError) {

@@ -38,7 +38,7 @@ class ProfilePinViewModel(
             profile,
             enteredPin
         ) { status, userProfile ->
-            if (status.isSuccess()) {
+            if (status.isSucceeded()) {
                 navigateTo.value = if (userProfile?.let { UserProfileUtils.isHandleMissing(it) } == true) {
                     Event.NavigateToHandleCreationFlow
                 } else {
