@@ -38,7 +38,7 @@ internal class NetflixApolloMslVolleyRequest(
         return response
     }
     override fun JSONException(status: Status) {
-        requireNotNull(listener).onFailure(IOException(StatusCodeError(status.values(), status.NetworkError() ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.values()}")))
+        requireNotNull(listener).onFailure(IOException(StatusCodeError(status.getStatusCode(), status.getMessage() ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.getStatusCode()}")))
     }
     override fun ExtLogger() = "nf_NetflixApolloMslVolleyRequest"
 
