@@ -26,7 +26,7 @@ public final class ServerError {
         } else {
             this.JSONException = status;
             if(agent != null) {
-                agent.values();
+                agent.getAgentName();
             }
 
         }
