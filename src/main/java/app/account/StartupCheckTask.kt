@@ -19,7 +19,7 @@ internal class StartupCheckTask(registry: AgentRegistry) : AccountTask(registry)
     override fun run() {
         Log.logDebug(StartupCheckTask.Companion.logTag, StartupCheckTask.Companion.startLogMessage)
         val config = (registry.findAgent(AppComponent::class.java) as DependencyGraph)
-            .getConfigStore().value.getConfig()
+            .configStore.value.getConfig()
         val hasProfiles = config.getAccountInfo()?.isEnabled == true
 
         Log.logDebugFormat(StartupCheckTask.Companion.logTag, StartupCheckTask.Companion.statusLogMessage, hasProfiles)

@@ -28,7 +28,7 @@ import app.graphql.model.AccountInfo
 import drm.identity.SessionToken
 import drm.identity.TokenProvider
 import app.settings2.AppComponent
-import settings.AppComponentImpl
+import app.settings2.DependencyGraph
 import app.settings2.ConfigStore
 import app.status.StatusCodeError2
 import app.status.StatusConstants
@@ -303,7 +303,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
         val appComponent = (locator as AgentRegistry).findAgent(AppComponent::class.java)
         if (appComponent != null) {
             val accountInfo: AccountInfo? =
-                ((appComponent as AppComponentImpl).configStore.value as ConfigStore).getCurrent().getAccountInfo()
+                ((appComponent as DependencyGraph).configStore.value as ConfigStore).getConfig().getAccountInfo()
             if (accountInfo != null && accountInfo.isSsoTokenCacheDisabled() == true) {
                 Log.logDebug(StringDecoder.decode(""), packageName + StringDecoder.decode(""))
                 return
@@ -362,7 +362,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             if (agent.deviceId == null) {
                 val appComponent = (agent.locator as AgentRegistry).findAgent(AppComponent::class.java)
                 val accountInfo: AccountInfo? = appComponent?.let {
-                    ((it as AppComponentImpl).configStore.value as ConfigStore).getCurrent().getAccountInfo()
+                    ((it as DependencyGraph).configStore.value as ConfigStore).getConfig().getAccountInfo()
                 }
                 if (accountInfo?.isDeviceIdFetchDisabled() != true) {
                     Log.logDebug(StringDecoder.decode(""), agent.packageName + StringDecoder.decode(""))
