@@ -1,7 +1,7 @@
 package app.deviceid
 
-import agent.AgentBase
-import agent.AgentRegistry
+import app.agent.AgentBase
+import app.agent.AgentRegistry
 import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
 import android.os.SystemClock
@@ -28,7 +28,7 @@ import app.graphql.model.AccountInfo
 import drm.identity.SessionToken
 import drm.identity.TokenProvider
 import app.settings2.AppComponent
-import settings.AppComponentImpl
+import app.settings2.DependencyGraph
 import app.settings2.ConfigStore
 import app.status.StatusCodeError2
 import app.status.StatusConstants
@@ -81,7 +81,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
      */
     constructor(
         locator: PlatformClientContext,
-        requiredAgents: List<*>,
+        requiredAgents: List<String>,
         errorReporter: DrmErrorReporter,
         context: CoroutineContext
     ) : super(locator, requiredAgents) {
@@ -95,7 +95,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
 
     override val securityLevel: Int
         get() {
-            val context = clientContext.getAppContext()
+            val context = clientContext.getContext()
             if (DeviceTypeUtil.hasNoDisplay(context)) {
                 return 7
             }
@@ -119,7 +119,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             } else 2
         }
 
-    override fun initAgent() {
+    override fun doInit() {
 
         // Cache Widevine support level
         widevineAvailable = PreferenceStore2.readBoolean(
@@ -145,7 +145,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
         return try {
             val timeStart = SystemClock.elapsedRealtime()
             session = TokenProvider(
-                clientContext.getAppContext(),
+                clientContext.getContext(),
                 securityLevel,
                 mediaDrmHelper
             )
@@ -154,7 +154,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             Log.logVerboseFormat(StringDecoder.decode(""), StringDecoder.decode(""), elapsed)
             StatusConstants.OK
         } catch (error: MediaDrm.MediaDrmStateException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 error,
                 StringDecoder.decode("")
@@ -181,7 +181,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             Log.logVerboseFormat(StringDecoder.decode(""), StringDecoder.decode(""), elapsed)
             StatusConstants.OK
         } catch (exception: UnsupportedSchemeException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 exception,
                 StringDecoder.decode("")
@@ -206,7 +206,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             )
             StatusConstants.WIDEVINE_PLUGIN_BAD_STATE
         } catch (error: IllegalStateException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 error,
                 StringDecoder.decode("")
@@ -217,7 +217,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             )
             StatusConstants.DRM_BAD_STATE
         } catch (error: Throwable) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 error,
                 StringDecoder.decode("")
@@ -240,7 +240,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
         try {
             Log.logVerbose(StringDecoder.decode(""), StringDecoder.decode(""))
             val start = System.currentTimeMillis()
-            clientContext.getAppContext()
+            clientContext.getContext()
             DrmManager.initialize(
                 (locator as AgentRegistry).store,
                 this,
@@ -248,7 +248,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
                 DeviceStatusCallback(start, cont, this)
             )
         } catch (exception: UnsupportedSchemeException) {
-            Log.logExceptionFormat(
+            Log.logErrorFormatWithThrowable(
                 StringDecoder.decode(""),
                 exception,
                 StringDecoder.decode("")
@@ -303,7 +303,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
         val appComponent = (locator as AgentRegistry).findAgent(AppComponent::class.java)
         if (appComponent != null) {
             val accountInfo: AccountInfo? =
-                ((appComponent as AppComponentImpl).configStore.value as ConfigStore).getCurrent().getAccountInfo()
+                ((appComponent as DependencyGraph).configStore.value as ConfigStore).getConfig().getAccountInfo()
             if (accountInfo != null && accountInfo.isSsoTokenCacheDisabled() == true) {
                 Log.logDebug(StringDecoder.decode(""), packageName + StringDecoder.decode(""))
                 return
@@ -362,7 +362,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
             if (agent.deviceId == null) {
                 val appComponent = (agent.locator as AgentRegistry).findAgent(AppComponent::class.java)
                 val accountInfo: AccountInfo? = appComponent?.let {
-                    ((it as AppComponentImpl).configStore.value as ConfigStore).getCurrent().getAccountInfo()
+                    ((it as DependencyGraph).configStore.value as ConfigStore).getConfig().getAccountInfo()
                 }
                 if (accountInfo?.isDeviceIdFetchDisabled() != true) {
                     Log.logDebug(StringDecoder.decode(""), agent.packageName + StringDecoder.decode(""))
