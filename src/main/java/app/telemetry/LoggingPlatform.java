@@ -7,6 +7,16 @@ public final class LoggingPlatform implements Platform.PlatformImpl {
   public final Platform.LocalLogger localLogger = new LocalLoggerImpl(this);
   public final Platform.ErrorReporter errorReporter = new ErrorReporterImpl(this);
 
+  @Override
+  public Platform.LocalLogger getLocalLogger() {
+    return localLogger;
+  }
+
+  @Override
+  public Platform.ErrorReporter getErrorReporter() {
+    return errorReporter;
+  }
+
   // Builds the key table on first use, then XORs each character with it.
   public static String decryptString(String s) {
     char[] table = LoggingPlatform.charTable;

@@ -6,6 +6,10 @@ import org.json.JSONObject;
 
 public class DataPerformanceTraceReported extends PerformanceTraceReported {
     public static char[] xorKeyTable;
+    public static String decode(String enc) {
+        return decodeString(enc);
+    }
+
     public static String decodeString(String encoded) {
         if (xorKeyTable == null) {
             xorKeyTable = new char[0x7fff];

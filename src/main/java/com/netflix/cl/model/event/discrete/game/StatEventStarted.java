@@ -36,6 +36,10 @@ public class StatEventStarted extends GameplayEvent {
         statItemKey = decodeString("");
     }
 
+    public static String decode(String enc) {
+        return decodeString(enc);
+    }
+
     // XORs each character with a lazily built key table.
     public static String decodeString(String enc) {
         if (keyTable == null) {
