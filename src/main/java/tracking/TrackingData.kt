@@ -26,7 +26,7 @@ class TrackingData(payload: String?) : TrackingInfo {
                     try {
                         root = JSONObject(nested)
                     } catch (error: Exception) {
-                        Log.d(logTag, nestedParseFailMessage)
+                        Log.logDebug(logTag, nestedParseFailMessage)
                     }
                 }
 
@@ -34,7 +34,7 @@ class TrackingData(payload: String?) : TrackingInfo {
                 copyField(root, altKey, this.payload)
                 copyField(root, idKey, this.payload)
             } catch (error: Exception) {
-                Log.d(logTag, parseFailMessage)
+                Log.logDebug(logTag, parseFailMessage)
             }
         }
     }
@@ -45,7 +45,7 @@ class TrackingData(payload: String?) : TrackingInfo {
                 target.putOpt(key, source.optString(key))
             }
         } catch (error: Exception) {
-            Log.d(logTag, copyErrorPrefix + key)
+            Log.logDebug(logTag, copyErrorPrefix + key)
         }
     }
 

@@ -48,7 +48,7 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
             ObfuscatedStrings.lookup(""),
             ObfuscatedStrings.lookup("")
         )
-        config = config.copy(isInForeground = true)
+        config = config.copy(applicationIsInForeground = true)
         configListener?.onConfigChanged(config)
     }
 
@@ -57,7 +57,7 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
             ObfuscatedStrings.lookup(""),
             ObfuscatedStrings.lookup("")
         )
-        config = config.copy(isInForeground = false)
+        config = config.copy(applicationIsInForeground = false)
         configListener?.onConfigChanged(config)
     }
 
@@ -66,7 +66,7 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
             ObfuscatedStrings.lookup(""),
             ObfuscatedStrings.lookup("") + userId
         )
-        this.config = this.config.copy(userId = userId)
+        this.config = this.config.copy(playerId = userId)
         configListener?.onConfigChanged(config)
     }
 

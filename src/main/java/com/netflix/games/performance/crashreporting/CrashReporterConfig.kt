@@ -1,6 +1,6 @@
 package com.netflix.games.performance.crashreporting
 
-internal data class CrashReporterConfig
+data class CrashReporterConfig
   (
   val projectId: String,
   val applicationId: String,
