@@ -16,8 +16,8 @@ import com.netflix.mediaclient.Log
 
 import org.json.JSONObject
 
-import config.MetricConfig
-import config.MetricType
+import metricconfig.MetricConfig
+import metricconfig.MetricType
 
 class BatteryCollector(
     context: Context,
@@ -27,8 +27,8 @@ class BatteryCollector(
 ) : MetricsCollector(
 type = MetricType.BATTERY,
 config = config,
-metricContext = metricContext,
-eventSourceId = eventSourceId
+scheduler = metricContext,
+intervalMillis = eventSourceId
 ), MetricObserver {
 
     val collector: DeviceBatteryMetricsCollector = DeviceBatteryMetricsCollector(context)

@@ -14,8 +14,8 @@ import com.netflix.mediaclient.Log
 
 import org.json.JSONObject
 
-import config.MetricConfig
-import config.MetricType
+import metricconfig.MetricConfig
+import metricconfig.MetricType
 
 class CpuCollector(
     context: MetricContext,
@@ -24,8 +24,8 @@ class CpuCollector(
 ) : MetricsCollector(
 type = MetricType.CPU,
 config = config,
-metricContext =  context,
-eventSourceId = eventSourceId
+scheduler = context,
+intervalMillis = eventSourceId
 ), MetricCallback {
 
     val collector = StatefulSystemMetricsCollector(

@@ -28,10 +28,10 @@ internal class FrameRateMonitor(
     private val handler: MetricsHandler
     private val choreographer: Choreographer = Choreographer.getInstance()
     private val displayManager: DisplayManager? = context.getSystemService(DisplayManager::class.java)
-    private val display = findDisplay()
-    private var threshold: Double = computeThreshold()
-    private val fpsStats = StatsAccumulator(StringDecoder.decode(""), true)
-    private val frameTimeStats = StatsAccumulator(StringDecoder.decode(""), true)
+    internal val display = findDisplay()
+    internal var threshold: Double = computeThreshold()
+    internal val fpsStats = StatsAccumulator(StringDecoder.decode(""), true)
+    internal val frameTimeStats = StatsAccumulator(StringDecoder.decode(""), true)
     private var lastFps = 0.0
     private var lastFrameTime = 0L
     private var frameCount = 0
@@ -42,7 +42,7 @@ internal class FrameRateMonitor(
 
     override fun start() {
         if (!TextUtils.equals(StringDecoder.decode(""), Build.FINGERPRINT)) {
-            ThreadGuard.check()
+            ThreadGuard.checkThread()
         }
         // Reset both accumulators to their empty state
         fpsStats.sum = 0.0
@@ -98,15 +98,15 @@ internal class FrameRateMonitor(
         super.validate()
     }
 
-    override fun isAvailable(): Boolean = fpsStats.hasData() || frameTimeStats.hasData()
+    override fun isAvailable(): Boolean = fpsStats.hasData || frameTimeStats.hasData
 
     override fun getValues(): Map<String, SummaryStatistics> {
         val map = mutableMapOf<String, SummaryStatistics>()
-        if (fpsStats.hasData()) {
-            map[StringDecoder.decode("")] = fpsStats.snapshot()
+        if (fpsStats.hasData) {
+            map[StringDecoder.decode("")] = fpsStats.snapshot()!!
         }
-        if (frameTimeStats.hasData()) {
-            map[StringDecoder.decode("")] = frameTimeStats.snapshot()
+        if (frameTimeStats.hasData) {
+            map[StringDecoder.decode("")] = frameTimeStats.snapshot()!!
         }
         return map
     }
@@ -117,7 +117,7 @@ internal class FrameRateMonitor(
     private fun findDisplay(): Display? = if (Build.VERSION.SDK_INT >= 30) {
         displayManager!!.displays[0]
     } else {
-        context.getSystemService(WindowManager::class.java).defaultDisplay
+        context.getSystemService(WindowManager::class.java)!!.defaultDisplay
     }
 
     override fun onDisplayAdded(displayId: Int) = Unit

@@ -2,8 +2,8 @@ package metrics
 
 import org.json.JSONObject
 
-import config.MetricConfig
-import config.MetricType
+import metricconfig.MetricConfig
+import metricconfig.MetricType
 
 /**
  * A metric collector is responsible for managing a single metric type.
@@ -25,7 +25,7 @@ abstract class MetricCollector(
 
     abstract fun stop()
 
-    abstract fun getValues(): LinkedHashMap<*, *>
+    abstract fun getValues(): Map<*, *>
 
     open fun toJson(): JSONObject? {
         return null

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
-class MetricsHandler(private val owner: FrameRateMonitor, looper: Looper) : Handler(looper) {
+internal class MetricsHandler(private val owner: FrameRateMonitor, looper: Looper) : Handler(looper) {
     
     override fun handleMessage(msg: Message) {
         if (msg.obj is Pair<*,*>) {

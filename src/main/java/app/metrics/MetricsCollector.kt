@@ -40,26 +40,26 @@ abstract class MetricsCollector(
     }
 
     override fun isAvailable(): Boolean =
-        entries.isNotEmpty() && entries.values.any { it.hasData() }
+        entries.isNotEmpty() && entries.values.any { it.hasData }
 
     final override fun stop() {
-        if (!isRunning) {
-            isRunning = true
+        if (!enabled) {
+            enabled = true
         }
         (scheduler as BackgroundHandler).handler.post(ticker)
     }
 
     final override fun update() {
-        if (isRunning) {
-            isRunning = false
+        if (enabled) {
+            enabled = false
         }
         (scheduler as BackgroundHandler).handler.removeCallbacks(ticker)
     }
 
     final override fun getValues(): Map<String, Any> = buildMap {
-        entries.forEach { name, acc ->
-            if (acc.hasData()) {
-                val snapshot = acc.snapshot()
+        this@MetricsCollector.entries.forEach { name, acc ->
+            if (acc.hasData) {
+                val snapshot = acc.snapshot()!!
                 put(name, snapshot)
             }
         }
