@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Error
 import com.netflix.cl.model.NetworkCallEvent
 import com.netflix.mediaclient.Log
-import d1.LogTagBase
+import logging.LogTagBase
 import java.util.concurrent.TimeUnit
 import t4.TraceListener
 

@@ -1,6 +1,6 @@
 package app.tracing
 
-import d1.LogTagBase
+import logging.LogTagBase
 
 class StringDecoder() : LogTagBase(defaultTag) {
     companion object {
