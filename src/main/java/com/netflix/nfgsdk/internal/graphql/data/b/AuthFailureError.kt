@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class AuthFailureError {
     companion object {
-        val type: ObjectType = ObjectType("Account", implements = listOf(resetSequence.type))
+        val type: ObjectType = ObjectType("Account", implements = listOf(NodeInterfaceType.type))
     }
 }

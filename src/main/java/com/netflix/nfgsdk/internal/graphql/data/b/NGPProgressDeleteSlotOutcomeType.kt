@@ -11,7 +11,7 @@ class NGPProgressDeleteSlotOutcomeType {
      */
     val type: UnionType = UnionType(
             "NGPProgress_DeleteSlotOutcome",
-            NGPProgressDeleteSlotSuccessType.type, cancelSession.JSONException.values(), NGPProgressSlotConflictErrorType.type, flush.JSONException.AuthFailureError()
+            NGPProgressDeleteSlotSuccessType.type, cancelSession.type, NGPProgressSlotConflictErrorType.type, flush.type
     )
   }
 }

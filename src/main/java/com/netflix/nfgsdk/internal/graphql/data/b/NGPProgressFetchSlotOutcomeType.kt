@@ -11,7 +11,7 @@ class NGPProgressFetchSlotOutcomeType {
      */
     val type: UnionType = UnionType(
             "NGPProgress_FetchSlotOutcome",
-            NGPProgressSlotType.type, cancelSession.JSONException.values(), flush.JSONException.AuthFailureError()
+            NGPProgressSlotType.type, cancelSession.type, flush.type
     )
   }
 }

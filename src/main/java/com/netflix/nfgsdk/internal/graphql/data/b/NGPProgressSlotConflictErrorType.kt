@@ -11,7 +11,7 @@ class NGPProgressSlotConflictErrorType {
      */
     val type: ObjectType = ObjectType(
             name = "NGPProgress_SlotConflictError",
-            implements = listOf(ParseError.valueOf.JSONException())
+            implements = listOf(ParseError.type)
     )
   }
 }

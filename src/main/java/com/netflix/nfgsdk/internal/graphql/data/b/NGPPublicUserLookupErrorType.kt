@@ -11,7 +11,7 @@ class NGPPublicUserLookupErrorType {
      */
     val type: ObjectType = ObjectType(
             name = "NGPPublicUserLookupError",
-            implements = listOf(ParseError.valueOf.JSONException())
+            implements = listOf(ParseError.type)
     )
   }
 }

@@ -29,6 +29,6 @@ class Platform {
     /**
      * Union members are given by their type objects and should match the schema's union.
      */
-    val type: UnionType = UnionType("NGPSSOLoginOutcome", isDisabled.type, setImp.type)
+    val type: UnionType = UnionType("NGPSSOLoginOutcome", SsoLoginSuccess.type(), NGPSSOLoginFailureType.type)
   }
 }

@@ -8,7 +8,7 @@ object SizeLimitExceededError {
    */
   private val objectType: ObjectType = ObjectType("NGPProgress_SizeLimitExceededError",
       implements = listOf(
-        ProgressError.Type.type()
+        ParseError.type
       ))
 
   fun type(): ObjectType = objectType

@@ -11,7 +11,7 @@ class UPIHandleUnavailableType {
      */
     val type: ObjectType = ObjectType(
             name = "UPIHandleUnavailable",
-            implements = listOf(ParseError.valueOf.JSONException())
+            implements = listOf(ParseError.type)
     )
   }
 }

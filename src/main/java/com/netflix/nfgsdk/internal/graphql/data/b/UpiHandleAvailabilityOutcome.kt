@@ -8,8 +8,8 @@ object UpiHandleAvailabilityOutcome {
    * referenced through their shared instances.
    */
   private val unionType: UnionType = UnionType("UPIHandleAvailabilityOutcome",
-        UpiHandleAvailable.Type.type(),
-        UpiHandleUnavailable.Type.type(),UpiHandleInvalid.Type.type()
+        ContextType.type,
+        Data.type,JsonSerializer.type
 )
 
   fun type(): UnionType = unionType

@@ -7,6 +7,6 @@ class addContextType {
     /**
      * Declared as implementing resetSequence.type, matching the schema's interface list.
      */
-    val type: ObjectType = ObjectType("UPIHandleConfiguration", implements = listOf(resetSequence.type))
+    val type: ObjectType = ObjectType("UPIHandleConfiguration", implements = listOf(NodeInterfaceType.type))
   }
 }

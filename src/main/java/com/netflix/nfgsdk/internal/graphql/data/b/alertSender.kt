@@ -7,7 +7,7 @@ class alertSender {
     /**
      * Union of three members; any new schema member must be added here.
      */
-    val type: UnionType = UnionType("NGPPublicUserOutcome", setEventSender.type, addPendingContexts.type,
-        snapshot.type)
+    val type: UnionType = UnionType("NGPPublicUserOutcome", NGPPublicUserType.type, addPendingContexts.type,
+        NGPPublicUserLookupErrorType.type)
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.UnionType
 class canSendEvent {
   companion object {
     /**
-     * Union NGPLeaderboard_EntryOutcome has two members: ExtLogger.type and reinitForVppa.type.
+     * Union NGPLeaderboard_EntryOutcome has two members: ExtLogger.type and NGPLeaderboardEntryNotFoundErrorType.type.
      */
-    val type: UnionType = UnionType("NGPLeaderboard_EntryOutcome", ExtLogger.type, reinitForVppa.type)
+    val type: UnionType = UnionType("NGPLeaderboard_EntryOutcome", ExtLogger.type, NGPLeaderboardEntryNotFoundErrorType.type)
   }
 }

@@ -7,6 +7,6 @@ class debug {
     /**
      * Profile object type, declared as implementing resetSequence.type.
      */
-    val type: ObjectType = ObjectType("Profile", implements = listOf(resetSequence.type))
+    val type: ObjectType = ObjectType("Profile", implements = listOf(NodeInterfaceType.type))
   }
 }

@@ -8,6 +8,6 @@ class dumpEvent {
      * Seven members: the success type plus the save-slot error types.
      */
     val type: UnionType = UnionType("NGPProgress_SaveSlotOutcome", dumpExlusiveSessions.type, dumpSession.type,
-        resetState.type, cancelSession.type, endSession.type, handleExclusiveSession.type, flush.type)
+        NGPProgressSlotConflictErrorType.type, cancelSession.type, endSession.type, SizeLimitExceededError.type(), flush.type)
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.UnionType
 class eventAdded {
   companion object {
     /**
-     * Shares reinitForVppa.type as a member with NGPLeaderboard_EntryOutcome.
+     * Shares NGPLeaderboardEntryNotFoundErrorType.type as a member with NGPLeaderboard_EntryOutcome.
      */
-    val type: UnionType = UnionType("NGPLeaderboard_EntriesOutcome", EventSender.type, reinitForVppa.type)
+    val type: UnionType = UnionType("NGPLeaderboard_EntriesOutcome", EventSender.type, NGPLeaderboardEntryNotFoundErrorType.type)
   }
 }

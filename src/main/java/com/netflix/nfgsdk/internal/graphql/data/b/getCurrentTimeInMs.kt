@@ -7,7 +7,7 @@ class getCurrentTimeInMs {
     /**
      * Shares Platform.ErrorReporter.type as a member with NGPStat_SubmitStatValueOutcome.
      */
-    val type: UnionType = UnionType("NGPStat_StatValueOutcome", getLocalLogger.type, Platform.ErrorReporter.type,
-        getPlatform.type)
+    val type: UnionType = UnionType("NGPStat_StatValueOutcome", NgpStatValueSuccess.type(), Platform.ErrorReporter.type,
+        StatValueNotFoundError.type())
   }
 }

@@ -7,7 +7,7 @@ class getErrorReporter {
     /**
      * Shares Platform.ErrorReporter.type as a member with NGPStat_StatValueOutcome.
      */
-    val type: UnionType = UnionType("NGPStat_SubmitStatValueOutcome", reInit.type, Platform.ErrorReporter.type,
-        getSequence.type)
+    val type: UnionType = UnionType("NGPStat_SubmitStatValueOutcome", NGPStatSubmitStatValueSuccessType.type, Platform.ErrorReporter.type,
+        ArchivedStatDefinitionError.type())
   }
 }

@@ -1,8 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,8 +35,7 @@ public class reinitForVppa {
         when (reader.selectName(fieldNames)) {
           // The true flag buffers the whole object. ProfileSwitchResultAdapter needs that buffer
           // because it rewinds the reader after reading __typename.
-          0 -> ngpProfileSwitch = Adapters._nullable(Adapters._obj(ProfileSwitchResultAdapter,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> ngpProfileSwitch = ((ProfileSwitchResultAdapter).obj(true)).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +50,7 @@ public class reinitForVppa {
       `value`: JSONException
     ) {
       writer.name("ngpProfileSwitch")
-      Adapters._nullable(Adapters._obj(ProfileSwitchResultAdapter, true)).toJson(writer,
+      ((ProfileSwitchResultAdapter).obj(true)).nullable().toJson(writer,
           customScalarAdapters, value.JSONException())
     }
   }
@@ -66,7 +69,7 @@ public class reinitForVppa {
       var onNGPProfileSwitchFailure: ServerError? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,15 +82,13 @@ public class reinitForVppa {
         // every field, including those before __typename. Without it, reading would continue from
         // where the name loop stopped.
         reader.rewind()
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPProfileSwitchSuccess"),
-                customScalarAdapters.variables(), __typename)) {
+        if ((possibleTypes("NGPProfileSwitchSuccess")).evaluate(customScalarAdapters.variables(), __typename)) {
           onNGPProfileSwitchSuccess = SwitchSuccessAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewind again, because the success adapter may have moved the reader forward. Each type
         // check must start from the beginning of the object.
         reader.rewind()
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPProfileSwitchFailure"),
-                customScalarAdapters.variables(), __typename)) {
+        if ((possibleTypes("NGPProfileSwitchFailure")).evaluate(customScalarAdapters.variables(), __typename)) {
           onNGPProfileSwitchFailure = SwitchFailureAdapter.fromJson(reader, customScalarAdapters)
         }
         return NoConnectionError(
@@ -104,7 +105,7 @@ public class reinitForVppa {
       `value`: NoConnectionError
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.JSONException())
+      StringAdapter.toJson(writer, customScalarAdapters, value.JSONException())
       // Fragment fields go into the same object as __typename, under no name of their own, and
       // only for a fragment that is present.
       if (value.values() !== null) {
@@ -127,9 +128,9 @@ public class reinitForVppa {
       var ngpAuthenticatedUser: NetworkError? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> accessToken = Adapters._obj(TokenAdapter).fromJson(reader, customScalarAdapters)
-          1 -> ngpProfile = Adapters._obj(ProfileAdapter).fromJson(reader, customScalarAdapters)
-          2 -> ngpAuthenticatedUser = Adapters._nullable(Adapters._obj(IdAdapter)).fromJson(reader,
+          0 -> accessToken = (TokenAdapter).obj().fromJson(reader, customScalarAdapters)
+          1 -> ngpProfile = (ProfileAdapter).obj().fromJson(reader, customScalarAdapters)
+          2 -> ngpAuthenticatedUser = ((IdAdapter).obj()).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -149,11 +150,11 @@ public class reinitForVppa {
       `value`: ParseError
     ) {
       writer.name("accessToken")
-      Adapters._obj(TokenAdapter).toJson(writer, customScalarAdapters, value.valueOf())
+      (TokenAdapter).obj().toJson(writer, customScalarAdapters, value.valueOf())
       writer.name("ngpProfile")
-      Adapters._obj(ProfileAdapter).toJson(writer, customScalarAdapters, value.JSONException())
+      (ProfileAdapter).obj().toJson(writer, customScalarAdapters, value.JSONException())
       writer.name("ngpAuthenticatedUser")
-      Adapters._nullable(Adapters._obj(IdAdapter)).toJson(writer, customScalarAdapters,
+      ((IdAdapter).obj()).nullable().toJson(writer, customScalarAdapters,
           value.AuthFailureError())
     }
   }
@@ -165,7 +166,7 @@ public class reinitForVppa {
       var token: String? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,7 +182,7 @@ public class reinitForVppa {
       `value`: values
     ) {
       writer.name("token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+      StringAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
     }
   }
 
@@ -194,9 +195,9 @@ public class reinitForVppa {
       `value`: ResourceLocationType
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.JSONException())
+      StringAdapter.toJson(writer, customScalarAdapters, value.JSONException())
       writer.name("loggingId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
+      StringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -205,8 +206,8 @@ public class reinitForVppa {
       var loggingId: String? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> loggingId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> loggingId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -227,7 +228,7 @@ public class reinitForVppa {
       `value`: NetworkError
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
+      StringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -235,7 +236,7 @@ public class reinitForVppa {
       var id: String? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -258,7 +259,7 @@ public class reinitForVppa {
       com.netflix.nfgsdk.internal.graphql.data.b.b.values.valueOf.values(writer,
           customScalarAdapters, value.JSONException())
       writer.name("localizedString")
-      Adapters._nullable(Adapters._obj(ValueAdapter)).toJson(writer, customScalarAdapters,
+      ((ValueAdapter).obj()).nullable().toJson(writer, customScalarAdapters,
           value.values())
     }
 
@@ -272,7 +273,7 @@ public class reinitForVppa {
         when (reader.selectName(fieldNames)) {
           0 -> reason = com.netflix.nfgsdk.internal.graphql.data.b.b.values.valueOf.NetworkError(
               reader, customScalarAdapters)
-          1 -> localizedString = Adapters._nullable(Adapters._obj(ValueAdapter)).fromJson(reader,
+          1 -> localizedString = ((ValueAdapter).obj()).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -296,7 +297,7 @@ public class reinitForVppa {
       `value`: AuthFailureError
     ) {
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -304,7 +305,7 @@ public class reinitForVppa {
       var value: String? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

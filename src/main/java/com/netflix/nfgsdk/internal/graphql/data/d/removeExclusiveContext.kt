@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ public class removeExclusiveContext {
         when (reader.selectName(fieldNames)) {
           // Each list element is buffered so StatValueAdapter can rewind after reading __typename.
           0 -> ngpStat_submitStatValues =
-              Adapters._list(Adapters._obj(StatValueAdapter, true)).fromJson(reader,
+              ((StatValueAdapter).obj(true)).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -41,7 +43,7 @@ public class removeExclusiveContext {
       `value`: JSONException
     ) {
       writer.name("ngpStat_submitStatValues")
-      Adapters._list(Adapters._obj(StatValueAdapter, true)).toJson(writer, customScalarAdapters,
+      ((StatValueAdapter).obj(true)).list().toJson(writer, customScalarAdapters,
           value.valueOf())
     }
   }
@@ -55,7 +57,7 @@ public class removeExclusiveContext {
       var fragments: logVDump? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,7 +83,7 @@ public class removeExclusiveContext {
       `value`: valueOf
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.values())
+      StringAdapter.toJson(writer, customScalarAdapters, value.values())
       // The fragment's fields are written into the element object right after __typename, with no
       // wrapping name.
       logWx.values.AuthFailureError_3.JSONException(writer, customScalarAdapters,

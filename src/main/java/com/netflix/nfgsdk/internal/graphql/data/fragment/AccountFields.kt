@@ -30,7 +30,7 @@ class AccountFields(
 
     class Profile(
         val __typename: String,
-        val profileFields: ProfileFields
+        val profileFields: logV
     ) {
         override fun toString(): String = "Profile(__typename=$__typename, profileFields=$profileFields)"
 

@@ -1,8 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +22,7 @@ object AggregatedStatOutcomeAdapter {
       // index 0.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,19 +36,19 @@ object AggregatedStatOutcomeAdapter {
       reader.rewind()
       // True only when __typename is exactly this type name. The three names are distinct, so one
       // variant at most is filled, and none is filled for an unlisted type.
-      val onNGPStat_StatValueSuccess = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_StatValueSuccess"), customScalarAdapters.variables(), __typename)) {
+      val onNGPStat_StatValueSuccess = if ((possibleTypes("NGPStat_StatValueSuccess")).evaluate(customScalarAdapters.variables(), __typename)) {
         StatValueSuccess.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
       reader.rewind()
-      val onNGPStat_UnknownStatDefinitionError = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_UnknownStatDefinitionError"), customScalarAdapters.variables(), __typename)) {
+      val onNGPStat_UnknownStatDefinitionError = if ((possibleTypes("NGPStat_UnknownStatDefinitionError")).evaluate(customScalarAdapters.variables(), __typename)) {
         UnknownStatDefinitionError.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
       reader.rewind()
-      val onNGPStat_StatValueNotFoundError = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_StatValueNotFoundError"), customScalarAdapters.variables(), __typename)) {
+      val onNGPStat_StatValueNotFoundError = if ((possibleTypes("NGPStat_StatValueNotFoundError")).evaluate(customScalarAdapters.variables(), __typename)) {
         StatValueNotFoundError.fromJson(reader, customScalarAdapters)
       } else {
         null
@@ -63,7 +65,7 @@ object AggregatedStatOutcomeAdapter {
       // Variant fields follow __typename inside the same JSON object, flattened rather than
       // nested, mirroring fromJson.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNGPStat_StatValueSuccess != null) {
         StatValueSuccess.toJson(writer, customScalarAdapters, value.onNGPStat_StatValueSuccess)
       }
@@ -89,8 +91,8 @@ object AggregatedStatOutcomeAdapter {
       // the other adapters.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> aggregatedStatValue = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> aggregatedStatValue = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -103,9 +105,9 @@ object AggregatedStatOutcomeAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStatOutcome.OnNGPStat_StatValueSuccess) {
       writer.name("statDefinitionName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("aggregatedStatValue")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
   }
 
@@ -115,7 +117,7 @@ object AggregatedStatOutcomeAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,7 +130,7 @@ object AggregatedStatOutcomeAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStatOutcome.OnNGPStat_UnknownStatDefinitionError) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -138,7 +140,7 @@ object AggregatedStatOutcomeAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -150,7 +152,7 @@ object AggregatedStatOutcomeAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStatOutcome.OnNGPStat_StatValueNotFoundError) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

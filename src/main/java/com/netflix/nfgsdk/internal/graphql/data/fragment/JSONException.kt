@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 class JSONException {
-  object AuthFailureError : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError.values> {
+  object AuthFailureError : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields.Profile> {
         private val RESPONSE_NAMES = listOf<String>("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError.values {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields.Profile {
           var __typename:String? = null
 
           // This pass collects only __typename.
@@ -32,29 +32,29 @@ class JSONException {
           reader.rewind()
           // The fragment adapter reads the rewound object, so fields that the first loop skipped
           // are still seen here.
-          val fragment_authFailureError = TimeoutError.ResourceLocationType.values_3.fromJson(reader, customScalarAdapters)
+          val profileFields = TimeoutError.ProfileAdapter.fromJson(reader, customScalarAdapters)
 
-          return com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError.values(
+          return com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields.Profile(
             __typename = __typename,
-            fragment_authFailureError = fragment_authFailureError
+            profileFields = profileFields
           )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError.values) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields.Profile) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // Fragment fields go into the same object as __typename, with no extra name, so both
           // sets of fields sit side by side.
-          TimeoutError.ResourceLocationType.values_3.toJson(writer, customScalarAdapters, value.fragment_authFailureError)
+          TimeoutError.ProfileAdapter.toJson(writer, customScalarAdapters, value.profileFields)
         }
       }
 
-  object NetworkError : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError> {
+  object NetworkError : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields> {
         private val RESPONSE_NAMES = listOf<String>("ownerGuid", "profiles")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields {
           var ownerGuid:String? = null
-          var profiles:List<com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError.values>? = null
+          var profiles:List<com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields.Profile>? = null
 
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -68,13 +68,13 @@ class JSONException {
 
           // A missing ownerGuid or profiles field throws a NullPointerException here instead of
           // building a partial object.
-          return com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError(
+          return com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields(
             ownerGuid = ownerGuid!!,
             profiles = profiles!!
           )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields) {
           writer.name("ownerGuid")
           StringAdapter.toJson(writer, customScalarAdapters, value.ownerGuid)
           writer.name("profiles")

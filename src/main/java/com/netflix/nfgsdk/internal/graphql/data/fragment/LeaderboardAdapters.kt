@@ -33,10 +33,10 @@ class LeaderboardAdapters {
         if (__typename == null) {
             throw IllegalStateException("__typename was not found")
         }
-        // Rewinds so PageInfoFieldsAdapter reads the same object again from its first key. This
+        // Rewinds so PageInfoAdapters.PageInfoAdapter reads the same object again from its first key. This
         // only works on a buffered reader, which PageInfoAdapter.obj(true) supplies.
         reader.rewind()
-        val pageInfo = PageInfoFieldsAdapter.fromJson(reader, customScalarAdapters)
+        val pageInfo = PageInfoAdapters.PageInfoAdapter.fromJson(reader, customScalarAdapters)
         return LeaderboardEntries.PageInfo(
             __typename = __typename,
             pageInfo = pageInfo
@@ -52,7 +52,7 @@ class LeaderboardAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name or nested object is written here. The fragment's fields go into the same JSON
       // object as __typename.
-      PageInfoFieldsAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfoAdapters.PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 

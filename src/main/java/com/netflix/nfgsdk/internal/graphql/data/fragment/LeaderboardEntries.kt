@@ -11,7 +11,7 @@ data class LeaderboardEntries(
 ) : Fragment.Data {
   data class PageInfo(
     val __typename: String,
-    val pageInfo: PageInfoFields,
+    val pageInfo: logVx,
   )
 
   data class Edge(

@@ -35,7 +35,7 @@ class LeaderboardEntryAdapters {
         // This needs the buffered reader created by PlayerAdapter.obj(true) in
         // LeaderboardEntryAdapter.
         reader.rewind()
-        val publicUser = PublicUserAdapter.fromJson(reader, customScalarAdapters)
+        val publicUser = PublicUserAdapters.PublicUserAdapter.fromJson(reader, customScalarAdapters)
         return LeaderboardEntry.Player(
             __typename = __typename,
             publicUser = publicUser
@@ -49,7 +49,7 @@ class LeaderboardEntryAdapters {
       ) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-          PublicUserAdapter.toJson(writer, customScalarAdapters, value.publicUser)
+          PublicUserAdapters.PublicUserAdapter.toJson(writer, customScalarAdapters, value.publicUser)
       }
   }
 

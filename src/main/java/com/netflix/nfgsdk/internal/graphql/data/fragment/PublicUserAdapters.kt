@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +23,7 @@ public class PublicUserAdapters {
       var publicIdentity: PublicIdentity? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> publicIdentity =
               (com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUserAdapters.PublicIdentityAdapter).obj().nullable()
                 .fromJson(reader, customScalarAdapters)
@@ -41,7 +42,7 @@ public class PublicUserAdapters {
       value: PublicUser
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("publicIdentity")
       (com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUserAdapters.PublicIdentityAdapter).obj().nullable().toJson(writer, customScalarAdapters, value.publicIdentity)
     }
@@ -57,7 +58,7 @@ public class PublicUserAdapters {
       var handle: Handle? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> handle =
               (com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUserAdapters.HandleAdapter).obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -75,7 +76,7 @@ public class PublicUserAdapters {
       value: PublicIdentity
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("handle")
       (com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUserAdapters.HandleAdapter).obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
@@ -90,7 +91,7 @@ public class PublicUserAdapters {
       var fullHandle: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> fullHandle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> fullHandle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,7 +106,7 @@ public class PublicUserAdapters {
       value: Handle
     ) {
       writer.name("fullHandle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
   }
 }

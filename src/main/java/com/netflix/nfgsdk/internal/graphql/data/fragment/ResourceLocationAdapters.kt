@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,21 +10,21 @@ import com.apollographql.apollo3.api.json.JsonWriter
 @Suppress("RedundantVisibilityModifier")
 public class ResourceLocationAdapters {
   @Suppress("NAME_SHADOWING")
-  public object ResourceLocationAdapter : Adapter<ResourceLocationType> {
+  public object ResourceLocationAdapter : Adapter<LocalizedStringFields> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        ResourceLocationType {
+        LocalizedStringFields {
       var __typename: String? = null
       var value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return ResourceLocationType(
+      return LocalizedStringFields(
         __typename = __typename!!,
         value = value
       )
@@ -32,12 +33,12 @@ public class ResourceLocationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ResourceLocationType
+      value: LocalizedStringFields
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

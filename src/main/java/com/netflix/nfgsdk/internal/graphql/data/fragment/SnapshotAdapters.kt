@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,7 +21,7 @@ public class SnapshotAdapters {
       var directDownload: DirectDownload? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> directDownload =
               (com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotAdapters.DirectDownloadAdapter).obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -39,7 +39,7 @@ public class SnapshotAdapters {
       value: Snapshot
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("directDownload")
       (com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotAdapters.DirectDownloadAdapter).obj().nullable().toJson(writer, customScalarAdapters, value.directDownload)
     }
@@ -54,7 +54,7 @@ public class SnapshotAdapters {
       var base64Data: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> base64Data = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> base64Data = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +69,7 @@ public class SnapshotAdapters {
       value: DirectDownload
     ) {
       writer.name("base64Data")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
+      StringAdapter.toJson(writer, customScalarAdapters, value.base64Data)
     }
   }
 }

@@ -1,26 +1,28 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapters for the SubmitStatOutcome fragment. Root reads the outcome object, and each nested
+ * Adapters for the logVDump fragment. Root reads the outcome object, and each nested
  * adapter reads the fields of one concrete type from that same object.
  */
 object SubmitStatOutcomeAdapter {
-  object Root : Adapter<SubmitStatOutcome> {
+  object Root : Adapter<logVDump> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatOutcome {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): logVDump {
       var __typename: String? = null
       while (true) {
         // The loop ends as soon as selectName returns anything other than index 0, so only
         // __typename is collected in this pass.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,24 +37,24 @@ object SubmitStatOutcomeAdapter {
       // possibleTypes names a single type, so this is true only when __typename equals it. Because
       // the three names differ, at most one variant is non-null, and all stay null for any other
       // type.
-      val onNGPStat_SubmitStatValueSuccess = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_SubmitStatValueSuccess"), customScalarAdapters.variables(), __typename)) {
+      val onNGPStat_SubmitStatValueSuccess = if ((possibleTypes("NGPStat_SubmitStatValueSuccess")).evaluate(customScalarAdapters.variables(), __typename)) {
         SubmitStatValueSuccess.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
       reader.rewind()
-      val onNGPStat_UnknownStatDefinitionError = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_UnknownStatDefinitionError"), customScalarAdapters.variables(), __typename)) {
+      val onNGPStat_UnknownStatDefinitionError = if ((possibleTypes("NGPStat_UnknownStatDefinitionError")).evaluate(customScalarAdapters.variables(), __typename)) {
         UnknownStatDefinitionError.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
       reader.rewind()
-      val onNGPStat_ArchivedStatDefinitionError = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("NGPStat_ArchivedStatDefinitionError"), customScalarAdapters.variables(), __typename)) {
+      val onNGPStat_ArchivedStatDefinitionError = if ((possibleTypes("NGPStat_ArchivedStatDefinitionError")).evaluate(customScalarAdapters.variables(), __typename)) {
         ArchivedStatDefinitionError.fromJson(reader, customScalarAdapters)
       } else {
         null
       }
-      return SubmitStatOutcome(
+      return logVDump(
         __typename = __typename,
         onNGPStat_SubmitStatValueSuccess = onNGPStat_SubmitStatValueSuccess,
         onNGPStat_UnknownStatDefinitionError = onNGPStat_UnknownStatDefinitionError,
@@ -60,11 +62,11 @@ object SubmitStatOutcomeAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitStatOutcome) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: logVDump) {
       // Variant fields are written into this same object after __typename, not under a nested
       // name, matching how fromJson reads them back.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onNGPStat_SubmitStatValueSuccess != null) {
         SubmitStatValueSuccess.toJson(writer, customScalarAdapters, value.onNGPStat_SubmitStatValueSuccess)
       }
@@ -81,83 +83,83 @@ object SubmitStatOutcomeAdapter {
    * Reads the success fields directly from the outcome object. __typename is not among its names,
    * since Root already holds it.
    */
-  object SubmitStatValueSuccess : Adapter<SubmitStatOutcome.SubmitStatValueSuccess> {
+  object SubmitStatValueSuccess : Adapter<logVDump.OnNGPStat_SubmitStatValueSuccess> {
     private val RESPONSE_NAMES = listOf("statDefinitionName", "statValue", "aggregatedStatValue")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatOutcome.SubmitStatValueSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): logVDump.OnNGPStat_SubmitStatValueSuccess {
       var statDefinitionName: String? = null
       var statValue: Any? = null
       var aggregatedStatValue: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> statDefinitionName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
           // AnyAdapter takes whatever JSON value is present, so statValue and aggregatedStatValue
           // carry no fixed Kotlin type.
-          1 -> statValue = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> aggregatedStatValue = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> statValue = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> aggregatedStatValue = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // A field absent from the object leaves its variable null, and !! then throws
       // NullPointerException.
-      return SubmitStatOutcome.SubmitStatValueSuccess(
+      return logVDump.OnNGPStat_SubmitStatValueSuccess(
         statDefinitionName = statDefinitionName!!,
         statValue = statValue!!,
         aggregatedStatValue = aggregatedStatValue!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitStatOutcome.SubmitStatValueSuccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: logVDump.OnNGPStat_SubmitStatValueSuccess) {
       writer.name("statDefinitionName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("statValue")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.statValue)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.statValue)
       writer.name("aggregatedStatValue")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
   }
 
-  object UnknownStatDefinitionError : Adapter<SubmitStatOutcome.UnknownStatDefinitionError> {
+  object UnknownStatDefinitionError : Adapter<logVDump.OnNGPStat_UnknownStatDefinitionError> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatOutcome.UnknownStatDefinitionError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): logVDump.OnNGPStat_UnknownStatDefinitionError {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Reached through Root, __typename has already been checked. Called directly on an object
       // without it, !! throws NullPointerException.
-      return SubmitStatOutcome.UnknownStatDefinitionError(
+      return logVDump.OnNGPStat_UnknownStatDefinitionError(
         __typename = __typename!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitStatOutcome.UnknownStatDefinitionError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: logVDump.OnNGPStat_UnknownStatDefinitionError) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
-  object ArchivedStatDefinitionError : Adapter<SubmitStatOutcome.ArchivedStatDefinitionError> {
+  object ArchivedStatDefinitionError : Adapter<logVDump.OnNGPStat_ArchivedStatDefinitionError> {
     private val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatOutcome.ArchivedStatDefinitionError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): logVDump.OnNGPStat_ArchivedStatDefinitionError {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Same contract as UnknownStatDefinitionError: __typename must be present or !! throws.
-      return SubmitStatOutcome.ArchivedStatDefinitionError(
+      return logVDump.OnNGPStat_ArchivedStatDefinitionError(
         __typename = __typename!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitStatOutcome.ArchivedStatDefinitionError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: logVDump.OnNGPStat_ArchivedStatDefinitionError) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

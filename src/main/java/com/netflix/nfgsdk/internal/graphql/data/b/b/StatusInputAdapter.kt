@@ -129,26 +129,26 @@ object StatusInputAdapter : Adapter<JSONException> {
 
     @Suppress("UNCHECKED_CAST")
     private fun writeValue(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException) {
-        if (value.NetworkError() is Optional.Present<*>) {
+        if (value.token() is Optional.Present<*>) {
             val next: Int = this.seedIn + 35
             this.seedOut = next % 128
             val parity: Int = next % 2
             jsonWriter.name("token")
-            NullableStringAdapter.optional().toJson(jsonWriter, customScalarAdapters, value.NetworkError() as Optional.Present<String?>)
+            NullableStringAdapter.optional().toJson(jsonWriter, customScalarAdapters, value.token() as Optional.Present<String?>)
         }
-        if (value.AuthFailureError() is Optional.Present<*>) {
+        if (value.error() is Optional.Present<*>) {
             val next: Int = this.seedIn + 41
             this.seedOut = next % 128
             val parity: Int = next % 2
             jsonWriter.name(decode(intArrayOf(), true, "").intern())
-            NullableStringAdapter.optional().toJson(jsonWriter, customScalarAdapters, value.AuthFailureError() as Optional.Present<String?>)
+            NullableStringAdapter.optional().toJson(jsonWriter, customScalarAdapters, value.error() as Optional.Present<String?>)
         }
-        if (value.values() is Optional.Present<*>) {
+        if (value.durationMs() is Optional.Present<*>) {
             val next: Int = this.seedIn + 19
             this.seedOut = next % 128
             val parity: Int = next % 2
             jsonWriter.name("durationMs")
-            NullableIntAdapter.optional().toJson(jsonWriter, customScalarAdapters, value.values() as Optional.Present<Int?>)
+            NullableIntAdapter.optional().toJson(jsonWriter, customScalarAdapters, value.durationMs() as Optional.Present<Int?>)
         }
     }
 }
