@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.logE
+import com.netflix.nfgsdk.internal.graphql.data.b.Mutation as MutationType
 import com.netflix.nfgsdk.internal.graphql.data.c.logVx
 import com.netflix.nfgsdk.internal.graphql.data.d.EventSender
-import com.netflix.nfgsdk.internal.graphql.data.d.logEx
-import com.netflix.nfgsdk.internal.graphql.data.fragment.logD
+import com.netflix.nfgsdk.internal.graphql.data.d.SaveSlotAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 
 class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?, val base64Data: String, val crc: String?): Mutation<NgpProgressSaveSlotMutation.Data> {
-    override fun adapter(): Adapter<Data> = logEx.values.obj()
+    override fun adapter(): Adapter<Data> = SaveSlotAdapters.SaveSlotAdapter.obj()
 
     /**
      * slotName and base64Data are required (ID!, String!), while snapShotId and crc may be null.
@@ -65,11 +65,11 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         decode(KeyEvent.normalizeMetaState(0), (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 4, (TextUtils.indexOf("", "") + 12803).toChar()).intern(),
-        logE.values.valueOf()
+        MutationType.type()
     ).selections(logVx.NetworkError()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        EventSender.AuthFailureError(writer, customScalarAdapters, this)
+        EventSender.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -136,7 +136,7 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
         override fun toString(): String = "OnNGPProgress_SlotConflictError(currentSnapshot=$currentSnapshot)"
     }
 
-    data class CurrentSnapshot(val __typename: String, val snapshot: logD) {
+    data class CurrentSnapshot(val __typename: String, val snapshot: Snapshot) {
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else if (other !is CurrentSnapshot) {
@@ -192,7 +192,7 @@ class NgpProgressSaveSlotMutation(val slotName: String, val snapShotId: String?,
      * Same shape as CurrentSnapshot, but the !is check makes the two types never equal to each
      * other.
      */
-    data class CurrentSnapshot1(val __typename: String, val snapshot: logD) {
+    data class CurrentSnapshot1(val __typename: String, val snapshot: Snapshot) {
         override fun equals(other: Any?): Boolean = if (this === other) {
             true
         } else if (other !is CurrentSnapshot1) {

@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.dumpEvent
-import com.netflix.nfgsdk.internal.graphql.data.b.getLogTag
-import com.netflix.nfgsdk.internal.graphql.data.b.reportOnStartSession
-import com.netflix.nfgsdk.internal.graphql.data.b.startSession
+import com.netflix.nfgsdk.internal.graphql.data.b.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgressSnapshotType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgressSlotType
 
 object logVx {
   /**
@@ -21,7 +21,7 @@ object logVx {
   private val snapshotSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = getLogTag.NetworkError.NetworkError().notNull()
+          type = StringScalar.type().notNull()
       ).build(), CompiledFragment.Builder(
           typeCondition = "NGPProgress_Snapshot",
           possibleTypes = listOf(
@@ -39,7 +39,7 @@ object logVx {
   private val slotConflictSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "currentSnapshot",
-          type = reportOnStartSession.values.JSONException()
+          type = NGPProgressSnapshotType.type
       ).selections(
           selections = snapshotSelections
       ).build()
@@ -52,7 +52,7 @@ object logVx {
   private val currentSnapshotSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = getLogTag.NetworkError.NetworkError().notNull()
+          type = StringScalar.type().notNull()
       ).build(), CompiledFragment.Builder(
           typeCondition = "NGPProgress_Snapshot",
           possibleTypes = listOf(
@@ -66,10 +66,10 @@ object logVx {
   private val slotFieldSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "slotClientId",
-          type = com.netflix.nfgsdk.internal.graphql.data.b.`Request$ResourceLocationType`.AuthFailureError.values().notNull()
+          type = com.netflix.nfgsdk.internal.graphql.data.b.Request.ResourceLocationType.type.notNull()
       ).build(), CompiledField.Builder(
           name = "currentSnapshot",
-          type = reportOnStartSession.values.JSONException().notNull()
+          type = NGPProgressSnapshotType.type.notNull()
       ).selections(
           selections = currentSnapshotSelections
       ).build()
@@ -78,7 +78,7 @@ object logVx {
   private val slotSaveSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "slot",
-          type = startSession.NetworkError.values().notNull()
+          type = NGPProgressSlotType.type.notNull()
       ).selections(
           selections = slotFieldSelections
       ).build()
@@ -87,7 +87,7 @@ object logVx {
   private val ngpSaveSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "__typename",
-          type = getLogTag.NetworkError.NetworkError().notNull()
+          type = StringScalar.type().notNull()
       ).build(), CompiledFragment.Builder(
           typeCondition = "NGPProgress_SlotConflictError",
           possibleTypes = listOf(
@@ -113,7 +113,7 @@ object logVx {
   private val saveSlotSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "ngpProgress_saveSlot",
-          type = dumpEvent.values.JSONException()
+          type = dumpEvent.type
       ).arguments(
           arguments = listOf(
               CompiledArgument(

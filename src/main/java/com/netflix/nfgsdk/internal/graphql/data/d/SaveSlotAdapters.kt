@@ -9,25 +9,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotData.SaveSlot
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotData.SaveSlotResult
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotData.SaveSuccess
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotData.SlotClientSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotData.SlotConflictError
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotData.SlotError
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotData.Snapshot
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragments
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotAdapters
 
 /**
- * Adapters for the SaveSlot response tree. Each fromJson reads only the field names listed in its
+ * Adapters for the NgpProgressSaveSlotMutation.Data response tree. Each fromJson reads only the field names listed in its
  * responseNames.
  */
 object SaveSlotAdapters {
-  object SaveSlotAdapter : Adapter<SaveSlot> {
+  object SaveSlotAdapter : Adapter<NgpProgressSaveSlotMutation.Data> {
     private val responseNames: List<String> = listOf("ngpProgress_saveSlot")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveSlot {
-      var _ngpProgress_saveSlot: SaveSlotResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSaveSlotMutation.Data {
+      var _ngpProgress_saveSlot: NgpProgressSaveSlotMutation.NgpProgress_saveSlot? = null
       // The loop ends once selectName matches none of the listed names, so the field may come in
       // any position.
       while (true) {
@@ -38,21 +32,21 @@ object SaveSlotAdapters {
           else -> break
         }
       }
-      return SaveSlot(
-        saveSlot = _ngpProgress_saveSlot
+      return NgpProgressSaveSlotMutation.Data(
+        ngpProgressSaveSlot = _ngpProgress_saveSlot
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveSlot) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressSaveSlotMutation.Data) {
       writer.name("ngpProgress_saveSlot")
-      SaveSlotResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.saveSlot)
+      SaveSlotResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgressSaveSlot)
     }
   }
 
-  object SaveSlotResultAdapter : Adapter<SaveSlotResult> {
+  object SaveSlotResultAdapter : Adapter<NgpProgressSaveSlotMutation.NgpProgress_saveSlot> {
     private val responseNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveSlotResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSaveSlotMutation.NgpProgress_saveSlot {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -68,8 +62,8 @@ object SaveSlotAdapters {
       } else {
         reader.rewind()
       }
-      var slotConflictError: SlotConflictError? = null
-      var saveSuccess: SaveSuccess? = null
+      var slotConflictError: NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError? = null
+      var saveSuccess: NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess? = null
 
       // One __typename matches at most one of the two type conditions, so at most one of
       // slotConflictError and saveSuccess is set. Any other type name leaves both null.
@@ -87,33 +81,33 @@ object SaveSlotAdapters {
         saveSuccess = SaveSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return SaveSlotResult(
+      return NgpProgressSaveSlotMutation.NgpProgress_saveSlot(
         __typename = __typename,
-        slotConflictError = slotConflictError,
-        saveSuccess = saveSuccess
+        onNGPProgress_SlotConflictError = slotConflictError,
+        onNGPProgress_SaveSlotSuccess = saveSuccess
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveSlotResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressSaveSlotMutation.NgpProgress_saveSlot) {
 
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object as __typename, not under a nested name,
       // matching how fromJson reads them.
-      if (value.slotConflictError != null) {
-        SlotConflictErrorAdapter.toJson(writer, customScalarAdapters, value.slotConflictError)
+      if (value.onNGPProgress_SlotConflictError != null) {
+        SlotConflictErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_SlotConflictError)
       }
-      if (value.saveSuccess != null) {
-        SaveSuccessAdapter.toJson(writer, customScalarAdapters, value.saveSuccess)
+      if (value.onNGPProgress_SaveSlotSuccess != null) {
+        SaveSuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPProgress_SaveSlotSuccess)
       }
     }
   }
 
-  object SlotConflictErrorAdapter : Adapter<SlotConflictError> {
+  object SlotConflictErrorAdapter : Adapter<NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError> {
     private val responseNames: List<String> = listOf("currentSnapshot")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotConflictError {
-      var _currentSnapshot: SlotError? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError {
+      var _currentSnapshot: NgpProgressSaveSlotMutation.CurrentSnapshot? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           // Buffered because SlotErrorAdapter rewinds after reading __typename.
@@ -121,21 +115,21 @@ object SaveSlotAdapters {
           else -> break
         }
       }
-      return SlotConflictError(
+      return NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError(
         currentSnapshot = _currentSnapshot
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotConflictError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError) {
       writer.name("currentSnapshot")
       SlotErrorAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
     }
   }
 
-  object SlotErrorAdapter : Adapter<SlotError> {
+  object SlotErrorAdapter : Adapter<NgpProgressSaveSlotMutation.CurrentSnapshot> {
     private val responseNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSaveSlotMutation.CurrentSnapshot {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -148,29 +142,29 @@ object SaveSlotAdapters {
       } else {
         reader.rewind()
       }
-      var fragment: SnapshotFragments.SnapshotFragment? = null
+      var fragment: com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot? = null
 
       // This fragment has no type condition, so it is read for every __typename.
-      fragment = SnapshotFragments.SnapshotFragmentAdapter.fromJson(reader, customScalarAdapters)
-      return SlotError(
+      fragment = SnapshotAdapters.SnapshotAdapter.fromJson(reader, customScalarAdapters)
+      return NgpProgressSaveSlotMutation.CurrentSnapshot(
         __typename = __typename,
-        fragment = fragment
+        snapshot = fragment!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressSaveSlotMutation.CurrentSnapshot) {
 
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      SnapshotFragments.SnapshotFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+      SnapshotAdapters.SnapshotAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
   }
 
-  object SaveSuccessAdapter : Adapter<SaveSuccess> {
+  object SaveSuccessAdapter : Adapter<NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess> {
     private val responseNames: List<String> = listOf("slot")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveSuccess {
-      var _slot: SlotClientSnapshot? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess {
+      var _slot: NgpProgressSaveSlotMutation.Slot? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           // This field is not nullable, so a JSON null here fails.
@@ -179,23 +173,23 @@ object SaveSlotAdapters {
         }
       }
       // slot is required, and a response without it throws NullPointerException here.
-      return SaveSuccess(
+      return NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess(
         slot = _slot!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveSuccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess) {
       writer.name("slot")
       SlotClientSnapshotAdapter.obj().toJson(writer, customScalarAdapters, value.slot)
     }
   }
 
-  object SlotClientSnapshotAdapter : Adapter<SlotClientSnapshot> {
+  object SlotClientSnapshotAdapter : Adapter<NgpProgressSaveSlotMutation.Slot> {
     private val responseNames: List<String> = listOf("slotClientId", "currentSnapshot")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SlotClientSnapshot {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSaveSlotMutation.Slot {
       var _slotClientId: String? = null
-      var _currentSnapshot: Snapshot? = null
+      var _currentSnapshot: NgpProgressSaveSlotMutation.CurrentSnapshot1? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> _slotClientId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -206,13 +200,13 @@ object SaveSlotAdapters {
         }
       }
       // Both fields are required, and a response missing either one throws NullPointerException.
-      return SlotClientSnapshot(
+      return NgpProgressSaveSlotMutation.Slot(
         slotClientId = _slotClientId!!,
         currentSnapshot = _currentSnapshot!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotClientSnapshot) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressSaveSlotMutation.Slot) {
       writer.name("slotClientId")
       StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
 
@@ -221,10 +215,10 @@ object SaveSlotAdapters {
     }
   }
 
-  object SnapshotAdapter : Adapter<Snapshot> {
+  object SnapshotAdapter : Adapter<NgpProgressSaveSlotMutation.CurrentSnapshot1> {
     private val responseNames: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Snapshot {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpProgressSaveSlotMutation.CurrentSnapshot1 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
@@ -237,21 +231,21 @@ object SaveSlotAdapters {
       } else {
         reader.rewind()
       }
-      var fragment: SnapshotFragments.SnapshotFragment? = null
+      var fragment: com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot? = null
 
       // Read whatever the type name is, as with SlotErrorAdapter.
-      fragment = SnapshotFragments.SnapshotFragmentAdapter.fromJson(reader, customScalarAdapters)
-      return Snapshot(
+      fragment = SnapshotAdapters.SnapshotAdapter.fromJson(reader, customScalarAdapters)
+      return NgpProgressSaveSlotMutation.CurrentSnapshot1(
         __typename = __typename,
-        fragment = fragment
+        snapshot = fragment!!
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Snapshot) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpProgressSaveSlotMutation.CurrentSnapshot1) {
 
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      SnapshotFragments.SnapshotFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+      SnapshotAdapters.SnapshotAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
   }
 }
