@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.error
 import com.netflix.nfgsdk.internal.graphql.data.c.logV
-import com.netflix.nfgsdk.internal.graphql.data.d.logDx
+import com.netflix.nfgsdk.internal.graphql.data.d.ProgressAdapters
 import com.netflix.nfgsdk.internal.graphql.data.d.logE
-import com.netflix.nfgsdk.internal.graphql.data.fragment.logD
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 
 import java.io.IOException
 
@@ -46,7 +46,7 @@ data class NgpProgressReadSlotQuery(
 
     override fun adapter(): Adapter<Data> {
         @Suppress("UNCHECKED_CAST")
-        return (logDx.JSONException.valueOf as Adapter<Data>).obj()
+        return ProgressAdapters.ProgressSlotAdapter.obj()
     }
 
     override fun rootField(): CompiledField {
@@ -54,7 +54,7 @@ data class NgpProgressReadSlotQuery(
         // 4: all chars from the two ints.
         return CompiledField.Builder(
             decrypt(intArrayOf(-1203781564, -231291901), 3 - ExpandableListView.getPackedPositionChild(0L)).intern(),
-            error.values.AuthFailureError() as CompiledType
+            error.type
         ).selections(logV.JSONException()).build()
     }
 
@@ -74,7 +74,7 @@ data class NgpProgressReadSlotQuery(
 
     data class CurrentSnapshot(
         val __typename: String,
-        val snapshot: logD
+        val snapshot: Snapshot
     )
 
     companion object {

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.error
-import com.netflix.nfgsdk.internal.graphql.data.d.canSendEvent
+import com.netflix.nfgsdk.internal.graphql.data.d.ConfigAdapters
 
 public class NgpSdkConfigQuery : Query<NgpSdkConfigQuery.Data> {
     override fun id(): String {
@@ -37,7 +37,7 @@ public class NgpSdkConfigQuery : Query<NgpSdkConfigQuery.Data> {
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
             decrypt(View.getDefaultSize(0, 0), Color.red(0) + 4, (Process.getGidForName("") + 196).toChar()).intern(),
-            error.values.AuthFailureError() as CompiledType
+            error.type
         )
         val build = builder.selections(com.netflix.nfgsdk.internal.graphql.data.c.VolleyError.AuthFailureError()).build()
         val step = tick + 9
@@ -57,7 +57,7 @@ public class NgpSdkConfigQuery : Query<NgpSdkConfigQuery.Data> {
     override fun adapter(): Adapter<Data> {
         var step = seedIndex + 101
         tick = step % 128
-        val adapter = (canSendEvent.NetworkError.JSONException as Adapter<Data>).obj()
+        val adapter = ConfigAdapters.AuthFailureErrorAdapter.obj()
         step = tick + 37
         seedIndex = step % 128
         if (step % 2 == 0) {

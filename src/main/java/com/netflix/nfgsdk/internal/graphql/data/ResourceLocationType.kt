@@ -10,16 +10,16 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.logE
-import com.netflix.nfgsdk.internal.graphql.data.c.ParseError
-import com.netflix.nfgsdk.internal.graphql.data.d.logD
-import com.netflix.nfgsdk.internal.graphql.data.d.logIx
+import com.netflix.nfgsdk.internal.graphql.data.b.Mutation as MutationType
+import com.netflix.nfgsdk.internal.graphql.data.c.DeleteSlotSelections
+import com.netflix.nfgsdk.internal.graphql.data.d.SlotSnapshotAdapter
+import com.netflix.nfgsdk.internal.graphql.data.d.RequestAdapters
 
 class ResourceLocationType(
     val slotName: String,
     val snapShotId: String?,
 ) : Mutation<ResourceLocationType.Data> {
-    override fun adapter(): Adapter<Data> = logIx.values.values.obj()
+    override fun adapter(): Adapter<Data> = RequestAdapters.DataAdapter.obj()
 
     override fun document(): String = "mutation NgpProgressDeleteSlot(\$slotName: ID!, \$snapShotId: ID) { ngpProgress_deleteSlot(data: { slotClientId: \$slotName currentSnapshotId: \$snapShotId } ) { __typename ... on NGPProgress_SlotConflictError { currentSnapshot { __typename ...snapshot } } ... on NGPProgress_DeleteSlotSuccess { slotClientId lastSnapshotId } } }  fragment snapshot on NGPProgress_Snapshot { id directDownload { base64Data } }"
 
@@ -29,13 +29,13 @@ class ResourceLocationType(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = decodeChars((ViewConfiguration.getPressedStateDuration() shr 16), TextUtils.indexOf("", '0', 0) + 5, Color.argb(0, 0, 0, 0).toChar()).intern(),
-        type = logE.values.valueOf(),
-    ).selections(ParseError.NetworkError()).build()
+        type = MutationType.type(),
+    ).selections(DeleteSlotSelections.rootSelections()).build()
 
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = logD.values(writer, customScalarAdapters, this)
+    ) = SlotSnapshotAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -129,7 +129,7 @@ class ResourceLocationType(
 
     class CurrentSnapshot(
         val __typename: String,
-        val snapshot: com.netflix.nfgsdk.internal.graphql.data.fragment.logD,
+        val snapshot: com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

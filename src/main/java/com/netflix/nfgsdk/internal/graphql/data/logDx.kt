@@ -7,11 +7,13 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSchema as NGPStat_SubmitStatValueInput
-import com.netflix.nfgsdk.internal.graphql.data.b.logE as NGPStat_SubmitStatValueOutcome
-import com.netflix.nfgsdk.internal.graphql.data.c.logDx as SubmitStatsBatchSelections
-import com.netflix.nfgsdk.internal.graphql.data.d.init as SubmitStatsBatchVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.b.SubmitStatValueInput as NGPStat_SubmitStatValueInput
+import com.netflix.nfgsdk.internal.graphql.data.b.getErrorReporter as NGPStat_SubmitStatValueOutcome
+import com.netflix.nfgsdk.internal.graphql.data.c.SubmitStatValuesSelections as SubmitStatsBatchSelections
+import com.netflix.nfgsdk.internal.graphql.data.d.StatsArrayAdapter as SubmitStatsBatchVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.removeExclusiveContext as SubmitStatsBatchResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.logVDump as StatOutcome
 
@@ -40,18 +42,18 @@ class logDx(
   override fun rootField(): CompiledField {
     val _field = CompiledField.Builder(
         name = decodeString("", 1 - TextUtils.indexOf("", "", 0, 0)).intern(),
-        type = NGPStat_SubmitStatValueOutcome.values.valueOf()
+        type = NGPStat_SubmitStatValueOutcome.type.notNull().list().notNull()
     ).selections(
-        selections = SubmitStatsBatchSelections.valueOf()
+        selections = SubmitStatsBatchSelections.rootSelections()
     ).build()
     return _field
   }
 
   override fun adapter(): Adapter<JSONException> =
-      SubmitStatsBatchResponseAdapter.JSONException.JSONException.obj()
+      SubmitStatsBatchResponseAdapter.SubmitStatValuesAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    SubmitStatsBatchVariablesAdapter.values(writer, customScalarAdapters, this)
+    SubmitStatsBatchVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun equals(other: Any?): Boolean {

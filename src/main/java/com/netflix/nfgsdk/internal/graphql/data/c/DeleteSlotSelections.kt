@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.b.`Request$ResourceLocationType`
-import com.netflix.nfgsdk.internal.graphql.data.b.getLogTag
-import com.netflix.nfgsdk.internal.graphql.data.b.removeIfExclusiveContext
-import com.netflix.nfgsdk.internal.graphql.data.b.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.b.Request as Scalars
+import com.netflix.nfgsdk.internal.graphql.data.b.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgressDeleteSlotOutcomeType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPProgressSnapshotType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.d.Request
 
 object DeleteSlotSelections {
@@ -29,11 +29,11 @@ object DeleteSlotSelections {
     init {
         this.seedIn = 1
         initDecodeKeys()
-        this.snapshotSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", getLogTag.NetworkError.NetworkError().notNull()).build(), CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot")).selections(Request.valueOf()).build())
-        this.currentSnapshotSelections = listOf<CompiledSelection>(CompiledField.Builder("currentSnapshot", reportOnStartSession.values.JSONException()).selections(snapshotSelections).build())
-        this.slotSelections = listOf<CompiledSelection>(CompiledField.Builder("slotClientId", `Request$ResourceLocationType`.AuthFailureError.values().notNull()).build(), CompiledField.Builder("lastSnapshotId", `Request$ResourceLocationType`.AuthFailureError.values().notNull()).build())
-        this.deleteSlotSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", getLogTag.NetworkError.NetworkError().notNull()).build(), CompiledFragment.Builder("NGPProgress_SlotConflictError", listOf("NGPProgress_SlotConflictError")).selections(currentSnapshotSelections).build(), CompiledFragment.Builder("NGPProgress_DeleteSlotSuccess", listOf("NGPProgress_DeleteSlotSuccess")).selections(slotSelections).build())
-        this.rootList = listOf<CompiledSelection>(CompiledField.Builder("ngpProgress_deleteSlot", removeIfExclusiveContext.AuthFailureError.JSONException()).arguments(listOf(CompiledArgument(decodeString(((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 3292).toChar(), "", "", ViewConfiguration.getMaximumDrawingCacheSize() shr 24, "").intern(), mapOf("slotClientId" to CompiledVariable("slotName"), "currentSnapshotId" to CompiledVariable("snapShotId"))))).selections(deleteSlotSelections).build())
+        this.snapshotSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", StringScalar.type().notNull()).build(), CompiledFragment.Builder("NGPProgress_Snapshot", listOf("NGPProgress_Snapshot")).selections(Request.valueOf()).build())
+        this.currentSnapshotSelections = listOf<CompiledSelection>(CompiledField.Builder("currentSnapshot", NGPProgressSnapshotType.type).selections(snapshotSelections).build())
+        this.slotSelections = listOf<CompiledSelection>(CompiledField.Builder("slotClientId", Scalars.ResourceLocationType.type.notNull()).build(), CompiledField.Builder("lastSnapshotId", Scalars.ResourceLocationType.type.notNull()).build())
+        this.deleteSlotSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", StringScalar.type().notNull()).build(), CompiledFragment.Builder("NGPProgress_SlotConflictError", listOf("NGPProgress_SlotConflictError")).selections(currentSnapshotSelections).build(), CompiledFragment.Builder("NGPProgress_DeleteSlotSuccess", listOf("NGPProgress_DeleteSlotSuccess")).selections(slotSelections).build())
+        this.rootList = listOf<CompiledSelection>(CompiledField.Builder("ngpProgress_deleteSlot", NGPProgressDeleteSlotOutcomeType.type).arguments(listOf(CompiledArgument(decodeString(((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 3292).toChar(), "", "", ViewConfiguration.getMaximumDrawingCacheSize() shr 24, "").intern(), mapOf("slotClientId" to CompiledVariable("slotName"), "currentSnapshotId" to CompiledVariable("snapShotId"))))).selections(deleteSlotSelections).build())
         val next: Int = this.seedOut + 51
         this.seedIn = next % 128
         if (next % 2 == 0) {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.getErrorReporter
-import com.netflix.nfgsdk.internal.graphql.data.b.getLogTag
+import com.netflix.nfgsdk.internal.graphql.data.b.StringScalar
 
 object SubmitStatValuesSelections {
     private val rootList: List<CompiledSelection>
@@ -21,8 +21,8 @@ object SubmitStatValuesSelections {
     init {
         this.seedIn = 1
         initTable()
-        this.outcomeSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", getLogTag.NetworkError.NetworkError().notNull()).build(), CompiledFragment.Builder("NGPStat_SubmitStatValueOutcome", listOf("NGPStat_SubmitStatValueSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_ArchivedStatDefinitionError")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.d.getLogTag.JSONException()).build())
-        this.rootList = listOf<CompiledSelection>(CompiledField.Builder("ngpStat_submitStatValues", getErrorReporter.valueOf.values().notNull().list().notNull()).arguments(listOf(CompiledArgument(decode(intArrayOf(), false, "").intern(), CompiledVariable("statsArray")))).selections(outcomeSelections).build())
+        this.outcomeSelections = listOf<CompiledSelection>(CompiledField.Builder("__typename", StringScalar.type().notNull()).build(), CompiledFragment.Builder("NGPStat_SubmitStatValueOutcome", listOf("NGPStat_SubmitStatValueSuccess", "NGPStat_UnknownStatDefinitionError", "NGPStat_ArchivedStatDefinitionError")).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.d.getLogTag.JSONException()).build())
+        this.rootList = listOf<CompiledSelection>(CompiledField.Builder("ngpStat_submitStatValues", getErrorReporter.type.notNull().list().notNull()).arguments(listOf(CompiledArgument(decode(intArrayOf(), false, "").intern(), CompiledVariable("statsArray")))).selections(outcomeSelections).build())
         val next: Int = this.seedOut + 49
         this.seedIn = next % 128
         val parity: Int = next % 2

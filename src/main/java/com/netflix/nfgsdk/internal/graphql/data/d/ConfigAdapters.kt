@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.logVx.AuthFailureError
-import com.netflix.nfgsdk.internal.graphql.data.logVx.values
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Data as AuthFailureError
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSdkConfig as values
 
 /**
  * Each adapter here maps one JSON object to and from its model class. readValue expects the caller

@@ -9,28 +9,28 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.Request
-import com.netflix.nfgsdk.internal.graphql.data.fragment.NGPProgressSnapshotImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.ResourceLocationType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotAdapters
 
 class RequestAdapters {
 
-    object DeleteSlotAdapter : Adapter<Request.NGPProgressResult.DeleteSlot> {
+    object DeleteSlotAdapter : Adapter<ResourceLocationType.DeleteSlot> {
         private val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): Request.NGPProgressResult.DeleteSlot = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): ResourceLocationType.DeleteSlot = read(reader, customScalarAdapters)
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.DeleteSlot,) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.DeleteSlot,) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.DeleteSlot)  {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.DeleteSlot)  {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Each non-null branch writes its fields into the same object right after __typename.
             // If both branches were set, their fields would be merged into one object.
-            if (value.onNGPProgress_SlotConflictError != null) {SlotConflictErrorAdapter.write(writer, customScalarAdapters, value.onNGPProgress_SlotConflictError)}
-            if (value.onNGPProgress_DeleteSlotSuccess != null) {SlotIdsAdapter.write(writer, customScalarAdapters, value.onNGPProgress_DeleteSlotSuccess)}
+            if (value.onSlotConflictError != null) {SlotConflictErrorAdapter.write(writer, customScalarAdapters, value.onSlotConflictError)}
+            if (value.onDeleteSlotSuccess != null) {SlotIdsAdapter.write(writer, customScalarAdapters, value.onDeleteSlotSuccess)}
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.NGPProgressResult.DeleteSlot {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocationType.DeleteSlot {
             var __typename: String? = null
             while (true) {
                 // Any result other than 0 ends the loop, so only __typename is read in this pass.
@@ -54,25 +54,25 @@ class RequestAdapters {
             reader.rewind()
             val onNGPProgress_DeleteSlotSuccess = if (possibleTypes("NGPProgress_DeleteSlotSuccess").evaluate(customScalarAdapters.variables(), __typename))         SlotIdsAdapter.read(reader, customScalarAdapters)
             else null
-            return Request.NGPProgressResult.DeleteSlot(__typename, onNGPProgress_SlotConflictError, onNGPProgress_DeleteSlotSuccess,)
+            return ResourceLocationType.DeleteSlot(__typename, onNGPProgress_SlotConflictError, onNGPProgress_DeleteSlotSuccess,)
         }
     }
 
-    object SlotConflictErrorAdapter : Adapter<Request.NGPProgressResult.SlotConflictError> {
+    object SlotConflictErrorAdapter : Adapter<ResourceLocationType.SlotConflictError> {
         private val RESPONSE_NAMES = listOf("currentSnapshot")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): Request.NGPProgressResult.SlotConflictError = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): ResourceLocationType.SlotConflictError = read(reader, customScalarAdapters)
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.SlotConflictError,) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.SlotConflictError,) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.SlotConflictError)  {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.SlotConflictError)  {
             writer.name("currentSnapshot")
             // Writing mirrors the buffered read: a null snapshot is written as JSON null.
             CurrentSnapshotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentSnapshot)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.NGPProgressResult.SlotConflictError {
-            var currentSnapshot: Request.NGPProgressResult.CurrentSnapshot? = null
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocationType.SlotConflictError {
+            var currentSnapshot: ResourceLocationType.CurrentSnapshot? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // Buffering is needed because CurrentSnapshotAdapter.read rewinds the nested
@@ -81,27 +81,27 @@ class RequestAdapters {
                     else -> break                }
             }
             // currentSnapshot stays null when the field is missing or holds JSON null.
-            return Request.NGPProgressResult.SlotConflictError(currentSnapshot,)
+            return ResourceLocationType.SlotConflictError(currentSnapshot,)
         }
     }
 
-    object CurrentSnapshotAdapter : Adapter<Request.NGPProgressResult.CurrentSnapshot> {
+    object CurrentSnapshotAdapter : Adapter<ResourceLocationType.CurrentSnapshot> {
         private val RESPONSE_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): Request.NGPProgressResult.CurrentSnapshot = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): ResourceLocationType.CurrentSnapshot = read(reader, customScalarAdapters)
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.CurrentSnapshot,) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.CurrentSnapshot,) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.CurrentSnapshot)  {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.CurrentSnapshot)  {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written flat into the same JSON object as __typename, with
             // no extra field name or nesting. This mirrors how read() parses them from the rewound
             // object.
-            NGPProgressSnapshotImpl_ResponseAdapter.NGPProgressSnapshot.toJson(writer, customScalarAdapters, value.nGPProgressSnapshot)
+            SnapshotAdapters.SnapshotAdapter.toJson(writer, customScalarAdapters, value.snapshot)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.NGPProgressResult.CurrentSnapshot {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocationType.CurrentSnapshot {
             var __typename: String? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
@@ -112,26 +112,26 @@ class RequestAdapters {
             // Rewinding hands the whole object, including __typename, to the fragment adapter. The
             // first pass consumed only __typename, which the fragment's fields need not include.
             reader.rewind()
-            val nGPProgressSnapshot = NGPProgressSnapshotImpl_ResponseAdapter.NGPProgressSnapshot.fromJson(reader, customScalarAdapters,)
-            return Request.NGPProgressResult.CurrentSnapshot(__typename, nGPProgressSnapshot,)
+            val nGPProgressSnapshot = SnapshotAdapters.SnapshotAdapter.fromJson(reader, customScalarAdapters,)
+            return ResourceLocationType.CurrentSnapshot(__typename, nGPProgressSnapshot,)
         }
     }
 
-    object SlotIdsAdapter : Adapter<Request.NGPProgressResult.DeleteSlotSuccess> {
+    object SlotIdsAdapter : Adapter<ResourceLocationType.DeleteSlotSuccess> {
         private val RESPONSE_NAMES = listOf("slotClientId", "lastSnapshotId")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): Request.NGPProgressResult.DeleteSlotSuccess = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): ResourceLocationType.DeleteSlotSuccess = read(reader, customScalarAdapters)
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.DeleteSlotSuccess,) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.DeleteSlotSuccess,) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NGPProgressResult.DeleteSlotSuccess)  {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.DeleteSlotSuccess)  {
             writer.name("slotClientId")
             StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
             writer.name("lastSnapshotId")
             StringAdapter.toJson(writer, customScalarAdapters, value.lastSnapshotId)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.NGPProgressResult.DeleteSlotSuccess {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocationType.DeleteSlotSuccess {
             var slotClientId: String? = null
             var lastSnapshotId: String? = null
             while (true) {
@@ -142,24 +142,24 @@ class RequestAdapters {
             }
             // Both fields must be present and non-null in the JSON. Otherwise the !! throws
             // NullPointerException.
-            return Request.NGPProgressResult.DeleteSlotSuccess(slotClientId!!, lastSnapshotId!!,)
+            return ResourceLocationType.DeleteSlotSuccess(slotClientId!!, lastSnapshotId!!,)
         }
     }
 
-    object DataAdapter : Adapter<Request.Data> {
+    object DataAdapter : Adapter<ResourceLocationType.Data> {
         private val RESPONSE_NAMES = listOf("ngpProgress_deleteSlot")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): Request.Data = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters,): ResourceLocationType.Data = read(reader, customScalarAdapters)
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.Data,) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.Data,) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.Data)  {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourceLocationType.Data)  {
             writer.name("ngpProgress_deleteSlot")
-            DeleteSlotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgress_deleteSlot)
+            DeleteSlotAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.deleteSlot)
         }
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.Data {
-            var ngpProgress_deleteSlot: Request.NGPProgressResult.DeleteSlot? = null
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceLocationType.Data {
+            var ngpProgress_deleteSlot: ResourceLocationType.DeleteSlot? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     // obj(true) buffers the whole nested object so that DeleteSlotAdapter.read can
@@ -169,7 +169,7 @@ class RequestAdapters {
             }
             // The result stays null when the response has no ngpProgress_deleteSlot field or holds
             // JSON null.
-            return Request.Data(ngpProgress_deleteSlot,)
+            return ResourceLocationType.Data(ngpProgress_deleteSlot,)
         }
     }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.logVDump
-import com.netflix.nfgsdk.internal.graphql.data.fragment.logWx
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SubmitStatOutcomeAdapter
 import com.netflix.nfgsdk.internal.graphql.data.logDx.JSONException
 import com.netflix.nfgsdk.internal.graphql.data.logDx.valueOf
 
@@ -69,7 +69,7 @@ public class removeExclusiveContext {
         // Rewinding lets the fragment read from the first field of the element, not from where the
         // name loop stopped.
         reader.rewind()
-        fragments = logWx.values.AuthFailureError_3.valueOf(reader, customScalarAdapters)
+        fragments = SubmitStatOutcomeAdapter.Root.fromJson(reader, customScalarAdapters)
         return valueOf(
           __typename,
           fragments
@@ -86,7 +86,7 @@ public class removeExclusiveContext {
       StringAdapter.toJson(writer, customScalarAdapters, value.values())
       // The fragment's fields are written into the element object right after __typename, with no
       // wrapping name.
-      logWx.values.AuthFailureError_3.JSONException(writer, customScalarAdapters,
+      SubmitStatOutcomeAdapter.Root.toJson(writer, customScalarAdapters,
           value.AuthFailureError())
     }
   }

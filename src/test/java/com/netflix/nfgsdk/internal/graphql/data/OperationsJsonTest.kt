@@ -1,0 +1,53 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.api.variablesJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class OperationsJsonTest {
+    @Test
+    fun saveSlotMutationWritesItsVariablesAndReadsBothOutcomes() {
+        val mutation = NgpProgressSaveSlotMutation("slot1", null, "QUJD", "7")
+        assertEquals(
+            """{"slotName":"slot1","snapShotId":null,"base64Data":"QUJD","crc":"7"}""",
+            mutation.variablesJson(CustomScalarAdapters.Empty)
+        )
+
+        val success = mutation.parseJsonResponse(
+            """{"data":{"ngpProgress_saveSlot":{"__typename":"NGPProgress_SaveSlotSuccess",
+              "slot":{"slotClientId":"slot1","currentSnapshot":{"__typename":"NGPProgress_Snapshot",
+              "id":"s2","directDownload":{"base64Data":"QUJD"}}}}}}"""
+        ).data!!.ngpProgressSaveSlot!!
+        assertNull(success.onNGPProgress_SlotConflictError)
+        val slot = success.onNGPProgress_SaveSlotSuccess!!.slot
+        assertEquals("slot1", slot.slotClientId)
+        assertEquals("s2", slot.currentSnapshot.snapshot.id)
+        assertEquals("QUJD", slot.currentSnapshot.snapshot.directDownload!!.base64Data)
+
+        val conflict = mutation.parseJsonResponse(
+            """{"data":{"ngpProgress_saveSlot":{"__typename":"NGPProgress_SlotConflictError",
+              "currentSnapshot":{"__typename":"NGPProgress_Snapshot","id":"s9","directDownload":null}}}}"""
+        ).data!!.ngpProgressSaveSlot!!
+        assertNull(conflict.onNGPProgress_SaveSlotSuccess)
+        assertEquals("s9", conflict.onNGPProgress_SlotConflictError!!.currentSnapshot!!.snapshot.id)
+    }
+
+    @Test
+    fun readSlotQueryWritesItsVariableAndReadsTheSlot() {
+        val query = NgpProgressReadSlotQuery("slot1")
+        assertEquals("""{"slotName":"slot1"}""", query.variablesJson(CustomScalarAdapters.Empty))
+        val slot = query.parseJsonResponse(
+            """{"data":{"ngpProgress_slot":{"__typename":"NGPProgress_Slot","slotClientId":"slot1",
+              "currentSnapshot":{"__typename":"NGPProgress_Snapshot","id":"s3","directDownload":{"base64Data":"QQ=="}}}}}"""
+        ).data!!.ngpProgress_slot!!
+        assertEquals("slot1", slot.onNGPProgress_Slot!!.slotClientId)
+        assertEquals("QQ==", slot.onNGPProgress_Slot!!.currentSnapshot.snapshot.directDownload!!.base64Data)
+        val missing = query.parseJsonResponse(
+            """{"data":{"ngpProgress_slot":{"__typename":"NGPProgress_SlotNotFoundError"}}}"""
+        ).data!!.ngpProgress_slot!!
+        assertNull(missing.onNGPProgress_Slot)
+    }
+}
