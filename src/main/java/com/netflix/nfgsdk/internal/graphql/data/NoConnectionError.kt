@@ -33,14 +33,14 @@ class NoConnectionError : Query<NoConnectionError.Data> {
                 138858754 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),
                 ImageFormat.getBitsPerPixel(0) - 820877885
             ).intern(),
-            error.values.AuthFailureError() as CompiledType
+            error.type
         )
                 .selections(com.netflix.nfgsdk.internal.graphql.data.c.Request.valueOf())
             .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
     override fun adapter(): Adapter<Data> =
-        com.netflix.nfgsdk.internal.graphql.data.d.logVDump.valueOf.JSONException_3.obj(false)
+        com.netflix.nfgsdk.internal.graphql.data.d.logVDump.ProgressSlotsAdapter.obj(false)
     class Data(
         val ngpProgress_slots: List<NgpProgressSlot>
     ) : Query.Data {

@@ -14,11 +14,11 @@ class logVDump {
      * Wraps the "ngpProgress_slots" list. The list must be present and non-null, but an empty list
      * is accepted.
      */
-    object ProgressSlotsAdapter : Adapter<NoConnectionError.JSONException> {
+    object ProgressSlotsAdapter : Adapter<NoConnectionError.Data> {
         private val names = listOf("ngpProgress_slots")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoConnectionError.JSONException {
-            var ngpProgressSlots: List<NoConnectionError.AuthFailureError>? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoConnectionError.Data {
+            var ngpProgressSlots: List<NoConnectionError.NgpProgressSlot>? = null
 
             loop@ while (true) {
                 when (reader.selectName(names)) {
@@ -29,26 +29,26 @@ class logVDump {
                 }
             }
             // A missing list throws NullPointerException.
-            return NoConnectionError.JSONException(
+            return NoConnectionError.Data(
                     ngpProgressSlots!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoConnectionError.JSONException) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoConnectionError.Data) {
             writer.name("ngpProgress_slots")
-            SlotAdapter.obj().list().toJson(writer, customScalarAdapters, value.values())
+            SlotAdapter.obj().list().toJson(writer, customScalarAdapters, value.ngpProgress_slots)
         }
     }
 
-    object SlotAdapter : Adapter<NoConnectionError.AuthFailureError> {
+    object SlotAdapter : Adapter<NoConnectionError.NgpProgressSlot> {
         private val names = listOf("slotClientId", "currentSnapshot")
 
         /**
          * Fields may arrive in any order, since selectName maps each one to its index in names.
          */
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoConnectionError.AuthFailureError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoConnectionError.NgpProgressSlot {
             var slotClientId: String? = null
-            var currentSnapshot: NoConnectionError.valueOf? = null
+            var currentSnapshot: NoConnectionError.CurrentSnapshot? = null
 
             loop@ while (true) {
                 when (reader.selectName(names)) {
@@ -59,7 +59,7 @@ class logVDump {
             }
             // slotClientId and currentSnapshot are both required. A slot missing either one fails
             // the read of the whole list.
-            return NoConnectionError.AuthFailureError(
+            return NoConnectionError.NgpProgressSlot(
                     slotClientId!!,
                     currentSnapshot!!
             )
@@ -68,18 +68,18 @@ class logVDump {
         /**
          * Always written in the fixed order slotClientId, then currentSnapshot.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoConnectionError.AuthFailureError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoConnectionError.NgpProgressSlot) {
             writer.name("slotClientId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.valueOf())
+            StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
             writer.name("currentSnapshot")
-            SlotIdAdapter.obj().toJson(writer, customScalarAdapters, value.values())
+            SlotIdAdapter.obj().toJson(writer, customScalarAdapters, value.currentSnapshot)
         }
     }
 
-    object SlotIdAdapter : Adapter<NoConnectionError.valueOf> {
+    object SlotIdAdapter : Adapter<NoConnectionError.CurrentSnapshot> {
         private val names = listOf("id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoConnectionError.valueOf {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NoConnectionError.CurrentSnapshot {
             var id: String? = null
 
             loop@ while (true) {
@@ -89,14 +89,14 @@ class logVDump {
                 }
             }
             // A snapshot without "id" throws NullPointerException.
-            return NoConnectionError.valueOf(
+            return NoConnectionError.CurrentSnapshot(
                     id!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoConnectionError.valueOf) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NoConnectionError.CurrentSnapshot) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.valueOf())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 }
