@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.isDebug
-import com.netflix.nfgsdk.internal.graphql.data.b.logE
-import com.netflix.nfgsdk.internal.graphql.data.d.eventAdded
-import com.netflix.nfgsdk.internal.graphql.data.d.send
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension
+import com.netflix.nfgsdk.internal.graphql.data.b.Mutation as MutationType
+import com.netflix.nfgsdk.internal.graphql.data.d.SsoEventAdapters
+import com.netflix.nfgsdk.internal.graphql.data.d.SsoTokenInputAdapter
 
 class NgpSSOLoginMutation(
     val ssoToken: String,
-    val avatarDimension: isDebug,
+    val avatarDimension: ProfileAvatarDimension,
     val locale: String?,
 ) : com.apollographql.apollo3.api.Mutation<NgpSSOLoginMutation.Data> {
     
@@ -29,14 +29,14 @@ class NgpSSOLoginMutation(
     override fun id(): String = ""
     
     override fun adapter(): Adapter<Data> {
-        return (eventAdded.JSONException.NetworkError as Adapter<Data>).obj(false)
+        return SsoEventAdapters.SsoLoginAdapter.obj(false)
     }
     
     override fun rootField(): CompiledField {
         val selectionsHolder = com.netflix.nfgsdk.internal.graphql.data.c.TimeoutError
         return CompiledField.Builder(
             decode("", android.os.Process.getGidForName("") + 5, (19 - (android.os.Process.myTid() shr 22)).toByte()).intern(),
-            logE.values.valueOf(),
+            MutationType.type(),
         ).selections(
             selectionsHolder.NetworkError(),
         ).build()
@@ -46,7 +46,7 @@ class NgpSSOLoginMutation(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
-        send.AuthFailureError(writer, customScalarAdapters, this)
+        SsoTokenInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -77,7 +77,7 @@ class NgpSSOLoginMutation(
      */
     data class Account(
         val __typename: String,
-        val accountFields: com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError,
+        val accountFields: com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields,
     )
 
     /**

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 
 public object SsoEventAdapters {
@@ -18,13 +18,13 @@ public object SsoEventAdapters {
      * Both methods work inside an object the caller has already opened. LoginResultAdapter calls
      * them directly on its rewound object.
      */
-    public object ParseErrorAdapter : Adapter<TimeoutError.ParseError> {
+    public object ParseErrorAdapter : Adapter<NgpSSOLoginMutation.OnNGPSSOLoginFailure> {
             private val RESPONSE_NAMES: List<String> = listOf("cause", "localizedString")
 
             public fun writeValue(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.ParseError
+                value: NgpSSOLoginMutation.OnNGPSSOLoginFailure
             ) {
                 writer.name("cause")
                 com.netflix.nfgsdk.internal.graphql.data.b.b.JSONException.valueOf(writer, customScalarAdapters, value.cause)
@@ -35,9 +35,9 @@ public object SsoEventAdapters {
 
             @Suppress("NAME_SHADOWING")
             public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.ParseError {
+                    NgpSSOLoginMutation.OnNGPSSOLoginFailure {
                 var cause: Logger.State? = null
-                var localizedString: TimeoutError.valueOf? = null
+                var localizedString: NgpSSOLoginMutation.LocalizedString? = null
                 while (true) {
                     when (reader.selectName(
                             RESPONSE_NAMES
@@ -49,40 +49,40 @@ public object SsoEventAdapters {
                 }
                 // cause is required, and the !! throws NullPointerException when it is absent.
                 // localizedString may be missing or null.
-                return TimeoutError.ParseError(
+                return NgpSSOLoginMutation.OnNGPSSOLoginFailure(
                         cause = cause!!,
                         localizedString = localizedString
                 )
             }
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.ParseError = readValue(reader, customScalarAdapters)
+                    NgpSSOLoginMutation.OnNGPSSOLoginFailure = readValue(reader, customScalarAdapters)
 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.ParseError
+                value: NgpSSOLoginMutation.OnNGPSSOLoginFailure
             ) = writeValue(writer, customScalarAdapters, value)
         }
 
-        public object SsoLoginAdapter : Adapter<TimeoutError.AuthFailureError> {
+        public object SsoLoginAdapter : Adapter<NgpSSOLoginMutation.Data> {
             private val RESPONSE_NAMES: List<String> = listOf("ngpSSOLogin")
 
             public fun writeValue(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.AuthFailureError
+                value: NgpSSOLoginMutation.Data
             ) {
                 writer.name("ngpSSOLogin")
                 // nullable() makes ngpSSOLogin optional: JSON null reads as a null ssoLogin, and a
                 // null ssoLogin writes JSON null.
-                LoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ssoLogin)
+                LoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSSOLogin)
             }
 
             @Suppress("NAME_SHADOWING")
             public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.AuthFailureError {
-                var ssoLogin: TimeoutError.NetworkError? = null
+                    NgpSSOLoginMutation.Data {
+                var ssoLogin: NgpSSOLoginMutation.NgpSSOLogin? = null
                 while (true) {
                     when (reader.selectName(
                             RESPONSE_NAMES
@@ -93,18 +93,18 @@ public object SsoEventAdapters {
                 }
                 // ssoLogin is also null when the key is missing altogether, since no check is
                 // made.
-                return TimeoutError.AuthFailureError(
-                        ssoLogin = ssoLogin
+                return NgpSSOLoginMutation.Data(
+                        ngpSSOLogin = ssoLogin
                 )
             }
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.AuthFailureError = readValue(reader, customScalarAdapters)
+                    NgpSSOLoginMutation.Data = readValue(reader, customScalarAdapters)
 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.AuthFailureError
+                value: NgpSSOLoginMutation.Data
             ) = writeValue(writer, customScalarAdapters, value)
         }
 
@@ -112,29 +112,29 @@ public object SsoEventAdapters {
          * readValue calls rewind, which needs the object buffered in memory. That is why callers
          * wrap this adapter with obj(true) rather than obj().
          */
-        public object LoginResultAdapter : Adapter<TimeoutError.NetworkError> {
+        public object LoginResultAdapter : Adapter<NgpSSOLoginMutation.NgpSSOLogin> {
             private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
             public fun writeValue(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.NetworkError
+                value: NgpSSOLoginMutation.NgpSSOLogin
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 // success and failure go through writeValue, not toJson. Their fields are written
                 // flat into this same object beside __typename, not nested under a key.
-                if (value.success != null) {
-                    AccountAdapter.writeValue(writer, customScalarAdapters, value.success)
+                if (value.onNGPSSOLoginSuccess != null) {
+                    AccountAdapter.writeValue(writer, customScalarAdapters, value.onNGPSSOLoginSuccess)
                 }
-                if (value.failure != null) {
-                    ParseErrorAdapter.writeValue(writer, customScalarAdapters, value.failure)
+                if (value.onNGPSSOLoginFailure != null) {
+                    ParseErrorAdapter.writeValue(writer, customScalarAdapters, value.onNGPSSOLoginFailure)
                 }
             }
 
             @Suppress("NAME_SHADOWING")
             public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.NetworkError {
+                    NgpSSOLoginMutation.NgpSSOLogin {
                 // This first pass only needs __typename. Every other key is skipped here and read
                 // again after the rewind.
                 var typename: String? = null
@@ -171,20 +171,20 @@ public object SsoEventAdapters {
                 } else {
                     null
                 }
-                return TimeoutError.NetworkError(
-                        typename = typename,
-                        success = success,
-                        failure = failure
+                return NgpSSOLoginMutation.NgpSSOLogin(
+                        __typename = typename,
+                        onNGPSSOLoginSuccess = success,
+                        onNGPSSOLoginFailure = failure
                 )
             }
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.NetworkError = readValue(reader, customScalarAdapters)
+                    NgpSSOLoginMutation.NgpSSOLogin = readValue(reader, customScalarAdapters)
 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.NetworkError
+                value: NgpSSOLoginMutation.NgpSSOLogin
             ) = writeValue(writer, customScalarAdapters, value)
         }
 
@@ -192,13 +192,13 @@ public object SsoEventAdapters {
          * This adapter reads only the account key. When called from LoginResultAdapter, it sees
          * the full rewound object and skips __typename.
          */
-        public object AccountAdapter : Adapter<TimeoutError.Request> {
+        public object AccountAdapter : Adapter<NgpSSOLoginMutation.OnNGPSSOLoginSuccess> {
             private val RESPONSE_NAMES: List<String> = listOf("account")
 
             public fun writeValue(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.Request
+                value: NgpSSOLoginMutation.OnNGPSSOLoginSuccess
             ) {
                 writer.name("account")
                 // obj(true) is used for the same reason: AccountInfoAdapter.readValue rewinds to
@@ -209,8 +209,8 @@ public object SsoEventAdapters {
 
             @Suppress("NAME_SHADOWING")
             public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.Request {
-                var account: TimeoutError.JSONException? = null
+                    NgpSSOLoginMutation.OnNGPSSOLoginSuccess {
+                var account: NgpSSOLoginMutation.Account? = null
                 while (true) {
                     when (reader.selectName(
                             RESPONSE_NAMES
@@ -220,18 +220,18 @@ public object SsoEventAdapters {
                     }
                 }
                 // account is required; a missing key makes the !! throw NullPointerException.
-                return TimeoutError.Request(
+                return NgpSSOLoginMutation.OnNGPSSOLoginSuccess(
                         account = account!!
                 )
             }
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.Request = readValue(reader, customScalarAdapters)
+                    NgpSSOLoginMutation.OnNGPSSOLoginSuccess = readValue(reader, customScalarAdapters)
 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.Request
+                value: NgpSSOLoginMutation.OnNGPSSOLoginSuccess
             ) = writeValue(writer, customScalarAdapters, value)
         }
 
@@ -239,23 +239,23 @@ public object SsoEventAdapters {
          * Like LoginResultAdapter, readValue rewinds, so this adapter only works on a buffered
          * reader, such as one from obj(true).
          */
-        public object AccountInfoAdapter : Adapter<TimeoutError.JSONException> {
+        public object AccountInfoAdapter : Adapter<NgpSSOLoginMutation.Account> {
             private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
             public fun writeValue(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.JSONException
+                value: NgpSSOLoginMutation.Account
             ) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-                com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.AuthFailureError(writer,
-                        customScalarAdapters, value.fragment)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.toJson(writer,
+                        customScalarAdapters, value.accountFields)
             }
 
             @Suppress("NAME_SHADOWING")
             public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.JSONException {
+                    NgpSSOLoginMutation.Account {
                 var typename: String? = null
                 while (true) {
                     when (reader.selectName(
@@ -272,31 +272,31 @@ public object SsoEventAdapters {
                 // Rewind so the fragment adapter reads the whole object from the start, including
                 // the fields skipped while looking for __typename.
                 reader.rewind()
-                val fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.NetworkError(reader,
+                val fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.fromJson(reader,
                         customScalarAdapters)
-                return TimeoutError.JSONException(
-                        typename = typename,
-                        fragment = fragment
+                return NgpSSOLoginMutation.Account(
+                        __typename = typename,
+                        accountFields = fragment
                 )
             }
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.JSONException = readValue(reader, customScalarAdapters)
+                    NgpSSOLoginMutation.Account = readValue(reader, customScalarAdapters)
 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.JSONException
+                value: NgpSSOLoginMutation.Account
             ) = writeValue(writer, customScalarAdapters, value)
         }
 
-        public object LocalizedStringAdapter : Adapter<TimeoutError.valueOf> {
+        public object LocalizedStringAdapter : Adapter<NgpSSOLoginMutation.LocalizedString> {
             private val RESPONSE_NAMES: List<String> = listOf("value")
 
             public fun writeValue(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.valueOf
+                value: NgpSSOLoginMutation.LocalizedString
             ) {
                 writer.name("value")
                 // The value key is always written, as JSON null when value is null.
@@ -304,7 +304,7 @@ public object SsoEventAdapters {
             }
 
             public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.valueOf {
+                    NgpSSOLoginMutation.LocalizedString {
                 var value: String? = null
                 while (true) {
                     when (reader.selectName(
@@ -315,18 +315,18 @@ public object SsoEventAdapters {
                         else -> break
                     }
                 }
-                return TimeoutError.valueOf(
+                return NgpSSOLoginMutation.LocalizedString(
                         value = value
                 )
             }
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                    TimeoutError.valueOf = readValue(reader, customScalarAdapters)
+                    NgpSSOLoginMutation.LocalizedString = readValue(reader, customScalarAdapters)
 
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: TimeoutError.valueOf
+                value: NgpSSOLoginMutation.LocalizedString
             ) = writeValue(writer, customScalarAdapters, value)
         }
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.TimeoutError as SsoTokenInput
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation as SsoTokenInput
 import com.netflix.nfgsdk.internal.graphql.data.b.b.NoConnectionError as AvatarDimensionInputAdapter
 
 /**
@@ -28,11 +28,11 @@ object SsoTokenInputAdapter : Adapter<SsoTokenInput> {
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,  value: SsoTokenInput) {
     writer.name("ssoToken")
-    StringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
+    StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
     writer.name("avatarDimension")
-    AvatarDimensionInputAdapter.valueOf(writer, customScalarAdapters, value.valueOf())
+    AvatarDimensionInputAdapter.valueOf(writer, customScalarAdapters, value.avatarDimension)
     writer.name("locale")
-    NullableStringAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
   }
 
 }
