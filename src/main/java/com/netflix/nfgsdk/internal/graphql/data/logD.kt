@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.error as AccountType
-import com.netflix.nfgsdk.internal.graphql.data.b.isDebug as ProfileAvatarDimension
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.c.logIx as RefreshAccountSelections
 import com.netflix.nfgsdk.internal.graphql.data.d.Logger
 import com.netflix.nfgsdk.internal.graphql.data.d.addContext as RefreshAccountVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError as AccountFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import java.io.IOException
 
 /**
@@ -44,14 +44,14 @@ class logD(
         name = decodeString(4 - (ViewConfiguration.getWindowTouchSlop() shr 8),
             1 - View.MeasureSpec.getMode(0),
             (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 245, true, "").intern(),
-        type = AccountType.values.AuthFailureError()
+        type = AccountType.type
     ).selections(
         selections = RefreshAccountSelections.values()
     ).build()
     return _field
   }
 
-  override fun adapter(): Adapter<values> = Logger.NetworkError.valueOf.obj()
+  override fun adapter(): Adapter<values> = Logger.AccountDataAdapter.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -3,6 +3,8 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.parseJsonResponse
 import com.apollographql.apollo3.api.variablesJson
+import com.netflix.nfgsdk.internal.graphql.data.b.Logger
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -49,5 +51,32 @@ class OperationsJsonTest {
             """{"data":{"ngpProgress_slot":{"__typename":"NGPProgress_SlotNotFoundError"}}}"""
         ).data!!.ngpProgress_slot!!
         assertNull(missing.onNGPProgress_Slot)
+    }
+
+    @Test
+    fun ssoLoginMutationWritesTheDimensionAndReadsTheProfiles() {
+        val mutation = NgpSSOLoginMutation("tok", ProfileAvatarDimension.AVATAR_SIZE_64, null)
+        assertEquals(
+            """{"ssoToken":"tok","avatarDimension":"AVATAR_SIZE_64","locale":null}""",
+            mutation.variablesJson(CustomScalarAdapters.Empty)
+        )
+        val login = mutation.parseJsonResponse(
+            """{"data":{"ngpSSOLogin":{"__typename":"NGPSSOLoginSuccess","account":{"__typename":"Account",
+              "ownerGuid":"g1","profiles":[{"__typename":"Profile","guid":"p1","userId":"u1","name":"Ann",
+              "isAccountOwner":true,"isKids":false,"isPinLocked":false,"primaryLanguage":"en","avatar":{"url":"a"},
+              "publicIdentity":{"handle":{"fullHandle":"ann#1"}},"publicIdentityConfiguration":{"__typename":"UPIConfiguration",
+              "handleConfiguration":{"__typename":"UPIHandleConfiguration","handleMinLength":3,"handleMaxLength":16,
+              "handlePattern":null,"isHandleRequired":true}}}]}}}}"""
+        ).data!!.ngpSSOLogin!!
+        val account = login.onNGPSSOLoginSuccess!!.account.accountFields
+        assertEquals("g1", account.ownerGuid)
+        val profile = account.profiles.single().profileFields
+        assertEquals("ann#1", profile.publicIdentity!!.handle!!.fullHandle)
+        val rules = profile.publicIdentityConfiguration!!.onUPIConfiguration!!.handleConfiguration!!.onUPIHandleConfiguration!!
+        assertEquals(16, rules.handleMaxLength)
+        val failure = mutation.parseJsonResponse(
+            """{"data":{"ngpSSOLogin":{"__typename":"NGPSSOLoginFailure","cause":"TOKEN_INVALID","localizedString":null}}}"""
+        ).data!!.ngpSSOLogin!!.onNGPSSOLoginFailure!!
+        assertEquals(Logger.State.TOKEN_INVALID, failure.cause)
     }
 }

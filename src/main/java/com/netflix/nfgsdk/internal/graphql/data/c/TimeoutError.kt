@@ -62,7 +62,7 @@ object TimeoutError {
         )).build()
     )
 
-    private val accountFields: List<CompiledSelection> = listOf(
+    internal val accountFields: List<CompiledSelection> = listOf(
         CompiledField.Builder("ownerGuid", string.notNull()).build(),
         CompiledField.Builder("profiles", ProfileType.type.notNull().list().notNull())
             .selections(listOf(typename(), on("Profile", profileFields))).build()

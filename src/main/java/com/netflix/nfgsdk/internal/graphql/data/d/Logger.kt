@@ -96,7 +96,7 @@ class Logger {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.values())
             // The fragment fields are written into the same open object, right after __typename.
-            com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.valueOf.AuthFailureError(
+            com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.toJson(
                 writer,
                 customScalarAdapters,
                 value.NetworkError()
@@ -123,7 +123,7 @@ class Logger {
             reader.rewind()
             // After rewind() the fragment reader starts at the beginning of the object, so it also
             // sees the fields the loop above passed over.
-            val nGPAccount = com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.valueOf.NetworkError(
+            val nGPAccount = com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.fromJson(
                 reader,
                 customScalarAdapters
             )
