@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.error
 import com.netflix.nfgsdk.internal.graphql.data.c.getLogTag
-import com.netflix.nfgsdk.internal.graphql.data.d.logW
+import com.netflix.nfgsdk.internal.graphql.data.d.PublicUsersAdapters
 import com.netflix.nfgsdk.internal.graphql.data.d.logWx
 
 /**
@@ -40,14 +40,14 @@ public class logV(
     logWx.JSONException(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<NetworkError> = logW.AuthFailureError.obj()
+  public override fun adapter(): Adapter<NetworkError> = PublicUsersAdapters.NetworkErrorAdapter.obj()
 
   public override fun rootField(): CompiledField {
     // The field name is decoded at call time. getPackedPositionGroup(0L) is 0, so the length
     // passed is 4, which keeps all four decoded chars.
     val composite: CompiledField = CompiledField.Builder(
       decrypt("\ubabd\ucaf3\uc174\u33f9", 4 - ExpandableListView.getPackedPositionGroup(0L)).intern(),
-      error.values.AuthFailureError() as CompiledType
+      error.type
     ).selections(getLogTag.JSONException()).build()
     return composite
   }

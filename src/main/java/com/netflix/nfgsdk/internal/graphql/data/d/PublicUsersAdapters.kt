@@ -125,9 +125,9 @@ class PublicUsersAdapters {
           }
           return ServerError(
             __typename = __typename,
-            type = type,
-            parseError = parseError,
-            noConnectionError = noConnectionError
+            onNGPPublicUser = type,
+            onNGPPublicUserNotFoundError = parseError,
+            onNGPPublicUserLookupError = noConnectionError
           )
         }
       
@@ -141,9 +141,9 @@ class PublicUsersAdapters {
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           // Only non-null fragments are written, so a value built from an unrecognised __typename
           // writes only __typename.
-          if (value.type != null) ResourceLocationTypeAdapter.write(writer, customScalarAdapters, value.type)
-          if (value.parseError != null) ParseErrorAdapter.write(writer, customScalarAdapters, value.parseError)
-          if (value.noConnectionError != null) NoConnectionErrorAdapter.write(writer, customScalarAdapters, value.noConnectionError)
+          if (value.onNGPPublicUser != null) ResourceLocationTypeAdapter.write(writer, customScalarAdapters, value.onNGPPublicUser)
+          if (value.onNGPPublicUserNotFoundError != null) ParseErrorAdapter.write(writer, customScalarAdapters, value.onNGPPublicUserNotFoundError)
+          if (value.onNGPPublicUserLookupError != null) NoConnectionErrorAdapter.write(writer, customScalarAdapters, value.onNGPPublicUserLookupError)
         }
       
         /**
