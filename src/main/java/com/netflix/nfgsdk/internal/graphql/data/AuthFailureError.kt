@@ -61,7 +61,7 @@ class AuthFailureError(leaderboardName: String) : com.apollographql.apollo3.api.
          }
     }
 
-    class CurrentPlayerEntry(val __typename: String, val leaderboardEntry: com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError?) {
+    class CurrentPlayerEntry(val __typename: String, val leaderboardEntry: com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry?) {
         
             override fun equals(other: Any?): kotlin.Boolean { if (this === other) return true
             if (other !is CurrentPlayerEntry) return false
@@ -85,10 +85,10 @@ class AuthFailureError(leaderboardName: String) : com.apollographql.apollo3.api.
     override fun rootField(): com.apollographql.apollo3.api.CompiledField { return com.apollographql.apollo3.api.CompiledField.Builder(
     decode(4 - (android.os.Process.myTid() shr 22), TextUtils.lastIndexOf("", '0', 0, 0) + 5,
         236 - TextUtils.indexOf("", ""), false, "").intern(),
-    error.values.AuthFailureError()).selections(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.NetworkError()).build()
+    error.type).selections(com.netflix.nfgsdk.internal.graphql.data.c.NetworkError.NetworkError()).build()
      }
 
-    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> { return com.netflix.nfgsdk.internal.graphql.data.d.values.values_2.obj()
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> { return com.netflix.nfgsdk.internal.graphql.data.d.NetworkResponse.DataAdapter.obj()
      }
 
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) { 

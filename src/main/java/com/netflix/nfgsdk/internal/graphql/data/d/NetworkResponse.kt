@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFields
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError as LeaderboardQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as LeaderboardEntryFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntryAdapters
 
 /**
  * Fields are mutable and exposed as plain Java fields. The primary constructor's statusCode
@@ -180,11 +180,11 @@ open class NetworkResponse(
             // Fragment fields are read only for NGPLeaderboard_Entry. Other types keep
             // leaderboardEntryFields null.
             if (possibleTypes("NGPLeaderboard_Entry").evaluate(customScalarAdapters.variables(), __typename)) {
-                leaderboardEntryFields = LeaderboardEntryFieldsImpl_ResponseAdapter.LeaderboardEntryFields.fromJson(reader, customScalarAdapters)
+                leaderboardEntryFields = LeaderboardEntryAdapters.LeaderboardEntryAdapter.fromJson(reader, customScalarAdapters)
             }
             return LeaderboardQuery.CurrentPlayerEntry(
                 __typename = __typename,
-                leaderboardEntryFields = leaderboardEntryFields
+                leaderboardEntry = leaderboardEntryFields
             )
         }
 
@@ -192,9 +192,9 @@ open class NetworkResponse(
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            val IField = value.leaderboardEntryFields
+            val IField = value.leaderboardEntry
             if (IField != null) {
-                LeaderboardEntryFieldsImpl_ResponseAdapter.LeaderboardEntryFields.toJson(writer, customScalarAdapters, IField)
+                LeaderboardEntryAdapters.LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, IField)
             }
         }
     }
