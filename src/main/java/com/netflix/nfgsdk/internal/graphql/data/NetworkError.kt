@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.error
-import com.netflix.nfgsdk.internal.graphql.data.d.`Request$ResourceLocationType`
+import com.netflix.nfgsdk.internal.graphql.data.d.NetworkError as LeaderboardNameVariables
 
 class NetworkError(
     val leaderboardName: String
@@ -29,17 +29,17 @@ class NetworkError(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
             decryptString("", TextUtils.getCapsMode("", 0, 0) + 18899).intern(),
-            error.values.AuthFailureError() as CompiledType
+            error.type
         )
                 .selections(com.netflix.nfgsdk.internal.graphql.data.c.JSONException.values())
             .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        `Request$ResourceLocationType`.valueOf(writer, customScalarAdapters, this)
+        LeaderboardNameVariables.valueOf(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> =
-        com.netflix.nfgsdk.internal.graphql.data.d.AuthFailureError.AuthFailureError_2.values.obj(false)
+        com.netflix.nfgsdk.internal.graphql.data.d.AuthFailureError.AuthFailureError_2.obj(false)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

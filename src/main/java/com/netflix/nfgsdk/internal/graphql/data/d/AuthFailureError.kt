@@ -44,11 +44,11 @@ open class AuthFailureError(
     return "AuthorizationCredentials{userId='$JSONException', netflixId='$values', secureNetflixId='$valueOf_3'}"
   }
 
-  object AuthFailureError_2 : Adapter<LeaderboardData.NetworkError_2> {
+  object AuthFailureError_2 : Adapter<LeaderboardData.Data> {
     private val fieldNames: List<String> = listOf("ngpLeaderboard")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData.NetworkError_2 {
-      var ngpLeaderboard: LeaderboardData.valueOf? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData.Data {
+      var ngpLeaderboard: LeaderboardData.NgpLeaderboard? = null
 
       // Only ngpLeaderboard (index 0) is read. Any other result ends the loop, and a missing field
       // leaves null.
@@ -60,23 +60,23 @@ open class AuthFailureError(
         ).nullable().fromJson(reader, customScalarAdapters)
       }
 
-      return LeaderboardData.NetworkError_2(
+      return LeaderboardData.Data(
         ngpLeaderboard
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData.NetworkError_2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData.Data) {
       writer.name("ngpLeaderboard")
       NetworkError.obj(
         true,
-      ).nullable().toJson(writer, customScalarAdapters, value.values())
+      ).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }
   }
 
-  object NetworkError : Adapter<LeaderboardData.valueOf> {
+  object NetworkError : Adapter<LeaderboardData.NgpLeaderboard> {
     private val typenameField: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData.valueOf {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData.NgpLeaderboard {
       var __typename: String? = null
 
       while (reader.selectName(typenameField) == 0) {
@@ -90,31 +90,31 @@ open class AuthFailureError(
       // object's start.
       reader.rewind()
 
-      var leaderboard: LeaderboardData.AuthFailureError? = null
+      var leaderboard: LeaderboardData.OnNGPLeaderboard? = null
 
       // For any other type, the leaderboard fragment stays null.
       if (possibleTypes("NGPLeaderboard").evaluate(customScalarAdapters.variables(), __typename)) {
         leaderboard = valueOf.fromJson(reader, customScalarAdapters)
       }
 
-      return LeaderboardData.valueOf(
+      return LeaderboardData.NgpLeaderboard(
         __typename,
         leaderboard
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData.valueOf) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData.NgpLeaderboard) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written only when the fragment is present.
-      value.valueOf()?.let { valueOf.toJson(writer, customScalarAdapters, it) }
+      value.onNGPLeaderboard?.let { valueOf.toJson(writer, customScalarAdapters, it) }
     }
   }
 
-  object valueOf : Adapter<LeaderboardData.AuthFailureError> {
+  object valueOf : Adapter<LeaderboardData.OnNGPLeaderboard> {
     private val fieldNames: List<String> = listOf("name", "totalPlayerEntries")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData.AuthFailureError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardData.OnNGPLeaderboard {
       var name: String? = null
       var totalPlayerEntries: Int? = null
 
@@ -128,17 +128,17 @@ open class AuthFailureError(
       }
 
       // Throws NullPointerException when name is missing. totalPlayerEntries may stay null.
-      return LeaderboardData.AuthFailureError(
+      return LeaderboardData.OnNGPLeaderboard(
         name!!,
         totalPlayerEntries
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData.AuthFailureError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData.OnNGPLeaderboard) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.valueOf())
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("totalPlayerEntries")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPlayerEntries)
     }
   }
 }
