@@ -19,9 +19,9 @@ object logVx : Adapter<ServerError> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServerError) {
         writer.name("leaderboardName")
-        StringAdapter.toJson(writer, customScalarAdapters, value.valueOf())
+        StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
         writer.name("maxEntries")
         // maxEntries is written as a JSON number through IntAdapter.
-        IntAdapter.toJson(writer, customScalarAdapters, value.values())
+        IntAdapter.toJson(writer, customScalarAdapters, value.maxEntries)
     }
 }
