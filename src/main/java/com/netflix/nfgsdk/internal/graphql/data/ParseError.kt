@@ -65,7 +65,7 @@ class ParseError(
     return true
   }
 
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.ParseError.Data> = com.netflix.nfgsdk.internal.graphql.data.d.getLogTag.AuthFailureError.obj()
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<com.netflix.nfgsdk.internal.graphql.data.ParseError.Data> = com.netflix.nfgsdk.internal.graphql.data.d.ParseErrorAdapters.NgpLeaderboardAdapter.obj()
 
   override fun document(): kotlin.String = "query $OPERATION_NAME(\$leaderboardName: ID!, \$maxEntries: Int!) { ngpLeaderboard(leaderboardName: \$leaderboardName) { __typename ... on NGPLeaderboard { name topEntries(first: \$maxEntries) { __typename ...leaderboardEntries } } } }  fragment pageInfo on PageInfo { hasNextPage hasPreviousPage startCursor endCursor }  fragment publicUser on NGPPlayer { id publicIdentity { __typename handle { fullHandle } } }  fragment leaderboardEntry on NGPLeaderboard_Entry { position rank statValue player { __typename ...publicUser } }  fragment leaderboardEntries on NGPLeaderboard_EntriesConnection { pageInfo { __typename ...pageInfo } edges { node { __typename ...leaderboardEntry } } }"
 
@@ -81,7 +81,7 @@ class ParseError(
     name =
     decode(null, null, "", 128 + TextUtils.lastIndexOf("", '0'))
     .intern(),
-    type = error.values.AuthFailureError()
+    type = error.type
     ).selections(
     com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.valueOf()).build()
 
@@ -158,7 +158,7 @@ class ParseError(
   data class TopEntries(
     val __typename: String,
     val leaderboardEntries:
-        com.netflix.nfgsdk.internal.graphql.data.fragment.Request
+        com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -32,7 +32,7 @@ object NetworkError {
         )).build()
     )
 
-    private val leaderboardEntry: List<CompiledSelection> = listOf(
+    internal val leaderboardEntry: List<CompiledSelection> = listOf(
         CompiledField.Builder("position", IntScalar.type.notNull()).build(),
         CompiledField.Builder("rank", IntScalar.type.notNull()).build(),
         CompiledField.Builder("statValue", LongScalar.type().notNull()).build(),

@@ -10,24 +10,24 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.ParseError
-import com.netflix.nfgsdk.internal.graphql.data.fragment.NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardAdapters
 
 class ParseErrorAdapters {
   /**
    * Adapter for the object that holds the single "ngpLeaderboard" field. That field may be absent
    * or JSON null; either way the stored value is null.
    */
-  object NgpLeaderboardAdapter : Adapter<ParseError.values> {
+  object NgpLeaderboardAdapter : Adapter<ParseError.Data> {
     private val RESPONSE_NAMES = listOf("ngpLeaderboard")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.values = readLeaderboard(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.Data = readLeaderboard(reader, customScalarAdapters)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.values) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.Data) {
       writeLeaderboard(writer, customScalarAdapters, value)
     }
 
-    fun readLeaderboard(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.values {
-      var ngpLeaderboard_1: ParseError.valueOf? = null
+    fun readLeaderboard(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.Data {
+      var ngpLeaderboard_1: ParseError.NgpLeaderboard? = null
       while(true) {
         // Any index other than 0 ends the loop, so only "ngpLeaderboard" is captured from this
         // object.
@@ -38,14 +38,14 @@ class ParseErrorAdapters {
           else -> break
         }
       }
-      return ParseError.values(
+      return ParseError.Data(
         ngpLeaderboard_1
       )
     }
 
-    fun writeLeaderboard(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.values) {
+    fun writeLeaderboard(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.Data) {
       writer.name("ngpLeaderboard")
-      ParseErrorAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.JSONException())
+      ParseErrorAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLeaderboard)
     }
   }
 
@@ -53,18 +53,18 @@ class ParseErrorAdapters {
    * Polymorphic object: __typename is always read, and the leaderboard fields are read only when
    * the type matches.
    */
-  object ParseErrorAdapter : Adapter<ParseError.valueOf> {
+  object ParseErrorAdapter : Adapter<ParseError.NgpLeaderboard> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.valueOf = readParseError(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.NgpLeaderboard = readParseError(reader, customScalarAdapters)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.valueOf) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.NgpLeaderboard) {
       writeParseError(writer, customScalarAdapters, value)
     }
 
-    fun readParseError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.valueOf {
+    fun readParseError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.NgpLeaderboard {
       var __typename: String? = null
-      var onNGPLeaderboard: ParseError.NetworkError? = null
+      var onNGPLeaderboard: ParseError.OnNGPLeaderboard? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -84,34 +84,34 @@ class ParseErrorAdapters {
         onNGPLeaderboard = NetworkErrorAdapter.readNetworkError(reader, customScalarAdapters)
       }
 
-      return ParseError.valueOf(
+      return ParseError.NgpLeaderboard(
         _typename,
         onNGPLeaderboard
       )
     }
 
-    fun writeParseError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.valueOf) {
+    fun writeParseError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.NgpLeaderboard) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.values())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Leaderboard fields go into the same JSON object right after __typename, with no wrapping
       // name. When they are null, only __typename is written.
-      value.NetworkError()?.let { NetworkErrorAdapter.writeNetworkError(writer, customScalarAdapters, it) }
+      value.onNGPLeaderboard?.let { NetworkErrorAdapter.writeNetworkError(writer, customScalarAdapters, it) }
     }
   }
 
-  object NetworkErrorAdapter : Adapter<ParseError.NetworkError> {
+  object NetworkErrorAdapter : Adapter<ParseError.OnNGPLeaderboard> {
     private val RESPONSE_NAMES = listOf("name", "topEntries")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.NetworkError = readNetworkError(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.OnNGPLeaderboard = readNetworkError(reader, customScalarAdapters)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.NetworkError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.OnNGPLeaderboard) {
       writeNetworkError(writer, customScalarAdapters, value)
     }
 
-    fun readNetworkError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.NetworkError {
+    fun readNetworkError(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.OnNGPLeaderboard {
       var name: String? = null
-      var topEntries: ParseError.JSONException? = null
+      var topEntries: ParseError.TopEntries? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -122,31 +122,31 @@ class ParseErrorAdapters {
         }
       }
       // A missing "name" throws NullPointerException. "topEntries" may be missing or null.
-      return ParseError.NetworkError(
+      return ParseError.OnNGPLeaderboard(
         name!!,
         topEntries
       )
     }
 
-    fun writeNetworkError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.NetworkError) {
+    fun writeNetworkError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.OnNGPLeaderboard) {
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.JSONException())
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("topEntries")
-      JsonExceptionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.values())
+      JsonExceptionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topEntries)
     }
   }
 
-  object JsonExceptionAdapter : Adapter<ParseError.JSONException> {
+  object JsonExceptionAdapter : Adapter<ParseError.TopEntries> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.JSONException = readJsonException(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.TopEntries = readJsonException(reader, customScalarAdapters)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.JSONException) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.TopEntries) {
       writeJsonException(writer, customScalarAdapters, value)
     }
 
-    fun readJsonException(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.JSONException {
+    fun readJsonException(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParseError.TopEntries {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -162,19 +162,19 @@ class ParseErrorAdapters {
       reader.rewind()
       // The fragment reader starts at the top of the same object, so it also sees __typename and
       // any fields skipped above.
-      val requestFragment = NoConnectionError.valueOf.AuthFailureError.JSONException(reader, customScalarAdapters)
-      return ParseError.JSONException(
+      val requestFragment = LeaderboardAdapters.LeaderboardEntriesAdapter.fromJson(reader, customScalarAdapters)
+      return ParseError.TopEntries(
         _typename,
         requestFragment
       )
     }
 
-    fun writeJsonException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.JSONException) {
+    fun writeJsonException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParseError.TopEntries) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.valueOf())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same object directly after __typename.
-      NoConnectionError.valueOf.AuthFailureError.values(writer, customScalarAdapters, value.NetworkError())
+      LeaderboardAdapters.LeaderboardEntriesAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
     }
   }
 }
