@@ -79,4 +79,21 @@ class OperationsJsonTest {
         ).data!!.ngpSSOLogin!!.onNGPSSOLoginFailure!!
         assertEquals(Logger.State.TOKEN_INVALID, failure.cause)
     }
+
+    @Test
+    fun topEntriesQueryReadsPageInfoAndEntries() {
+        val query = ParseError("lb", 2)
+        assertEquals("""{"leaderboardName":"lb","maxEntries":2}""", query.variablesJson(CustomScalarAdapters.Empty))
+        val entries = query.parseJsonResponse(
+            """{"data":{"ngpLeaderboard":{"__typename":"NGPLeaderboard","name":"lb","topEntries":{
+              "__typename":"NGPLeaderboard_EntriesConnection","pageInfo":{"__typename":"PageInfo","hasNextPage":true,
+              "hasPreviousPage":false,"startCursor":"a","endCursor":"b"},"edges":[{"node":{"__typename":"NGPLeaderboard_Entry",
+              "position":1,"rank":1,"statValue":90,"player":{"__typename":"NGPPlayer","id":"u1",
+              "publicIdentity":{"__typename":"PublicIdentity","handle":{"fullHandle":"ann#1"}}}}}]}}}}"""
+        ).data!!.ngpLeaderboard!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
+        assertEquals("b", entries.pageInfo.pageInfo.endCursor)
+        val entry = entries.edges.single().node.leaderboardEntry
+        assertEquals(90, entry.statValue)
+        assertEquals("ann#1", entry.player.publicUser.publicIdentity!!.handle!!.fullHandle)
+    }
 }
