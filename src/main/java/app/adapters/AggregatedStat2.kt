@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.graphql.support.HashUtil
+import app.graphql.support.IntFormatter
 
 data class AggregatedStat2(
     val statDefinitionName: String,
@@ -22,7 +22,7 @@ data class AggregatedStat2(
         }
     }
 
-    override fun toString() = HashUtil.IntFormatter.format(StringBuilder(TO_STRING_PREFIX)
+    override fun toString() = IntFormatter.format(StringBuilder(TO_STRING_PREFIX)
         .append(statDefinitionName)
         .append(TO_STRING_SEP), aggregatedStatValueAsInt, ')')
 

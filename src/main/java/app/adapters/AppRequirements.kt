@@ -1,6 +1,7 @@
 package app.adapters
 
-import common.HashUtil
+import app.schema.types.HashHelper
+
 import util.StringFormatter
 
 class AppRequirements(
@@ -17,7 +18,7 @@ class AppRequirements(
     result = (result + (packageSizeInMb?.hashCode() ?: 0)) * 31
     result = (result + (numProcessors?.hashCode() ?: 0)) * 31
     // folds packageName into the running hash
-    result = HashUtil.combine(packageName, result, 31)
+    result = HashHelper.combine(packageName, result, 31)
     return result + (appStoreUrl?.hashCode() ?: 0)
   }
 

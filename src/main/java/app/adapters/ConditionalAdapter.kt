@@ -1,7 +1,8 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +20,7 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
         var inAppAction: StringValueData? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -45,7 +46,7 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotNavigationAction) {
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.appStoreAction != null) {
             TitledItemAdapter2.writeItem(writer, customScalarAdapters, value.appStoreAction)
         }

@@ -1,7 +1,8 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +20,7 @@ object ConditionalItemAdapter : Adapter<ConfigurationOption> {
 
     while (true) {
       when(reader.selectName(keys)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,7 +55,7 @@ object ConditionalItemAdapter : Adapter<ConfigurationOption> {
     `value`: ConfigurationOption
   ) {
     writer.name(LeaderboardItem.decodeString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
     if (value.`onUPIHandleConfiguration` != null) {
       DetailedItemAdapter.writeItem(writer, customScalarAdapters, value.`onUPIHandleConfiguration`)
     }

@@ -1,7 +1,8 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +17,7 @@ object ConditionalNodeAdapter : Adapter<ComposedData> {
         val media: NameHolder2?
 
         while (reader.selectName(fieldNames) == 0) {
-            title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            title = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (title == null) {
             throw IllegalStateException(StringDecoder3.decodeString("").toString())
@@ -52,7 +53,7 @@ object ConditionalNodeAdapter : Adapter<ComposedData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ComposedData) {
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         value.summary?.let { LabeledRangeAdapter.toJson(writer, customScalarAdapters, it) }
         value.details?.let { SingleStringAdapter.toJson(writer, customScalarAdapters, it) }
         value.media?.let { StringValueAdapter5.toJson(writer, customScalarAdapters, it) }

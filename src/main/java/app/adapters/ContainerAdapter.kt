@@ -1,7 +1,9 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +14,7 @@ object ContainerAdapter : Adapter<ConfigHolder> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> handleConfiguration = Adapters._nullable(Adapters._obj(ConditionalItemAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> handleConfiguration = ConditionalItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +26,7 @@ object ContainerAdapter : Adapter<ConfigHolder> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfigHolder) {
         writer.name(StringDecoder3.decodeString(""))
-        Adapters._nullable(Adapters._obj(ConditionalItemAdapter, true)).toJson(writer, customScalarAdapters, value.handleConfiguration)
+        ConditionalItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.handleConfiguration)
     }
 
     private val fieldNames = listOf(

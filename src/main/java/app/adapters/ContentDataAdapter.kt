@@ -1,7 +1,9 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +16,7 @@ object ContentDataAdapter : Adapter<ProfileData2> {
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> {
-                    header = Adapters._nullable(Adapters._obj(ResolvedFieldAdapter, true)).fromJson(reader, customScalarAdapters)
+                    header = ResolvedFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     // Opaque control-flow guard driven by flowCounter
                     if (flowCounter <= 2633) {
                         while (true) {
@@ -35,7 +37,7 @@ object ContentDataAdapter : Adapter<ProfileData2> {
                         flowCounter = flowCounter shr 2
                     }
                 }
-                1 -> body = Adapters._nullable(Adapters._obj(SectionHolderAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> body = SectionHolderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -48,10 +50,10 @@ object ContentDataAdapter : Adapter<ProfileData2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileData2) {
         writer.name(StringDecoder3.decodeString(""))
-        Adapters._nullable(Adapters._obj(ResolvedFieldAdapter, true)).toJson(writer, customScalarAdapters, value.header)
+        ResolvedFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.header)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters._nullable(Adapters._obj(SectionHolderAdapter)).toJson(writer, customScalarAdapters, value.sectionContainer)
+        SectionHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sectionContainer)
     }
 
     private val fieldNames = listOf(

@@ -1,6 +1,7 @@
 package app.adapters
 
-import app.graphql.support.HashCombiner2
+import app.schema.types.HashHelper
+
 import com.apollographql.apollo3.api.Fragment
 import util.StringFormatter
 
@@ -27,7 +28,7 @@ class DetailFragment (
   override fun hashCode(): Int {
     var result = id.hashCode()
     result *= 31
-    result = HashCombiner2.combine(name, result, 31)
+    result = HashHelper.combine(name, result, 31)
     result += author.hashCode()
     result *= 31
     result += description.hashCode()

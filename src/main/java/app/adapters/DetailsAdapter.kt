@@ -1,7 +1,10 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,13 +30,13 @@ object DetailsAdapter: Adapter<DetailsData> {
         var metadata: LanguagePreference? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isActive = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> isVisible = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> isEnabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isActive = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isVisible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> image = SingleStringAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 8 -> thumbnail = NestedAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 9 -> owner = ConditionalFieldAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -59,19 +62,19 @@ object DetailsAdapter: Adapter<DetailsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DetailsData) {
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        StringAdapter.toJson(writer, customScalarAdapters, value.label)
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isVisible)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isVisible)
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEnabled)
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name(LeaderboardItem.decodeString(""))
         SingleStringAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name(LeaderboardItem.decodeString(""))

@@ -1,6 +1,7 @@
 package app.adapters
 
-import app.graphql.support.HashCombiner2
+import app.schema.types.HashHelper
+
 import com.apollographql.apollo3.api.Fragment
 
 class DetailsData(
@@ -18,7 +19,7 @@ class DetailsData(
 ) : Fragment.Data {
     override fun hashCode(): Int {
         var hash = typename.hashCode() * 31
-        hash = HashCombiner2.combine(label, hash, 31)
+        hash = HashHelper.combine(label, hash, 31)
         hash = (hash + (description?.hashCode() ?: 0)) * 31
         hash = (hash + (isActive?.hashCode() ?: 0)) * 31
         hash = (hash + (isVisible?.hashCode() ?: 0)) * 31

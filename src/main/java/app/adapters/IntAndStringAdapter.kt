@@ -1,7 +1,9 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +20,8 @@ object IntAndStringAdapter : Adapter<TrackFeature2> {
     var feature: String? = null
     loop@ while (true) {
       when(reader.selectName(keys)) {
-        0 -> trackId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> feature = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> trackId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> feature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,9 +37,9 @@ object IntAndStringAdapter : Adapter<TrackFeature2> {
     `value`: TrackFeature2
   ) {
     writer.name(LeaderboardItem.decodeString(""))
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.`trackId`)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.`trackId`)
     writer.name(LeaderboardItem.decodeString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`feature`)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`feature`)
   }
 
   const val version: Int = 8

@@ -1,7 +1,8 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object ItemWithFragmentAdapter : Adapter<TypedBasicImage> {
 
     while (true) {
       when(reader.selectName(keys)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +41,7 @@ object ItemWithFragmentAdapter : Adapter<TypedBasicImage> {
     `value`: TypedBasicImage
   ) {
     writer.name(LeaderboardItem.decodeString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
     PairAdapter.write(writer, customScalarAdapters, value.`basicImage`)
   }
 

@@ -31,6 +31,8 @@ data class LeaderboardItem(
       typenameMsg = decode("")
     }
 
+    fun decodeString(s: String): String = decode(s)
+
     // XORs each character with a lazily built key table.
     @JvmStatic
     fun decode(s: String): String {

@@ -1,7 +1,10 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,10 +18,10 @@ object MetricAdapter : Adapter<SizedEntry> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> index = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> payload = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> target = Adapters._obj(StringAndLinkAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> index = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> payload = AnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> target = StringAndLinkAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,16 +36,16 @@ object MetricAdapter : Adapter<SizedEntry> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SizedEntry) {
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.index)
+        IntAdapter.toJson(writer, customScalarAdapters, value.index)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.payload)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.payload)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters._obj(StringAndLinkAdapter, true).toJson(writer, customScalarAdapters, value.target)
+        StringAndLinkAdapter.obj().toJson(writer, customScalarAdapters, value.target)
     }
 
     private val fieldNames = listOf(

@@ -1,10 +1,11 @@
 package app.adapters
 
+import app.schema.types.HashHelper
+
 import com.apollographql.apollo3.api.Fragment
-import support.StringHashCombiner
 
 data class NamedLinkData(val id: String, val name: String, val link: SectionNode?) : Fragment.Data {
-    override fun hashCode(): Int = StringHashCombiner.combine(name, id.hashCode() * 31, 31) + (link?.hashCode() ?: 0)
+    override fun hashCode(): Int = HashHelper.combine(name, id.hashCode() * 31, 31) + (link?.hashCode() ?: 0)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

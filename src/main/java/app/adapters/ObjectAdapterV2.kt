@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.graphql.support.HashUtil
+import app.graphql.support.ListJoiner
 import com.apollographql.apollo3.api.Fragment
 
 class ObjectAdapterV2(
@@ -19,7 +19,7 @@ class ObjectAdapterV2(
     override fun hashCode(): Int = 31 * owner.hashCode() + tags.hashCode()
     
     override fun toString(): String =
-        HashUtil.ListJoiner.join(StringBuilder(toStringPrefix).append(owner).append(toStringSuffix), tags, ')')
+        ListJoiner.join(StringBuilder(toStringPrefix).append(owner).append(toStringSuffix), tags, ')')
     
     companion object {
         private lateinit var ownerMessage: String

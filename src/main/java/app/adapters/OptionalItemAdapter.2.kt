@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object OptionalItemAdapter : Adapter<EntityConnectionWrapper> {
+object OptionalItemAdapter2 : Adapter<EntityConnectionWrapper> {
   private val fieldNames: List<String> = listOf(
       LeaderboardItem.decodeString(""),
   )

@@ -1,7 +1,8 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +17,7 @@ object OptionalStringAdapter : Adapter<Tagline> {
 
     loop@ while (true) {
       when(reader.selectName(keys)) {
-        0 -> tagline = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> tagline = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,7 +32,7 @@ object OptionalStringAdapter : Adapter<Tagline> {
     `value`: Tagline
   ) {
     writer.name(LeaderboardItem.decodeString(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.`tagline`)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.`tagline`)
   }
 
   const val version: Int = 8

@@ -1,7 +1,10 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,12 +20,12 @@ object PageInfoAdapter : Adapter<AppRequirements> {
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> minMemoryGb = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> minSdkVersion = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> packageSizeInMb = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> numProcessors = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> minMemoryGb = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> minSdkVersion = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> packageSizeInMb = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> numProcessors = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
-                    packageName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    packageName = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Opaque control-flow guard driven by flowCounter
                     if (flowCounter <= 7866) {
                         while (true) {
@@ -49,7 +52,7 @@ object PageInfoAdapter : Adapter<AppRequirements> {
                         }
                     }
                 }
-                5 -> appStoreUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> appStoreUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -66,22 +69,22 @@ object PageInfoAdapter : Adapter<AppRequirements> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppRequirements) {
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minMemoryGb)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.minMemoryGb)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSdkVersion)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.minSdkVersion)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.packageSizeInMb)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.packageSizeInMb)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numProcessors)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.numProcessors)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.packageName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.packageName)
 
         writer.name(StringDecoder3.decodeString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.appStoreUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.appStoreUrl)
     }
 
     private val fieldNames = listOf(

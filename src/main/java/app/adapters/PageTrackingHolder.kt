@@ -1,6 +1,7 @@
 package app.adapters
 
-import hashing.HashCombiner
+import app.schema.types.HashHelper
+
 
 class PageTrackingHolder(val typename: String, val requestId: String, val pageTrackingInfo: GameIdentity?) {
 
@@ -29,7 +30,7 @@ class PageTrackingHolder(val typename: String, val requestId: String, val pageTr
         }
     }
 
-    override fun hashCode(): Int = HashCombiner.combine(
+    override fun hashCode(): Int = HashHelper.combine(
             requestId,
             typename.hashCode() * 31,
             31

@@ -1,7 +1,9 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,7 +14,7 @@ object SingleFieldAdapter : Adapter<VideoWrapper> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> video = Adapters._nullable(Adapters._obj(NamedCountAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> video = NamedCountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,7 +26,7 @@ object SingleFieldAdapter : Adapter<VideoWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VideoWrapper) {
         writer.name(StringDecoder3.decodeString(""))
-        Adapters._nullable(Adapters._obj(NamedCountAdapter, false)).toJson(writer, customScalarAdapters, value.video)
+        NamedCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.video)
     }
 
     private val fieldNames = listOf(

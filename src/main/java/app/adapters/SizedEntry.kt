@@ -1,7 +1,8 @@
 package app.adapters
 
+import app.schema.types.HashHelper
+
 import com.apollographql.apollo3.api.Fragment
-import app.graphql.support.HashCombiner
 
 data class SizedEntry(
     val index: Int,
@@ -10,7 +11,7 @@ data class SizedEntry(
     val target: PublicUserNode
 ) : Fragment.Data {
 
-    override fun hashCode(): Int = (payload.hashCode() + HashCombiner.combine(count, index.hashCode() * 31, 31)) * 31 + target.hashCode()
+    override fun hashCode(): Int = (payload.hashCode() + HashHelper.combine(count, index.hashCode() * 31, 31)) * 31 + target.hashCode()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

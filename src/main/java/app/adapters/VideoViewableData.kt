@@ -1,6 +1,7 @@
 package app.adapters
 
-import app.graphql.support.HashCombiner
+import app.schema.types.HashHelper
+
 
 class VideoViewableData(
     val __typename: String,
@@ -30,7 +31,7 @@ class VideoViewableData(
 
     override fun hashCode(): Int {
         var h = __typename.hashCode() * 31
-        h = HashCombiner.combine(videoId, h, 31)
+        h = HashHelper.combine(videoId, h, 31)
         h = (h + (artwork?.hashCode() ?: 0)) * 31
         h += (onViewable?.hashCode() ?: 0)
         return h

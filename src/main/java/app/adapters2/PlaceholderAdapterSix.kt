@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import checks.ValueChecker
+import util.ValueChecker
 
 object PlaceholderAdapterSix : Adapter<Any?> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {

@@ -29,6 +29,8 @@ object StringDecoder : Adapter<Any?> {
         throw NullPointerException()
     }
 
+    fun decode(encoded: String): String = decrypt(encoded)
+
     fun decrypt(encoded: String): String {
         // The XOR key table is built once, on first use.
         if (decodeTable == null) {

@@ -1,7 +1,8 @@
 package app.graphql
 
+import app.schema.types.HashHelper
+
 import app.autohandle.FetchStatus
-import app.graphql.support.HashUtil
 import util.StringFormatter
 
 data class HandleStatus(
@@ -13,7 +14,7 @@ data class HandleStatus(
     override fun hashCode(): Int {
         val statusHash = status.hashCode() * 31
         val handleHash = (statusHash + (handle?.hashCode() ?: 0)) * 31
-        val retryHash = HashUtil.combine(retryMs, handleHash, 31)
+        val retryHash = HashHelper.combine(retryMs, handleHash, 31)
         return retryHash + (errorDescription?.hashCode() ?: 0)
     }
 

@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.graphql.model.AlertData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -14,7 +15,7 @@ object AlertWrapperAdapter2 : Adapter<AlertData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertData {
         var typename: String? = null
         while (reader.selectName(selectionNames) == 0) {
-            typename = Adapters.StringAdapter.fromJson(
+            typename = StringAdapter.fromJson(
                 reader,
                 customScalarAdapters
             )
@@ -36,7 +37,7 @@ object AlertWrapperAdapter2 : Adapter<AlertData> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertData) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         AlertFieldsAdapter.writeFields(
             writer = writer,
             customScalarAdapters = customScalarAdapters,

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.adapters.ContentPageAdapter
 import app.adapters.IntAndNodeAdapter
 import app.adapters.IntObjectAdapter
@@ -8,7 +10,6 @@ import app.adapters.NestedItemsAdapter
 import app.adapters.PageDataAdapter
 import app.graphql.model.GameFields
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +25,7 @@ object CardAdapter : Adapter<GameFields> {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,7 +65,7 @@ object CardAdapter : Adapter<GameFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameFields) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ContentPageAdapter.writeValue(writer, customScalarAdapters, value.details)
         PageDataAdapter.writeValue(writer, customScalarAdapters, value.summary)
         MultiFieldAdapter2.writeValue(writer, customScalarAdapters, value.billboard)

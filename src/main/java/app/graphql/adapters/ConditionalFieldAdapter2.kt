@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+
 import app.adapters.ActionAdapter
 import app.graphql.model.EntriesCursor
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,13 +17,13 @@ object ConditionalFieldAdapter2 : Adapter<EntriesCursor> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntriesCursor {
         var cursor: String? = null
         while (reader.selectName(selectionNames) == 0) {
-            cursor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            cursor = StringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         val cursor_ = checkNotNull(cursor) { StringDecoder.decodeString("") }
         reader.rewind()
 
-        val items = if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringDecoder.decodeString("")), customScalarAdapters.variables(), cursor_)) {
+        val items = if (possibleTypes(StringDecoder.decodeString("")).evaluate(customScalarAdapters.variables(), cursor_)) {
             ActionAdapter.fromJson(reader, customScalarAdapters)
         } else null
         return EntriesCursor(cursor = cursor_, items = items)
@@ -33,7 +35,7 @@ object ConditionalFieldAdapter2 : Adapter<EntriesCursor> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntriesCursor) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
         value.items?.let { ActionAdapter.writeValue(writer, customScalarAdapters, it) }
     }
 

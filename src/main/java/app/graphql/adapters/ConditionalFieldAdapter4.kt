@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+
 import app.adapters.ActionAdapter
 import app.adapters.ItemsData
 import app.graphql.model.ConditionalField
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +24,7 @@ object ConditionalFieldAdapter4 : Adapter<ConditionalField> {
         var items2: ItemsData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +34,7 @@ object ConditionalFieldAdapter4 : Adapter<ConditionalField> {
         }
 
         reader.rewind()
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(OptionalItemAdapter2.decodeString("")), customScalarAdapters.variables(), __typename)) {
+        if (possibleTypes(OptionalItemAdapter2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
             items2 = ActionAdapter.fromJson(reader, customScalarAdapters)
         }
 
@@ -44,7 +46,7 @@ object ConditionalFieldAdapter4 : Adapter<ConditionalField> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalField) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.items != null) {
             ActionAdapter.writeValue(writer, customScalarAdapters, value.items)
         }

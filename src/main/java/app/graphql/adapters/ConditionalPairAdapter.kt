@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+
 import app.graphql.model.ConditionalPairValue
 import app.graphql.model.FirstPairData
 import app.graphql.model.ReasonWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,14 +30,12 @@ public object ConditionalPairAdapter : Adapter<ConditionalPairValue> {
     }
 
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(o6.Uhu("")),
-        customScalarAdapters.variables(), __typename_)) {
+    if (possibleTypes(o6.Uhu("")).evaluate(customScalarAdapters.variables(), __typename_)) {
       __onPage = StringHolderAdapter.fromJson(reader, customScalarAdapters)
     }
 
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(o6.Uhu("")),
-        customScalarAdapters.variables(), __typename_)) {
+    if (possibleTypes(o6.Uhu("")).evaluate(customScalarAdapters.variables(), __typename_)) {
       __onError = NestedWrapperAdapter2.fromJson(reader, customScalarAdapters)
     }
 

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+
 import app.graphql.model.ConditionalRecord
 import app.graphql.model.ConditionalValue
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,7 +24,7 @@ object ConditionalRecordAdapter : Adapter<ConditionalRecord> {
     }
     check(__typename != null) { StringDecoder2.decodeString("") }
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(StringDecoder2.decodeString("")), customScalarAdapters.variables(), __typename)) {
+    if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
       conditionalValue = OptionalRefAdapter.fromJson(reader, customScalarAdapters)
     }
 

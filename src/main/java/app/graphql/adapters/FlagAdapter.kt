@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+
 import app.graphql.model.SuccessResult2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ object FlagAdapter : Adapter<SuccessResult2> {
         var success2: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success2 = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success2 = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,6 +30,6 @@ object FlagAdapter : Adapter<SuccessResult2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuccessResult2) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

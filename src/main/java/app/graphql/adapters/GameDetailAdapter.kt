@@ -1,7 +1,8 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +19,8 @@ object GameDetailAdapter : Adapter<Game> {
         var unifiedEntityId: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> unifiedEntityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> unifiedEntityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,7 +43,7 @@ object GameDetailAdapter : Adapter<Game> {
         value: Game
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        val adapter = Adapters.StringAdapter
+        val adapter = StringAdapter
         adapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(OptionalItemAdapter2.decodeString(""))
         adapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.HandleHolder
 import app.graphql.model.PlayerHandle
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +19,7 @@ internal object HandleHolderAdapter : Adapter<HandleHolder> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             handle =
-            Adapters._nullable(Adapters._obj(NameValueAdapter, false)).fromJson(reader,
+            NameValueAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -33,7 +35,7 @@ internal object HandleHolderAdapter : Adapter<HandleHolder> {
     `value`: HandleHolder
   ) {
     writer.name(o6.Uhu(""))
-    Adapters._nullable(Adapters._obj(NameValueAdapter, false)).toJson(writer, customScalarAdapters,
+    NameValueAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.handle)
   }
 }

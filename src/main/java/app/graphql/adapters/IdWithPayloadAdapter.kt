@@ -1,9 +1,10 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.adapters.CompositeItemAdapter
 import app.graphql.model.IdPayloadValue
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +17,7 @@ internal object IdWithPayloadAdapter : Adapter<IdPayloadValue> {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +39,7 @@ internal object IdWithPayloadAdapter : Adapter<IdPayloadValue> {
     `value`: IdPayloadValue
   ) {
     writer.name(o6.Uhu(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     CompositeItemAdapter.toJson(writer, customScalarAdapters, value.payload)
   }

@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.ReasonedMessage
 import app.graphql.model.StringValue
 import app.schema.types.ErrorCategory
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +29,7 @@ object KeyedRefAdapter : Adapter<ReasonedMessage> {
 
                 1 -> {
                     localizedString =
-                        Adapters._nullable(Adapters._obj(NullableTextAdapter)).fromJson(reader, customScalarAdapters)
+                        NullableTextAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     // Not entered while scratch keeps its initial value.
                     if ((scratch xor 0x19f6) != 0) {
                         while (true) {
@@ -77,7 +79,7 @@ object KeyedRefAdapter : Adapter<ReasonedMessage> {
         writer.name(StringDecoder.decodeString(""))
         writer.value(value.reason.rawValue)
         writer.name(StringDecoder.decodeString(""))
-        Adapters._nullable(Adapters._obj(NullableTextAdapter)).toJson(writer, customScalarAdapters, value.localizedString)
+        NullableTextAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
     }
 
 }

@@ -1,9 +1,10 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.adapters.AnyPairAdapter
 import app.graphql.model.RecurringStateContainer
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +17,7 @@ internal object KeyedValueAdapter : Adapter<RecurringStateContainer> {
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,7 +39,7 @@ internal object KeyedValueAdapter : Adapter<RecurringStateContainer> {
     `value`: RecurringStateContainer
   ) {
     writer.name(o6.Uhu(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     AnyPairAdapter.toJson(writer, customScalarAdapters, value.recurringStateEntries)
   }

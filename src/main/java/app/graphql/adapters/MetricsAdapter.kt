@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.adapters2.InputObjectAdapter
 import app.graphql.model.MetricsData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -33,15 +35,15 @@ abstract class MetricsAdapter : Adapter<MetricsData> {
         @JvmStatic
         fun writeMetrics(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetricsData) {
             writer.name(firstKey)
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.first)
+            IntAdapter.toJson(writer, customScalarAdapters, value.first)
             writer.name(secondKey)
-            Adapters._obj(InputObjectAdapter).toJson(writer, customScalarAdapters, value.second)
+            InputObjectAdapter.obj().toJson(writer, customScalarAdapters, value.second)
             writer.name(thirdKey)
-            Adapters._obj(InputObjectAdapter).toJson(writer, customScalarAdapters, value.third)
+            InputObjectAdapter.obj().toJson(writer, customScalarAdapters, value.third)
             writer.name(fourthKey)
-            Adapters._obj(InputObjectAdapter).toJson(writer, customScalarAdapters, value.fourth)
+            InputObjectAdapter.obj().toJson(writer, customScalarAdapters, value.fourth)
             writer.name(fifthKey)
-            Adapters._obj(InputObjectAdapter).toJson(writer, customScalarAdapters, value.fifth)
+            InputObjectAdapter.obj().toJson(writer, customScalarAdapters, value.fifth)
         }
 
         // Loads the field and parameter names used by this adapter.

@@ -1,8 +1,10 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.graphql.model.PlayerHandle
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ object NameValueAdapter : Adapter<PlayerHandle> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     // State update on cursor; it does not affect the parsed values.
                     if ((cursor xor 0x263c) != 0) {
                         while (true) {
@@ -50,7 +52,7 @@ object NameValueAdapter : Adapter<PlayerHandle> {
                         cursor = cursor.rem(89)
                     }
                 }
-                1 -> handle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> handle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,8 +64,8 @@ object NameValueAdapter : Adapter<PlayerHandle> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerHandle) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.handle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.handle)
     }
 }

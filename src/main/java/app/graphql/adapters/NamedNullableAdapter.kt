@@ -1,9 +1,13 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.OptionalTextData
 import app.graphql.model.PhoneCode
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,11 +21,11 @@ internal object NamedNullableAdapter : Adapter<PhoneCode> {
     var name: OptionalTextData? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> phoneCodePrefix = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> phoneCodePrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
         2 ->
             name =
-            Adapters._nullable(Adapters._obj(NullableStringValueAdapter, false)).fromJson(reader,
+            NullableStringValueAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -39,13 +43,13 @@ internal object NamedNullableAdapter : Adapter<PhoneCode> {
     `value`: PhoneCode
   ) {
     writer.name(o6.Uhu(""))
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneCodePrefix)
 
     writer.name(o6.Uhu(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
     writer.name(o6.Uhu(""))
-    Adapters._nullable(Adapters._obj(NullableStringValueAdapter, false)).toJson(writer,
+    NullableStringValueAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.name)
   }
 }

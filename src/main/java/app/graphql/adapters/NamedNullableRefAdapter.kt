@@ -1,9 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.OptionalFragmentHolder
 import app.graphql.model.TextData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +22,8 @@ object NamedNullableRefAdapter : Adapter<OptionalFragmentHolder> {
         var text: TextData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> text = Adapters._nullable(Adapters._obj(NullableValueAdapter2, false)).fromJson(
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> text = NullableValueAdapter2.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as TextData?
@@ -41,9 +44,9 @@ object NamedNullableRefAdapter : Adapter<OptionalFragmentHolder> {
         value: OptionalFragmentHolder
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._nullable(Adapters._obj(NullableValueAdapter2, false)).toJson(
+        NullableValueAdapter2.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.text

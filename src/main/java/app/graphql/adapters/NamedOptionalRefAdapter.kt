@@ -1,9 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.ConditionalField
 import app.graphql.model.EntriesWithRankPage
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,8 +22,8 @@ object NamedOptionalRefAdapter : Adapter<EntriesWithRankPage> {
         var conditionalField: ConditionalField? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> conditionalField = Adapters._nullable(Adapters._obj(ConditionalFieldAdapter4, true)).fromJson(
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> conditionalField = ConditionalFieldAdapter4.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as ConditionalField?
@@ -42,9 +45,9 @@ object NamedOptionalRefAdapter : Adapter<EntriesWithRankPage> {
         value: EntriesWithRankPage
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._nullable(Adapters._obj(ConditionalFieldAdapter4, true)).toJson(
+        ConditionalFieldAdapter4.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.conditionalField

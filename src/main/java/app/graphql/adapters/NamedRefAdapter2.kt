@@ -1,9 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.IdentityRef
 import app.graphql.model.PublicIdentity
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +20,9 @@ object NamedRefAdapter2 : Adapter<IdentityRef> {
 
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> publicIdentity = Adapters._nullable(Adapters._obj(NamedNullableRefAdapter))
+                1 -> publicIdentity = NamedNullableRefAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> {
@@ -38,9 +41,9 @@ object NamedRefAdapter2 : Adapter<IdentityRef> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdentityRef) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(StringDecoder.decodeString(""))
-        Adapters._nullable(Adapters._obj(NamedNullableRefAdapter)).toJson(
+        NamedNullableRefAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.publicIdentity

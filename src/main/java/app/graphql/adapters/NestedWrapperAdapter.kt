@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.NestedPayload
 import app.graphql.model.NestedWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object NestedWrapperAdapter : Adapter<NestedWrapper> {
         var payload2: NestedPayload? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> payload2 = Adapters._nullable(Adapters._obj(PairedEdgeAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> payload2 = PairedEdgeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +32,6 @@ object NestedWrapperAdapter : Adapter<NestedWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NestedWrapper) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._nullable(Adapters._obj(PairedEdgeAdapter)).toJson(writer, customScalarAdapters, value.payload)
+        PairedEdgeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.payload)
     }
 }

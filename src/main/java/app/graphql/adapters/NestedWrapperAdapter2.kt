@@ -1,10 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+
 import app.adapters2.IdentifierScalarAdapter
 import app.graphql.model.ReasonWrapper
 import app.schema.types.EnumTypeRef
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ internal object NestedWrapperAdapter2 : Adapter<ReasonWrapper> {
     var reason: EnumTypeRef? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> reason = Adapters._nullable(IdentifierScalarAdapter).fromJson(reader,
+        0 -> reason = IdentifierScalarAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -33,6 +34,6 @@ internal object NestedWrapperAdapter2 : Adapter<ReasonWrapper> {
     `value`: ReasonWrapper
   ) {
     writer.name(o6.Uhu(""))
-    Adapters._nullable(IdentifierScalarAdapter).toJson(writer, customScalarAdapters, value.reason)
+    IdentifierScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
   }
 }

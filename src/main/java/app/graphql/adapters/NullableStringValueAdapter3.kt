@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.graphql.model.NullableStringValue
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object NullableStringValueAdapter3: Adapter<NullableStringValue> {
         var stringValue: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> stringValue = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> stringValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +37,6 @@ object NullableStringValueAdapter3: Adapter<NullableStringValue> {
         value: NullableStringValue
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
     }
 }

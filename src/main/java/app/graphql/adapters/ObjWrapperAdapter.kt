@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.LeaderboardResult
 import app.graphql.model.PreviousOccurrenceData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +18,7 @@ object ObjWrapperAdapter : Adapter<PreviousOccurrenceData> {
 
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> previousOccurrence = Adapters._nullable(Adapters._obj(ItemRefAdapter, true))
+                0 -> previousOccurrence = ItemRefAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> {
@@ -34,7 +36,7 @@ object ObjWrapperAdapter : Adapter<PreviousOccurrenceData> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreviousOccurrenceData) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters._nullable(Adapters._obj(ItemRefAdapter, true)).toJson(
+        ItemRefAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.previousOccurrence

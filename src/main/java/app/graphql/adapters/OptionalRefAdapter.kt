@@ -1,9 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.ConditionalValue
 import app.graphql.model.LeaderboardPageNodeV2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,9 +20,9 @@ internal object OptionalRefAdapter : Adapter<ConditionalValue> {
     var node: LeaderboardPageNodeV2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> node =
-            Adapters._nullable(Adapters._obj(NamedValueAdapter2, true)).fromJson(reader, customScalarAdapters)
+            NamedValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,10 +38,10 @@ internal object OptionalRefAdapter : Adapter<ConditionalValue> {
     `value`: ConditionalValue
   ) {
     writer.name(o6.Uhu(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     writer.name(o6.Uhu(""))
-    Adapters._nullable(Adapters._obj(NamedValueAdapter2, true)).toJson(writer,
+    NamedValueAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.node)
   }
 }

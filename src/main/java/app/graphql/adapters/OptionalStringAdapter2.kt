@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import app.graphql.model.DescriptionHolder
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +16,7 @@ object OptionalStringAdapter2 : Adapter<DescriptionHolder> {
 
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> {
                     return DescriptionHolder(
@@ -32,7 +33,7 @@ object OptionalStringAdapter2 : Adapter<DescriptionHolder> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DescriptionHolder) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
 }

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.ConditionalNode3
 import app.graphql.model.ResetLanguageMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object OptionalWrapperAdapter2 : Adapter<ResetLanguageMutation> {
         var resetPreferredLanguage2: ConditionalNode3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> resetPreferredLanguage2 = Adapters._nullable(Adapters._obj(OptionalWrapperAdapter4, true)).fromJson(reader, customScalarAdapters)
+                0 -> resetPreferredLanguage2 = OptionalWrapperAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +32,6 @@ object OptionalWrapperAdapter2 : Adapter<ResetLanguageMutation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetLanguageMutation) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._nullable(Adapters._obj(OptionalWrapperAdapter4, true)).toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
+        OptionalWrapperAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
     }
 }

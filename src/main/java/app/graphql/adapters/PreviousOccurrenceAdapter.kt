@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.FragmentValue
 import app.graphql.model.PreviousOccurrenceData2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +20,7 @@ internal object PreviousOccurrenceAdapter : Adapter<PreviousOccurrenceData2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             previousOccurrence =
-            Adapters._nullable(Adapters._obj(StringFragmentAdapter, true)).fromJson(reader,
+            StringFragmentAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -34,7 +36,7 @@ internal object PreviousOccurrenceAdapter : Adapter<PreviousOccurrenceData2> {
     `value`: PreviousOccurrenceData2
   ) {
     writer.name(o6.Uhu(""))
-    Adapters._nullable(Adapters._obj(StringFragmentAdapter, true)).toJson(writer,
+    StringFragmentAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.previousOccurrence)
   }
 }

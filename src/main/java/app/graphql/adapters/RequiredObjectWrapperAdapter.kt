@@ -1,9 +1,10 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.NullableList
 import app.graphql.model.RegisterPushConsentData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +19,7 @@ object RequiredObjectWrapperAdapter : Adapter<RegisterPushConsentData> {
         var registerPushConsent: NullableList? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> registerPushConsent = Adapters._obj(NullableListAdapter, false).fromJson(
+                0 -> registerPushConsent = NullableListAdapter.obj().fromJson(
                     reader,
                     customScalarAdapters
                 ) as NullableList
@@ -39,7 +40,7 @@ object RequiredObjectWrapperAdapter : Adapter<RegisterPushConsentData> {
         value: RegisterPushConsentData
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._obj(NullableListAdapter, false).toJson(
+        NullableListAdapter.obj().toJson(
             writer,
             customScalarAdapters,
             value.registerPushConsent

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.ConditionalRef
 import app.graphql.model.LeaderboardData2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +21,7 @@ object ResultWrapperAdapter : Adapter<LeaderboardData2> {
         var leaderboard2: ConditionalRef? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> leaderboard2 = Adapters._nullable(Adapters._obj(ConditionalRefAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> leaderboard2 = ConditionalRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +32,6 @@ object ResultWrapperAdapter : Adapter<LeaderboardData2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardData2) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._nullable(Adapters._obj(ConditionalRefAdapter, true)).toJson(writer, customScalarAdapters, value.leaderboard)
+        ConditionalRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.leaderboard)
     }
 }

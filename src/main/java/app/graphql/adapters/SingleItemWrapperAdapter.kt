@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.QuadFragment
 import app.graphql.model.SingleItemWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +20,7 @@ object SingleItemWrapperAdapter : Adapter<SingleItemWrapper> {
         var quadFragment: QuadFragment? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> quadFragment = Adapters._nullable(Adapters._obj(QuadFragmentAdapter, true)).fromJson(
+                0 -> quadFragment = QuadFragmentAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as QuadFragment?
@@ -39,7 +41,7 @@ object SingleItemWrapperAdapter : Adapter<SingleItemWrapper> {
         value: SingleItemWrapper
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._nullable(Adapters._obj(QuadFragmentAdapter, true)).toJson(
+        QuadFragmentAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.quadFragment

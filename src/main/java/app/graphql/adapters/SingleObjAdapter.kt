@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.DeleteSlotData
 import app.graphql.model.ProgressDeleteSlot
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +18,7 @@ object SingleObjAdapter : Adapter<DeleteSlotData> {
 
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> actions = Adapters._nullable(Adapters._obj(ItemAdapter, true))
+                0 -> actions = ItemAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> {
@@ -32,6 +34,6 @@ object SingleObjAdapter : Adapter<DeleteSlotData> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotData) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters._nullable(Adapters._obj(ItemAdapter, true)).toJson(writer, customScalarAdapters, value.progressDeleteSlot)
+        ItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.progressDeleteSlot)
     }
 }

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.PageTrackingInfo
 import app.graphql.model.SingleObjectWrapper
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +20,7 @@ object SingleObjectWrapperAdapter : Adapter<SingleObjectWrapper> {
         var pageTrackingInfo: PageTrackingInfo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> pageTrackingInfo = Adapters._nullable(Adapters._obj(ResolvedStringAdapter, true)).fromJson(
+                0 -> pageTrackingInfo = ResolvedStringAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as PageTrackingInfo?
@@ -37,7 +39,7 @@ object SingleObjectWrapperAdapter : Adapter<SingleObjectWrapper> {
         value: SingleObjectWrapper
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters._nullable(Adapters._obj(ResolvedStringAdapter, true)).toJson(
+        ResolvedStringAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.pageTrackingInfo

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.SavePreferredLanguageData
 import app.graphql.model.SingleRefValue
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +20,7 @@ internal object SingleRefAdapter : Adapter<SavePreferredLanguageData> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             savePreferredLanguage =
-            Adapters._nullable(Adapters._obj(MultiFragmentAdapter2, true)).fromJson(reader,
+            MultiFragmentAdapter2.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -34,7 +36,7 @@ internal object SingleRefAdapter : Adapter<SavePreferredLanguageData> {
     `value`: SavePreferredLanguageData
   ) {
     writer.name(o6.Uhu(""))
-    Adapters._nullable(Adapters._obj(MultiFragmentAdapter2, true)).toJson(writer,
+    MultiFragmentAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.savePreferredLanguage)
   }
 }

@@ -1,9 +1,11 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+
 import app.graphql.model.FragmentValue
 import app.graphql.model.NamedPage
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,8 +28,7 @@ public object StringFragmentAdapter : Adapter<FragmentValue> {
     }
 
     reader.rewind()
-    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes(o6.Uhu("")),
-        customScalarAdapters.variables(), __typename_)) {
+    if (possibleTypes(o6.Uhu("")).evaluate(customScalarAdapters.variables(), __typename_)) {
       __onPage = ReferenceAdapter.fromJson(reader, customScalarAdapters)
     }
 

@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.graphql.model.CreateSsoTokenData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +18,7 @@ object StringValueAdapter4 : Adapter<CreateSsoTokenData> {
         var createSsoToken: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> createSsoToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> createSsoToken = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +37,6 @@ object StringValueAdapter4 : Adapter<CreateSsoTokenData> {
         value: CreateSsoTokenData
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createSsoToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createSsoToken)
     }
 }

@@ -1,9 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.GlobalAsset
 import app.graphql.model.NullableValue
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,10 +19,10 @@ internal object StringWithRefAdapter2 : Adapter<GlobalAsset> {
     var nullableValue: NullableValue? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         1 ->
             nullableValue =
-            Adapters._nullable(Adapters._obj(NullableValueAdapter3, false)).fromJson(reader,
+            NullableValueAdapter3.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -36,10 +39,10 @@ internal object StringWithRefAdapter2 : Adapter<GlobalAsset> {
     `value`: GlobalAsset
   ) {
     writer.name(o6.Uhu(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name(o6.Uhu(""))
-    Adapters._nullable(Adapters._obj(NullableValueAdapter3, false)).toJson(writer,
+    NullableValueAdapter3.obj().nullable().toJson(writer,
         customScalarAdapters, value.nullableValue)
   }
 }

@@ -1,10 +1,12 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.model.ActionLabel
 import app.graphql.model.NullableStringHolder
 import app.schema.types.Action
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +27,7 @@ object TypedRefAdapter : Adapter<ActionLabel> {
                     transform = StringDecoder.decodeString("")
                 ).let { Action.fromRawValue(it) }
 
-                1 -> localizedString = Adapters._nullable(Adapters._obj(NullableStringHolderAdapter)).fromJson(
+                1 -> localizedString = NullableStringHolderAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -48,7 +50,7 @@ object TypedRefAdapter : Adapter<ActionLabel> {
         writer.name(StringDecoder.decodeString(""))
         writer.value(value.action.rawValue)
         writer.name(StringDecoder.decodeString(""))
-        Adapters._nullable(Adapters._obj(NullableStringHolderAdapter)).toJson(
+        NullableStringHolderAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.localizedString

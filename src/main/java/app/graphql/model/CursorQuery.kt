@@ -1,10 +1,12 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapters.WrapperObjectAdapter
 import app.graphql.selections2.InterfaceSelections
 import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -18,7 +20,7 @@ class CursorQuery(val cursor: String) : Query<Nothing> {
 
     override fun id(): String = StringDecoder.decodeString("")
 
-    override fun adapter(): Adapter<Nothing> = Adapters.obj(WrapperObjectAdapter)
+    override fun adapter(): Adapter<Nothing> = WrapperObjectAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(StringDecoder.decodeString(""),
             ObjectTypeHolderOscar.getType()
@@ -26,7 +28,7 @@ class CursorQuery(val cursor: String) : Query<Nothing> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, cursor)
+        StringAdapter.toJson(writer, customScalarAdapters, cursor)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -29,7 +29,7 @@ class EmptyMutation : Mutation<Mutation.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(StringDecoder.decode(""), PlainObjectType11.type()).selections(FragmentFieldSelections.selections).build()
+        return CompiledField.Builder(StringDecoder.decode(""), PlainObjectType11.type).selections(FragmentFieldSelections.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

@@ -26,7 +26,7 @@ class GamesMenuQuery : Query<LoginConfigurationData> {
     override fun adapter(): Adapter<LoginConfigurationData> =LoginConfigurationDataAdapter.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder(ReasonWrapper.decodeString(""), ObjectTypeHolderOscar.rootType()).selections(NodeSelections2.nodeSelections).build()
+        CompiledField.Builder(ReasonWrapper.decodeString(""), ObjectTypeHolderOscar.objectType).selections(NodeSelections2.nodeSelections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 

@@ -32,7 +32,7 @@ data class HandleMutation(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(name = ReasonWrapper.decodeString(""), type =
-        PlainObjectType11.type()).selections(MappedArgumentSelections.querySelections).build()
+        PlainObjectType11.type).selections(MappedArgumentSelections.querySelections).build()
 
   override fun equals(other: Any?): Boolean = when {
     this === other -> true

@@ -1,7 +1,8 @@
 package app.graphql.model
 
+import app.schema.types.HashHelper
+
 import app.graphql.selections2.ObjectFieldSelections
-import app.graphql.support.HashCombiner2
 import app.schema.types.ObjectTypeHolderOscar
 import app.schema.types.OptionalInputData
 import app.graphql.adapters.NullableObjectAdapter2
@@ -54,7 +55,7 @@ class NgpQuery(
     override fun hashCode(): Int {
         var result = 10.hashCode()
         result = 31 * result + (firstString?.hashCode() ?: 0)
-        result = HashCombiner2.combine(secondString, result * 961, 31)
+        result = HashHelper.combine(secondString, result * 961, 31)
         result += firstInput.hashCode()
         result = 31 * result + this.secondInput.hashCode()
         return result

@@ -1,11 +1,14 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+
 import app.graphql.adapters.WrapperAdapter5
 import app.graphql.selections2.ArgumentedFragmentSelections
 import app.graphql.support.IntFormatter
 import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -21,16 +24,16 @@ class PageQuery(
 
     override fun id(): String = StringDecoder.decodeString("")
 
-    override fun adapter(): Adapter<Nothing> = Adapters.obj(WrapperAdapter5)
+    override fun adapter(): Adapter<Nothing> = WrapperAdapter5.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(StringDecoder.decodeString(""),
             ObjectTypeHolderOscar.getType()).selections(ArgumentedFragmentSelections.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name(StringDecoder.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, pageToken)
+        StringAdapter.toJson(writer, customScalarAdapters, pageToken)
         writer.name(StringDecoder.decodeString(""))
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, pageSize)
+        IntAdapter.toJson(writer, customScalarAdapters, pageSize)
     }
 
     override fun equals(other: Any?): Boolean {

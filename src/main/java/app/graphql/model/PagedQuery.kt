@@ -1,10 +1,12 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.graphql.adapters.ContainerAdapter2
 import app.graphql.selections2.UnionArgumentSelections
 import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -25,9 +27,9 @@ public class PagedQuery(
   @SuppressWarnings("RedundantVisibilityModifier")
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(ReasonWrapper.decodeString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,key)
+    StringAdapter.toJson(writer, customScalarAdapters,key)
     writer.name(ReasonWrapper.decodeString(""))
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, index)
+    IntAdapter.toJson(writer, customScalarAdapters, index)
   }
 
   @SuppressWarnings("RedundantVisibilityModifier")

@@ -29,7 +29,7 @@ class SecondaryMutation : Mutation<Mutation.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(StringDecoder.decode(""), PlainObjectType11.type()).selections(ItemSelections2.selections).build()
+        return CompiledField.Builder(StringDecoder.decode(""), PlainObjectType11.type).selections(ItemSelections2.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

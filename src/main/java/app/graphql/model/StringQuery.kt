@@ -1,10 +1,11 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.graphql.adapters.ObjWrapperAdapter
 import app.graphql.selections2.UnionFieldSelections
 import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -31,12 +32,12 @@ class StringQuery(val value: String) : Query<Query.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(StringDecoder.decode(""), ObjectTypeHolderOscar.QueryRootType.type()).selections(UnionFieldSelections.selections).build()
+        return CompiledField.Builder(StringDecoder.decode(""), ObjectTypeHolderOscar.objectType).selections(UnionFieldSelections.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
         writer.name(StringDecoder.decode(""))
-        Adapters.StringAdapter.toJson(writer, adapters, value)
+        StringAdapter.toJson(writer, adapters, value)
     }
 
     override fun equals(other: Any?): Boolean {

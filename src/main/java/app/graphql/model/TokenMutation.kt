@@ -1,10 +1,11 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.graphql.adapters.SingleRefAdapter
 import app.graphql.selections2.FragmentedUnionSelections
 import app.schema.types.PlainObjectType11
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -25,7 +26,7 @@ public data class TokenMutation(
   @SuppressWarnings("RedundantVisibilityModifier")
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name(ReasonWrapper.decodeString(""))
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,token)
+    StringAdapter.toJson(writer, customScalarAdapters,token)
   }
 
   @SuppressWarnings("RedundantVisibilityModifier")

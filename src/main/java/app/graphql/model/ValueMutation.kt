@@ -1,10 +1,11 @@
 package app.graphql.model
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import app.graphql.adapters.SingleHolderAdapter
 import app.graphql.selections2.FragmentSelectionsA
 import app.schema.types.PlainObjectType11
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -31,12 +32,12 @@ class ValueMutation(val value: String) : Mutation<Mutation.Data> {
     }
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(StringDecoder.decode(""), PlainObjectType11.type()).selections(FragmentSelectionsA.querySelections).build()
+        return CompiledField.Builder(StringDecoder.decode(""), PlainObjectType11.type).selections(FragmentSelectionsA.querySelections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {
         writer.name(StringDecoder.decode(""))
-        Adapters.StringAdapter.toJson(writer, adapters, value)
+        StringAdapter.toJson(writer, adapters, value)
     }
 
     override fun equals(other: Any?): Boolean {

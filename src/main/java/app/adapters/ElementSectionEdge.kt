@@ -1,0 +1,6 @@
+package app.adapters
+
+data class ElementSectionEdge(
+    val id: String,
+    val link: UIEntityHolder?,
+)

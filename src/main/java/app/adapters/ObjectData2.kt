@@ -1,0 +1,5 @@
+package app.adapters
+
+data class ObjectData2(
+    val content: ChildDataData3?,
+)

@@ -1,0 +1,7 @@
+package app.graphql.model
+
+data class ContentItem(
+    val typename: String,
+    val onGame: GameDetails?,
+    val subGameInfo: WrapperData?,
+)

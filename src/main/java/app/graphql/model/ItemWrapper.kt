@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class ItemWrapper(
+    val leaderboard: LeaderboardWrapper?,
+    val leaderboardData: LeaderboardData?,
+)

@@ -1,0 +1,7 @@
+package app.graphql.model
+
+data class MultiFragmentData(
+    val __typename: String,
+    val sessionTokenData: SessionTokenData?,
+    val actionLabel: ActionLabel?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NodeListWrapper(
+    val nodes: List<IntPair>?,
+)

@@ -1,0 +1,11 @@
+package app.graphql.model
+
+import app.schema.types.ValueString
+
+data class RankedEntry(
+    val value: ValueString?,
+    val stringData: NullableStringData?,
+    val val: Any?,
+    val rank: Int,
+    val item: AppRequirements?,
+)
