@@ -114,22 +114,22 @@ object ArticleDetailsAdapter : Adapter<ArticleDetails> {
 
     val node = value.node
     if(node != null) {
-      ItemWrapperAdapter.write(writer, customScalarAdapters, node)
+      ItemWrapperAdapter.toJson(writer, customScalarAdapters, node)
     }
 
     val item = value.item
     if(item != null) {
-      OptionalObjectAdapter.write(writer, customScalarAdapters, item)
+      OptionalObjectAdapter.toJson(writer, customScalarAdapters, item)
     }
 
     val connection = value.connection
     if(connection != null) {
-      ObjectAdapter2.write(writer, customScalarAdapters, connection)
+      ObjectAdapter2.toJson(writer, customScalarAdapters, connection)
     }
 
     val artist = value.artist
     if(artist != null) {
-      OptionalItemHolderAdapter.write(writer, customScalarAdapters, artist)
+      OptionalItemHolderAdapter.toJson(writer, customScalarAdapters, artist)
     }
 
   }

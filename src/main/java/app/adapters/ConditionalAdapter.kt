@@ -38,7 +38,7 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
         }
 
         return PinotNavigationAction(
-                typename = typename,
+                __typename = typename,
                 appStoreAction = appStoreAction,
                 inAppAction = inAppAction
         )
@@ -46,12 +46,12 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotNavigationAction) {
         writer.name(LeaderboardItem.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.appStoreAction != null) {
             TitledItemAdapter2.writeItem(writer, customScalarAdapters, value.appStoreAction)
         }
         if (value.inAppAction != null) {
-            StringValueAdapter.writeValue(writer, customScalarAdapters, value.inAppAction)
+            StringValueAdapter.toJson(writer, customScalarAdapters, value.inAppAction)
         }
     }
 }

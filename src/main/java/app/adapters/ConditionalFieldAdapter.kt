@@ -21,7 +21,7 @@ object ConditionalFieldAdapter : Adapter<SectionNode> {
       pinotSectionData = ArticleDetailsAdapter.fromJson(reader, customScalarAdapters)
     }
     return SectionNode(
-      typename = typename!!,
+      __typename = typename!!,
       pinotSectionData = pinotSectionData
     )
   }
@@ -34,9 +34,9 @@ object ConditionalFieldAdapter : Adapter<SectionNode> {
   fun writeItem(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: SectionNode) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.pinotSectionData != null) {
-      ArticleDetailsAdapter.writeValue(writer, customScalarAdapters, value.pinotSectionData)
+      ArticleDetailsAdapter.toJson(writer, customScalarAdapters, value.pinotSectionData)
     }
   }
 

@@ -60,7 +60,7 @@ object ConditionalItemAdapter : Adapter<ConfigurationOption> {
       DetailedItemAdapter.writeItem(writer, customScalarAdapters, value.`onUPIHandleConfiguration`)
     }
     if (value.`onFeatureConfigurationUnavailable` != null) {
-      OptionalTitleAdapter.write(writer, customScalarAdapters,
+      OptionalTitleAdapter.toJson(writer, customScalarAdapters,
           value.`onFeatureConfigurationUnavailable`)
     }
   }

@@ -40,8 +40,8 @@ object ContentItemAdapter : Adapter<ContentItem> {
     fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: ContentItem) {
         writer.name(StringDecoder.decodeString(""))
         StringAdapter.toJson(writer, adapters, value.typename)
-        if(value.onGame != null) { MultiFieldAdapter.writeValue(writer, adapters, value.onGame) }
-        if(value.subGameInfo != null) { OptionalWrapperAdapter.writeValue(writer, adapters, value.subGameInfo) }
+        if(value.onGame != null) { MultiFieldAdapter.toJson(writer, adapters, value.onGame) }
+        if(value.subGameInfo != null) { OptionalWrapperAdapter.toJson(writer, adapters, value.subGameInfo) }
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ContentItem) {

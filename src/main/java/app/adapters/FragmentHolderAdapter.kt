@@ -23,14 +23,14 @@ object FragmentHolderAdapter : Adapter<PageInfoHolder> {
       reader.rewind()
       val pageInfo = BoolStringAdapter.fromJson(reader, customScalarAdapters)
       return PageInfoHolder(
-        typename = typename,
+        __typename = typename,
         pageInfo = pageInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfoHolder) {
       writer.name(StringDecoder.decode(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       BoolStringAdapter.toJson(
         writer,
         customScalarAdapters,value.pageInfo

@@ -27,7 +27,7 @@ object IdAndRefAdapter : Adapter<TrackingInfoFragmentWrapper> {
     val trackingInfo = StringValueAdapter4.fromJson(reader, customScalarAdapters)
 
     return TrackingInfoFragmentWrapper(
-        typename = typename_,
+        __typename = typename_,
         trackingInfo = trackingInfo
     )
   }
@@ -38,7 +38,7 @@ object IdAndRefAdapter : Adapter<TrackingInfoFragmentWrapper> {
     value: TrackingInfoFragmentWrapper
   ) {
     writer.name(Strings.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     StringValueAdapter4.toJson(writer, customScalarAdapters, value.trackingInfo)
   }

@@ -45,7 +45,7 @@ object ItemAdapter2 : Adapter<ItemFragment2> {
     writer.name(decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     value.image?.let {
-      AnyValueAdapter.writeValue(writer, customScalarAdapters, value = it)
+      AnyValueAdapter.toJson(writer, customScalarAdapters, value = it)
     }
     value.link?.let { FlagAdapter.writeFlag(writer, customScalarAdapters, it) }
   }

@@ -42,7 +42,7 @@ object ItemWithFragmentAdapter : Adapter<TypedBasicImage> {
   ) {
     writer.name(LeaderboardItem.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.`typename`)
-    PairAdapter.write(writer, customScalarAdapters, value.`basicImage`)
+    PairAdapter.toJson(writer, customScalarAdapters, value.`basicImage`)
   }
 
   const val version: Int = 8

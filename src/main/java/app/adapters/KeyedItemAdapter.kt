@@ -23,7 +23,7 @@ object KeyedItemAdapter : Adapter<EntityConnectionNode> {
     reader.rewind()
     val source: ContentPayload = ListResultAdapter.fromJson(reader, customScalarAdapters)
     return EntityConnectionNode(
-      typename = key,
+      __typename = key,
       pinotEntityConnection = source,
     )
   }
@@ -31,7 +31,7 @@ object KeyedItemAdapter : Adapter<EntityConnectionNode> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: EntityConnectionNode) {
     writer.name(decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    ListResultAdapter.write(writer, customScalarAdapters, value = value.pinotEntityConnection)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    ListResultAdapter.toJson(writer, customScalarAdapters, value = value.pinotEntityConnection)
   }
 }

@@ -66,7 +66,7 @@ object LinkAdapter : Adapter<VideoViewableData> {
         writer.name(LeaderboardItem.decodeString(""))
         OptionalStringPairAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
 
-        value.onViewable?.let { IntWrapperAdapter.write(writer, customScalarAdapters, it) }
+        value.onViewable?.let { IntWrapperAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
 }

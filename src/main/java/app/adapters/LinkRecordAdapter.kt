@@ -34,7 +34,7 @@ object LinkRecordAdapter : Adapter<EdgeNode> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EdgeNode) {
         writer.name(decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        TitledLinkAdapter.writeValue(writer, customScalarAdapters, value.link)
+        TitledLinkAdapter.toJson(writer, customScalarAdapters, value.link)
     }
 
     const val SIZE = 8

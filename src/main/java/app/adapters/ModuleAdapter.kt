@@ -44,7 +44,7 @@ public object ModuleAdapter : Adapter<CompositeFragmentData> {
     val fieldG =  if(possibleTypes(t2_2.aKI("")).evaluate(customScalarAdapters.variables(), __typename))
       ModuleExtraItem.fromJson(reader, customScalarAdapters) else null
     return CompositeFragmentData(
-      __typename = __typename,
+      typename = __typename,
       fieldB = fieldB,
       fieldC = fieldC,
       fieldD = fieldD,
@@ -60,19 +60,19 @@ public object ModuleAdapter : Adapter<CompositeFragmentData> {
     `value`: CompositeFragmentData,
   ) {
     writer.name(t2_2.aKI(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     value.fieldB?.also {
       SingleStringAdapter3.writeValue(writer, customScalarAdapters, it)
     }
     value.fieldC?.also {
-      SingleValueAdapter.write(writer, customScalarAdapters, it)
+      SingleValueAdapter.toJson(writer, customScalarAdapters, it)
     }
     value.fieldD?.also {
       ModuleBodyItem.writeValue(writer, customScalarAdapters, it)
     }
     value.fieldE?.also {
-      StringPairAdapter2.writeValue(writer, customScalarAdapters, it)
+      StringPairAdapter2.toJson(writer, customScalarAdapters, it)
     }
     value.fieldF?.also {
       NameValueAdapter.writeJson(writer, customScalarAdapters, it)

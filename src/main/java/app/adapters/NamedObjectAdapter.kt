@@ -25,7 +25,7 @@ object NamedObjectAdapter : Adapter<TypenameButton> {
         }
 
         return TypenameButton(
-            typename = typename!!
+            __typename = typename!!
             ,
                 button = (reader.rewind().let {
                             ConditionalHolderAdapter.fromJson(reader, customScalarAdapters) }
@@ -35,7 +35,7 @@ object NamedObjectAdapter : Adapter<TypenameButton> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameButton) {
         writer.name(decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         ConditionalHolderAdapter.toJson(writer, customScalarAdapters, value.button)
     }

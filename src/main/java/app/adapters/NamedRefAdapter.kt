@@ -34,7 +34,7 @@ object NamedRefAdapter : Adapter<LeaderboardItem> {
     writer.name(LeaderboardItem.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.rank)
 
-    MetricAdapter.write(writer, customScalarAdapters, value.leaderboardEntry)
+    MetricAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
 
   }
 }

@@ -25,7 +25,7 @@ object NodeAdapter : Adapter<AppIconTreatmentHolder> {
       }
 
       return AppIconTreatmentHolder(
-         typename = typename,
+         __typename = typename,
          entity = entity
       )
    }
@@ -36,7 +36,7 @@ object NodeAdapter : Adapter<AppIconTreatmentHolder> {
 
    fun writeNode(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppIconTreatmentHolder) {
       writer.name(decodeString(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.entity?.let {
          EntityFragmentAdapter.writeEntity(writer, customScalarAdapters, it)
       }

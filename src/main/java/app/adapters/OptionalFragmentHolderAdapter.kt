@@ -30,14 +30,14 @@ object OptionalFragmentHolderAdapter : Adapter<CarouselSectionRef> {
       }
 
       return CarouselSectionRef(
-        typename = typename,
+        __typename = typename,
         sectionFragment = sectionFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarouselSectionRef) {
       writer.name(StringDecoder.decode(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.sectionFragment?.let {
         OptionalFragmentAdapter.toJson(
         writer,

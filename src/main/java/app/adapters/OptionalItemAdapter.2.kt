@@ -34,7 +34,7 @@ object OptionalItemAdapter2 : Adapter<EntityConnectionWrapper> {
     writer.name(LeaderboardItem.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.collection)
 
-    ListResultAdapter.write(writer, customScalarAdapters, value.connection)
+    ListResultAdapter.toJson(writer, customScalarAdapters, value.connection)
 
   }
 }

@@ -79,6 +79,6 @@ object PageDataAdapter : Adapter<GameSummary> {
     TitleAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
 
     ItemAdapterHelper.writeValue(writer, customScalarAdapters, value.entity)
-    OptionalWrapperAdapter.writeValue(writer, customScalarAdapters, value.data)
+    OptionalWrapperAdapter.toJson(writer, customScalarAdapters, value.data)
   }
 }

@@ -36,14 +36,14 @@ object PayloadAdapter: Adapter<ProfileFieldsNode> {
         val profileFields = DetailsAdapter.fromJson(reader, customScalarAdapters)
 
         return ProfileFieldsNode(
-                typename = typename,
+                __typename = typename,
                 profileFields = profileFields
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldsNode) {
         writer.name(LeaderboardItem.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         DetailsAdapter.toJson(writer, customScalarAdapters, value.profileFields)
     }
 }

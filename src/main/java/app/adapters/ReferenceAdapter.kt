@@ -34,7 +34,7 @@ object ReferenceAdapter : Adapter<BasicImageHolder> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BasicImageHolder) {
         writer.name(decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PairAdapter.write(writer, customScalarAdapters, value.basicImage)
+        PairAdapter.toJson(writer, customScalarAdapters, value.basicImage)
     }
 
     const val SIZE = 8

@@ -31,7 +31,7 @@ object SingleStringAdapter2 : Adapter<UIEntityHolder> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                                         value: UIEntityHolder) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SingleStringAdapterHelper.toJson(writer, customScalarAdapters, value.uiEntity)
   }
 }

@@ -31,7 +31,7 @@ object StringAndLinkAdapter : Adapter<PublicUserNode> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicUserNode) {
         writer.name(Strings.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TaggedValueAdapter.toJson(writer, customScalarAdapters, value.publicUser)
     }
 }

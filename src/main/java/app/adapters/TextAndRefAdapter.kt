@@ -27,7 +27,7 @@ object TextAndRefAdapter : Adapter<ImageFields> {
     val basicImage = PairAdapter.fromJson(reader, customScalarAdapters)
 
     return ImageFields(
-        typename = typename,
+        __typename = typename,
         basicImage = basicImage
     )
   }
@@ -38,7 +38,7 @@ object TextAndRefAdapter : Adapter<ImageFields> {
     value: ImageFields
   ) {
     writer.name(Strings.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     PairAdapter.toJson(writer, customScalarAdapters, value.basicImage)
   }

@@ -46,6 +46,6 @@ object TextNodeAdapter : Adapter<AnyActionEntry> {
     ) {
         writer.name(StringDecoder.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ModuleAdapter.writeModule(writer, customScalarAdapters, value.anyAction)
+        ModuleAdapter.toJson(writer, customScalarAdapters, value.anyAction)
     }
 }

@@ -20,13 +20,13 @@ object WrappedAdapter : Adapter<EntityConnectionRef> {
     }
     reader.rewind()
     return EntityConnectionRef(
-      typename = typename,
+      __typename = typename,
       pinotEntityConnection = ListResultAdapter.fromJson(reader, customScalarAdapters))
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityConnectionRef) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ListResultAdapter.toJson(writer, customScalarAdapters, value.pinotEntityConnection)
   }
 

@@ -63,7 +63,7 @@ internal class ProfileQueryFetcher(private val userAgent: UserAgent) {
          */
         @JvmStatic
         fun ConditionalNode3?.toResult(): NetflixResult =
-            when (this?.__typename) {
+            when (this?.typename) {
                 RhoObjectType.type.name -> {
                     val languageCode = onRhoObjectType!!.preferredLanguage
                     NetflixResult.withData(languageCode)
@@ -74,7 +74,7 @@ internal class ProfileQueryFetcher(private val userAgent: UserAgent) {
                 else -> {
                     Log.warn(
                         ConfigHelper.decode(""),
-                        ConfigHelper.decode("") + this?.__typename + ConfigHelper.decode(""),
+                        ConfigHelper.decode("") + this?.typename + ConfigHelper.decode(""),
                     )
                     NetflixResult.withError(
                         -1,

@@ -68,7 +68,7 @@ internal class ProfileStatusFetcher(
          */
         @JvmStatic
         fun SingleRefValue?.toResult(): NetflixResult =
-            when (this?.__typename) {
+            when (this?.typename) {
                 PlainObjectType8.type.name -> {
                     val languageCode = onPlainObjectType8!!.preferredLanguage
                     NetflixResult.withData(languageCode)
@@ -85,7 +85,7 @@ internal class ProfileStatusFetcher(
                 else -> {
                     Log.warn(
                         ConfigHelper.decode(""),
-                        ConfigHelper.decode("") + this?.__typename + ConfigHelper.decode(""),
+                        ConfigHelper.decode("") + this?.typename + ConfigHelper.decode(""),
                     )
                     NetflixResult.withError(
                         -1,

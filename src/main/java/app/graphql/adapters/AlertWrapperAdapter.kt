@@ -38,7 +38,7 @@ object AlertWrapperAdapter : Adapter<AlertWrapper2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         
         // Write AlertFields
-        AlertFieldsAdapter.writeFields(writer, customScalarAdapters, value.alert)
+        AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.alert)
     }
     
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: AlertWrapper2) {

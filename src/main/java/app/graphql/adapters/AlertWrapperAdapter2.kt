@@ -38,7 +38,7 @@ object AlertWrapperAdapter2 : Adapter<AlertData> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertData) {
         writer.name(StringDecoder.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AlertFieldsAdapter.writeFields(
+        AlertFieldsAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             alertFields = value.alertFields,

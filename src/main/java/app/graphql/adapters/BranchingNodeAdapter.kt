@@ -53,9 +53,9 @@ public object BranchingNodeAdapter : Adapter<BranchingNode > {
   ) {
     writer.name(OptionalItemAdapter2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    value.branchZero?.let{ StringIntAdapter.write(writer, customScalarAdapters, it) }
+    value.branchZero?.let{ StringIntAdapter.toJson(writer, customScalarAdapters, it) }
     value.branchOne?.let{ RequiredStringAdapter.write(writer, customScalarAdapters, it) }
-    value.branchTwo?.let{ SingleStringAdapter.write(writer, customScalarAdapters, it) }
+    value.branchTwo?.let{ SingleStringAdapter.toJson(writer, customScalarAdapters, it) }
   }
 
   override fun toJson(

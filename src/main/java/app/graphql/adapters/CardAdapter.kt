@@ -53,7 +53,7 @@ object CardAdapter : Adapter<GameFields> {
         val artwork2 = NestedItemsAdapter.fromJson(reader, customScalarAdapters)
 
         return GameFields(
-            __typename = __typename,
+            typename = __typename,
             details = details2,
             summary = summary2,
             billboard = billboard2,
@@ -65,12 +65,12 @@ object CardAdapter : Adapter<GameFields> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameFields) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ContentPageAdapter.writeValue(writer, customScalarAdapters, value.details)
-        PageDataAdapter.writeValue(writer, customScalarAdapters, value.summary)
-        MultiFieldAdapter2.writeValue(writer, customScalarAdapters, value.billboard)
-        IntObjectAdapter.writeValue(writer, customScalarAdapters, value.trailer)
-        IntAndNodeAdapter.writeValue(writer, customScalarAdapters, value.installationInfo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ContentPageAdapter.toJson(writer, customScalarAdapters, value.details)
+        PageDataAdapter.toJson(writer, customScalarAdapters, value.summary)
+        MultiFieldAdapter2.toJson(writer, customScalarAdapters, value.billboard)
+        IntObjectAdapter.toJson(writer, customScalarAdapters, value.trailer)
+        IntAndNodeAdapter.toJson(writer, customScalarAdapters, value.installationInfo)
         NestedItemsAdapter.writeValue(writer, customScalarAdapters, value.artwork)
     }
 }

@@ -41,7 +41,7 @@ object ConditionalFieldAdapter : Adapter<LeaderboardData> {
           )
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.leaderboard != null) {
-            NamedOptionalAdapter2.writeValue(writer, customScalarAdapters, value.leaderboard )
+            NamedOptionalAdapter2.toJson(writer, customScalarAdapters, value.leaderboard )
         }
     }
 

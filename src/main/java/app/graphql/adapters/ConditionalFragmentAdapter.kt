@@ -41,7 +41,7 @@ public object ConditionalFragmentAdapter : Adapter<LeaderboardWrapper > {
     `value`: LeaderboardWrapper,
   ) {
     writer.name(OptionalItemAdapter2.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onNGPLeaderboard?.let{ StringAndNullableObjectAdapter.write(writer, customScalarAdapters,
         it) }
   }

@@ -21,12 +21,12 @@ object ConditionalFragmentAdapter2 : com.apollographql.apollo3.api.Adapter<app.g
         val includeAll1 = (com.apollographql.apollo3.api.possibleTypes(OptionalItemAdapter2.decodeString("")).evaluate(customScalarAdapters.variables(), __type))
         val leaderboard = if (includeAll1) {NamedOptionalAdapter.fromJson(reader, customScalarAdapters)} else {null}
 
-        return app.graphql.model.LeaderboardData3(__type = __type, leaderboard = leaderboard)
+        return app.graphql.model.LeaderboardData3(typename = __type, leaderboard = leaderboard)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.model.LeaderboardData3) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__type)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.leaderboard != null) NamedOptionalAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
     }
 }

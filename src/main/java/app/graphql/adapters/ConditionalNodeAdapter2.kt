@@ -26,17 +26,17 @@ public object ConditionalNodeAdapter2 : Adapter<ConditionalNode> {
     reader.rewind()
     var slotA: ConditionalRefA? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      slotA = NullableWrapperAdapter.instance.fromJson(reader, customScalarAdapters)
+      slotA = NullableWrapperAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var slotB: SlotHolder? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      slotB = ItemWrapperAdapter2.instance.fromJson(reader, customScalarAdapters)
+      slotB = ItemWrapperAdapter2.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var slotC: MemberRef? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      slotC = NullableNameAdapter2.instance.fromJson(reader, customScalarAdapters)
+      slotC = NullableNameAdapter2.fromJson(reader, customScalarAdapters)
     }
     return ConditionalNode(
       __typename = __typename,
@@ -53,9 +53,9 @@ public object ConditionalNodeAdapter2 : Adapter<ConditionalNode> {
   ) {
     writer.name(StringDecoder2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    if(value.slotA != null) { NullableWrapperAdapter.instance.writeValue(writer, customScalarAdapters, value.slotA) }
-    if(value.slotB != null) { ItemWrapperAdapter2.instance.writeValue(writer, customScalarAdapters, value.slotB) }
-    if(value.slotC != null) { NullableNameAdapter2.instance.writeValue(writer, customScalarAdapters, value.slotC) }
+    if(value.slotA != null) { NullableWrapperAdapter.writeValue(writer, customScalarAdapters, value.slotA) }
+    if(value.slotB != null) { ItemWrapperAdapter2.writeValue(writer, customScalarAdapters, value.slotB) }
+    if(value.slotC != null) { NullableNameAdapter2.writeValue(writer, customScalarAdapters, value.slotC) }
   }
 
   public override fun toJson(

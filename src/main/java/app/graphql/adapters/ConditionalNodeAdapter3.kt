@@ -51,7 +51,7 @@ object ConditionalNodeAdapter3 : Adapter<LoginResultData> {
             ContainerAdapter.writeValue(writer, customScalarAdapters, value.onLoginSuccess )
         }
         if (value.onLoginFailure != null) {
-            TripleFieldAdapter2.writeValue(writer, customScalarAdapters, value.onLoginFailure )
+            TripleFieldAdapter2.toJson(writer, customScalarAdapters, value.onLoginFailure )
         }
     }
 

@@ -43,7 +43,7 @@ object ConditionalNodeAdapter4 : Adapter<ConditionalNode3> {
     ) {
         writer.name(StringDecoder2.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        value.branch?.let { StringValueAdapter5.write(writer, customScalarAdapters, it) }
+        value.branch?.let { StringValueAdapter5.toJson(writer, customScalarAdapters, it) }
         value.text?.let { NullableTextAdapter2.writeNullableText(writer, customScalarAdapters, it) }
     }
 

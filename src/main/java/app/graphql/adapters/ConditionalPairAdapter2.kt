@@ -51,7 +51,7 @@ object ConditionalPairAdapter2 : Adapter<ConditionalNodeData2> {
             ItemResponseAdapter.writeValue(writer, customScalarAdapters, value.account)
         }
         if (value.error != null) {
-            ItemWithDetailsAdapter.writeValue(writer, customScalarAdapters,
+            ItemWithDetailsAdapter.toJson(writer, customScalarAdapters,
             value.error)
         }
     }

@@ -51,7 +51,7 @@ object ConditionalPairAdapter3 : Adapter<LogoutResult> {
         }
 
         return LogoutResult(
-            typename = typename,
+            __typename = typename,
             onSuccess = onSuccess,
             onFailure = onFailure,
         )
@@ -63,7 +63,7 @@ object ConditionalPairAdapter3 : Adapter<LogoutResult> {
         value: LogoutResult,
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onSuccess != null) {
             PairStringAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
         }

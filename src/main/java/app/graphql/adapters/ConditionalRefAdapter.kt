@@ -38,7 +38,7 @@ object ConditionalRefAdapter : Adapter<ConditionalRef> {
     ) {
         writer.name(StringDecoder2.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        value.record?.let { TripleRecordAdapter.write(writer, customScalarAdapters, it) }
+        value.record?.let { TripleRecordAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     override fun toJson(

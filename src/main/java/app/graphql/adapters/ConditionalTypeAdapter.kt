@@ -49,7 +49,7 @@ object ConditionalTypeAdapter : Adapter<LeaderboardData5> {
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        value.item?.let { IdentifiedAdapter.write(writer, customScalarAdapters, it) }
+        value.item?.let { IdentifiedAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
     override fun toJson(

@@ -38,14 +38,14 @@ object FragmentRefAdapter : Adapter<LeaderboardEntryData> {
         }
 
         return LeaderboardEntryData(
-            __typename = __typename,
+            typename = __typename,
             leaderboardEntry = leaderboardEntry_MetricAdapter
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryData) {
         writer.name(o6.Uhu(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         if (value.leaderboardEntry != null) {
             MetricAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)

@@ -44,9 +44,9 @@ object GameDetailAdapter : Adapter<Game> {
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
         val adapter = StringAdapter
-        adapter.toJson(writer, customScalarAdapters, value.typename)
+        adapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(OptionalItemAdapter2.decodeString(""))
         adapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
-        CardAdapter.writeCard(writer, customScalarAdapters, value.onGame)
+        CardAdapter.toJson(writer, customScalarAdapters, value.onGame)
     }
 }

@@ -34,15 +34,15 @@ internal object ItemRefAdapter : Adapter<LeaderboardResult> {
         } else null
         return LeaderboardResult(
             __typename = __typename,
-            leaderboard = _leaderboardResult_Leaderboard,
+            onNGPLeaderboard = _leaderboardResult_Leaderboard,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardResult) {
         writer.name(o6.Uhu(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        if (value.leaderboard != null) {
-            NullableIntFieldAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
+        if (value.onNGPLeaderboard != null) {
+            NullableIntFieldAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
         }
     }
 }

@@ -31,15 +31,15 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
     reader.rewind()
     var betaRef: ConditionalRefX? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      betaRef = StringPairAdapter2.instance.fromJson(reader, customScalarAdapters)
+      betaRef = StringPairAdapter2.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var gammaRef: AchievementNotice? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      gammaRef = StringPairAdapter.instance.fromJson(reader, customScalarAdapters)
+      gammaRef = StringPairAdapter.fromJson(reader, customScalarAdapters)
     }
     return AchievementUnlockResult(
-      __typename = __typename,
+      typename = __typename,
       alphaRef = alphaRef,
       betaRef = betaRef,
       gammaRef = gammaRef,
@@ -52,10 +52,10 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
     `value`: AchievementUnlockResult,
   ) {
     writer.name(StringDecoder2.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if(value.alphaRef != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.alphaRef) }
-    if(value.betaRef != null) { StringPairAdapter2.instance.writeValue(writer, customScalarAdapters, value.betaRef) }
-    if(value.gammaRef != null) { StringPairAdapter.instance.writeValue(writer, customScalarAdapters, value.gammaRef) }
+    if(value.betaRef != null) { StringPairAdapter2.writeValue(writer, customScalarAdapters, value.betaRef) }
+    if(value.gammaRef != null) { StringPairAdapter.writeValue(writer, customScalarAdapters, value.gammaRef) }
   }
 
   public override fun toJson(

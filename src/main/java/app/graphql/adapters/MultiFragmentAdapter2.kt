@@ -57,7 +57,7 @@ object MultiFragmentAdapter2 : Adapter<SingleRefValue> {
         writer.name(StringDecoder.decode(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.preferredLanguage != null) RequiredStringWrapperAdapter.write(writer, customScalarAdapters, value.preferredLanguage)
-        if (value.nameData != null) NullableNameAdapter.write(writer, customScalarAdapters, value.nameData)
+        if (value.nameData != null) NullableNameAdapter.toJson(writer, customScalarAdapters, value.nameData)
         if (value.nullableHolder != null) NullableHolderAdapter.write(writer, customScalarAdapters, value.nullableHolder)
     }
 }

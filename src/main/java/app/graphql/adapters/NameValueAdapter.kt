@@ -57,14 +57,14 @@ object NameValueAdapter : Adapter<PlayerHandle> {
             }
         }
         return PlayerHandle(
-            __typename = __typename!!,
+            typename = __typename!!,
             handle = handle,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerHandle) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(OptionalItemAdapter2.decodeString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.handle)
     }

@@ -24,7 +24,7 @@ object NodeRefAdapter : Adapter<AlertResult> {
                 else -> break
             }
         }
-        return AlertResult(typename = __typename!!, alert = alert)
+        return AlertResult(__typename = __typename!!, alert = alert)
     }
 
     const val ADAPTER_VERSION: Int = 8
@@ -35,7 +35,7 @@ object NodeRefAdapter : Adapter<AlertResult> {
         `value`: AlertResult,
     ) {
         writer.name(StringDecoder2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(StringDecoder2.decodeString(""))
         AlertWrapperAdapter2.obj(true).nullable().toJson(writer,
             customScalarAdapters, value.alert)

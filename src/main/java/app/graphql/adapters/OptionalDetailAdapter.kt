@@ -36,7 +36,7 @@ object OptionalDetailAdapter : Adapter<LeaderboardEntryRef> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryRef) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.leaderboardEntry?.let{ MetricAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

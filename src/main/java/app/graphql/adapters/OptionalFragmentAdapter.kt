@@ -33,14 +33,14 @@ object OptionalFragmentAdapter : Adapter<SectionListNode> {
         }
 
         return SectionListNode(
-            typename = __typename,
+            __typename = __typename,
             sectionListPage = sectionListPage
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListNode) {
         writer.name(StringDecoder.decode(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.sectionListPage != null) ComposedItemAdapter.writeJson(writer, customScalarAdapters, value.sectionListPage)
     }
 }

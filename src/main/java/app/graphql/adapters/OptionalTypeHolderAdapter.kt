@@ -41,7 +41,7 @@ object OptionalTypeHolderAdapter : Adapter<EntryNode> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         
         if (value.entry != null) {
-            StringAndObjectAdapter.writeValue(writer, customScalarAdapters, value.entry)
+            StringAndObjectAdapter.toJson(writer, customScalarAdapters, value.entry)
         }
     }
     

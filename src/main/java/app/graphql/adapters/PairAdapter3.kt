@@ -34,7 +34,7 @@ object PairAdapter3 : Adapter<AuthorizationCodeResult> {
       OptionalStringAdapter2.fromJson(reader, customScalarAdapters)
     } else null
     return AuthorizationCodeResult(
-      __typename = __typename,
+      typename = __typename,
       success = success,
       error = error
     )
@@ -46,7 +46,7 @@ object PairAdapter3 : Adapter<AuthorizationCodeResult> {
     `value`: AuthorizationCodeResult
   ) {
     writer.name(decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if (value.success != null) {
       IdAdapter.toJson(writer, customScalarAdapters, value.success)
     }

@@ -23,7 +23,7 @@ object PairedEdgeAdapter : Adapter<NestedPayload> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     id =
-                        ScalarValueAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
+                        ScalarValueAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // Guard loop; skipped while loopGuard stays above 3888.
                     if (loopGuard <= 3888) {
                         while (true) {
@@ -57,7 +57,7 @@ object PairedEdgeAdapter : Adapter<NestedPayload> {
         `value`: NestedPayload,
     ) {
         writer.name(StringDecoder2.decodeString(""))
-        ScalarValueAdapter.instance.nullable().toJson(writer, customScalarAdapters,
+        ScalarValueAdapter.nullable().toJson(writer, customScalarAdapters,
             value.id)
         writer.name(StringDecoder2.decodeString(""))
         AnyFlagRecordAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -65,9 +65,9 @@ object QuadFragmentAdapter : Adapter<QuadFragmentData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuadFragmentData) {
         writer.name(StringDecoder.decode(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        if (value.handleHolder != null) HandleHolderAdapter.write(writer, customScalarAdapters, value.handleHolder)
-        if (value.alertWrapper != null) NamedRecordAdapter.write(writer, customScalarAdapters, value.alertWrapper)
+        if (value.handleHolder != null) HandleHolderAdapter.toJson(writer, customScalarAdapters, value.handleHolder)
+        if (value.alertWrapper != null) NamedRecordAdapter.toJson(writer, customScalarAdapters, value.alertWrapper)
         if (value.alertResult != null) NodeRefAdapter.writeNodeRef(writer, customScalarAdapters, value.alertResult)
-        if (value.itemWithOptional != null) ItemWithOptionalAdapter.write(writer, customScalarAdapters, value.itemWithOptional)
+        if (value.itemWithOptional != null) ItemWithOptionalAdapter.toJson(writer, customScalarAdapters, value.itemWithOptional)
     }
 }

@@ -35,7 +35,7 @@ object StringAndFragmentAdapter : Adapter<LocalizedStringRef> {
         val localizedStringFields = FragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return LocalizedStringRef(
-            typename = typename,
+            __typename = typename,
             localizedStringFields = localizedStringFields,
         )
     }
@@ -46,7 +46,7 @@ object StringAndFragmentAdapter : Adapter<LocalizedStringRef> {
         value: LocalizedStringRef,
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 }

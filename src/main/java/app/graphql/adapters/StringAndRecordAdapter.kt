@@ -44,7 +44,7 @@ object StringAndRecordAdapter : Adapter<DefaultPageFragmentRef> {
         value: DefaultPageFragmentRef,
     ) {
         writer.name(o6.Uhu(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         DetailedRecordAdapter.writeTo(
             writer,

@@ -18,12 +18,12 @@ object StringChildAdapter : com.apollographql.apollo3.api.Adapter<app.graphql.mo
 
         val accountFields = app.adapters.NamedListAdapter.fromJson(reader, customScalarAdapters)
 
-        return app.graphql.model.AccountHolder(__type = __type, accountFields = accountFields)
+        return app.graphql.model.AccountHolder(typename = __type, accountFields = accountFields)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.model.AccountHolder) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__type)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         app.adapters.NamedListAdapter.writeItem(writer, customScalarAdapters, value.accountFields)
     }
 }

@@ -18,12 +18,12 @@ object StringRefAdapter : com.apollographql.apollo3.api.Adapter<app.graphql.mode
         
         val snapshot = app.adapters.CompositeItemAdapter.fromJson(reader, customScalarAdapters)
 
-        return app.graphql.model.SnapshotResult(__type = __type, snapshot = snapshot)
+        return app.graphql.model.SnapshotResult(__typename = __type, snapshot = snapshot)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.model.SnapshotResult) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__type)
-        app.adapters.CompositeItemAdapter.writeValue(writer, customScalarAdapters, value.snapshot)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        app.adapters.CompositeItemAdapter.toJson(writer, customScalarAdapters, value.snapshot)
     }
 }

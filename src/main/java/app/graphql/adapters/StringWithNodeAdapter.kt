@@ -37,7 +37,7 @@ object StringWithNodeAdapter : Adapter<AggregatedStatNode> {
     CustomScalarAdapters, value: AggregatedStatNode) {
         writer.name(TimePeekConditionAdapter.decode("")
           )
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         RefAdapter.writeValue(writer, customScalarAdapters,
         value.aggregatedStatOutcome)
     }

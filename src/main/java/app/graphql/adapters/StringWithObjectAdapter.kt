@@ -26,7 +26,7 @@ object StringWithObjectAdapter : Adapter<AchievementResult> {
         reader.rewind()
         val achievement = ObjectAdapter.fromJson(reader, customScalarAdapters)
         return AchievementResult(
-            typename = typename,
+            __typename = typename,
             achievement = achievement
         )
     }
@@ -37,7 +37,7 @@ object StringWithObjectAdapter : Adapter<AchievementResult> {
         value: AchievementResult,
     ) {
         writer.name(o6.Uhu(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ObjectAdapter.writeTo(writer, customScalarAdapters, value.achievement)
     }
 

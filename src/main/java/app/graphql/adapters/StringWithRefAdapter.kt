@@ -29,7 +29,7 @@ object StringWithRefAdapter: Adapter<RecurringStateWrapper> {
         val value = typename?.let {
             reader.rewind()
             RecurringStateWrapper(
-                typename = it,
+                __typename = it,
                 recurringStateEntries = AnyPairAdapter.fromJson(reader, customScalarAdapters)
             )
         } ?: throw IllegalStateException(OptionalItemAdapter2.decodeString("").toString())
@@ -46,7 +46,7 @@ object StringWithRefAdapter: Adapter<RecurringStateWrapper> {
         value: RecurringStateWrapper
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AnyPairAdapter.writeValue(writer, customScalarAdapters, value.recurringStateEntries)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        AnyPairAdapter.toJson(writer, customScalarAdapters, value.recurringStateEntries)
     }
 }

@@ -18,12 +18,12 @@ object StringXaAdapter : com.apollographql.apollo3.api.Adapter<app.graphql.model
 
         val statOutcome = app.adapters.ConditionalNodeAdapter.fromJson(reader, customScalarAdapters)
 
-        return app.graphql.model.StatOutcomeEntry(__type = __type, statOutcome = statOutcome)
+        return app.graphql.model.StatOutcomeEntry(__typename = __type, statOutcome = statOutcome)
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.model.StatOutcomeEntry) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__type)
-        app.adapters.ConditionalNodeAdapter.write(writer, customScalarAdapters, value.statOutcome)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        app.adapters.ConditionalNodeAdapter.toJson(writer, customScalarAdapters, value.statOutcome)
     }
 }

@@ -47,6 +47,6 @@ object TripleFieldAdapter2 : Adapter<ErrorInfo3> {
         TextInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.message)
 
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 }

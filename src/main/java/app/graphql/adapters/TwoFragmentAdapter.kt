@@ -40,7 +40,7 @@ public object TwoFragmentAdapter : Adapter<ProgressData> {
     }
 
     return ProgressData(
-      __typename = __typename_,
+      typename = __typename_,
       __onSlot = __onSlot,
       __onError = __onError
     )
@@ -52,7 +52,7 @@ public object TwoFragmentAdapter : Adapter<ProgressData> {
     `value`: ProgressData,
   ) {
     writer.name(o6.Uhu(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     value.__onSlot?.let {
       NamedRefAdapter.toJson(writer, customScalarAdapters, it)

@@ -28,7 +28,7 @@ public object TypedValueAdapter : Adapter<CarouselSectionData> {
       section = RecordAdapter.fromJson(reader, customScalarAdapters)
     }
     return CarouselSectionData(
-      __typename = __typename,
+      typename = __typename,
       section = section,
     )
   }
@@ -39,8 +39,8 @@ public object TypedValueAdapter : Adapter<CarouselSectionData> {
     `value`: CarouselSectionData,
   ) {
     writer.name(StringDecoder2.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    if(value.section != null) { RecordAdapter.writeValue(writer, customScalarAdapters, value.section) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    if(value.section != null) { RecordAdapter.toJson(writer, customScalarAdapters, value.section) }
   }
 
   public override fun toJson(

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 
 class EmptyMutation : Mutation<Mutation.Data> {
     override fun adapter(): Adapter<Mutation.Data> {
-        return RequiredObjectAdapter.obj()
+        return RequiredObjectAdapter.obj() as Adapter<Mutation.Data>
     }
 
     // The operation document is not bundled with the app.

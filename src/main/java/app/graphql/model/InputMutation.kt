@@ -21,7 +21,7 @@ class InputMutation(
     // No document is bundled with this operation
     override fun document(): String = error("".decode())
 
-    override fun adapter(): Adapter<Mutation.Data> = NameAdapter.obj()
+    override fun adapter(): Adapter<Mutation.Data> = NameAdapter.obj() as Adapter<Mutation.Data>
 
     override fun rootField(): CompiledField {
         val type = PlainObjectType11.type

@@ -1,6 +1,6 @@
 package app.graphql.model
 
 data class ItemWrapper(
-    val leaderboard: LeaderboardWrapper?,
-    val leaderboardData: LeaderboardData?,
+    val leaderboardData: LeaderboardData? = null,
+    val leaderboard: LeaderboardWrapper? = null,
 )

@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import app.adapters2.InputObjectAdapter
-import app.graphql.adapter.LeaderboardData4_ResponseAdapter
+import app.graphql.adapters.NestedObjectAdapter
 import app.graphql.selections2.UnionFragmentSelections
 import app.schema.types.OptionalInputData
 import app.schema.types.ObjectTypeHolderOscar
@@ -28,13 +28,13 @@ class LeaderboardPageQuery(
 
   public override fun document(): String = throw IllegalStateException(StringDecoder.decodeString(""))
 
-  public override fun adapter(): Adapter<LeaderboardData4> = LeaderboardData4_ResponseAdapter.obj()
+  public override fun adapter(): Adapter<LeaderboardData4> = NestedObjectAdapter.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
         name = StringDecoder.decodeString(""),
         type = ObjectTypeHolderOscar.objectType
     )
-    .selections(UnionFragmentSelections.__root)
+    .selections(UnionFragmentSelections.selections)
     .build()
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

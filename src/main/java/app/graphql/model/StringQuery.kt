@@ -15,7 +15,7 @@ import util.StringFormatter
 
 class StringQuery(val value: String) : Query<Query.Data> {
     override fun adapter(): Adapter<Query.Data> {
-        return ObjWrapperAdapter.obj()
+        return ObjWrapperAdapter.obj() as Adapter<Query.Data>
     }
 
     // The operation document is not bundled with the app.

@@ -30,7 +30,7 @@ class TextInputMutation(
     error(message=StringDecoder.decode(""))
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = SingleObjAdapter.obj()
+  override fun adapter(): Adapter<Mutation.Data> = SingleObjAdapter.obj() as Adapter<Mutation.Data>
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name=StringDecoder.decode(""),

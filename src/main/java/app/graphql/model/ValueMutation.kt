@@ -15,7 +15,7 @@ import util.StringFormatter
 
 class ValueMutation(val value: String) : Mutation<Mutation.Data> {
     override fun adapter(): Adapter<Mutation.Data> {
-        return SingleHolderAdapter.obj()
+        return SingleHolderAdapter.obj() as Adapter<Mutation.Data>
     }
 
     // The operation document is not bundled with the app.

@@ -16,10 +16,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ArgumentFieldSet {
-  public static final List fields;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
   static {
-    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     String name = decode("");
     CompiledField.Builder builder = new CompiledField.Builder(name, type);
 

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ArgumentedFieldSelections {
 
-    public static final List selections = ArgumentFieldHelper.withArgument(new CompiledArgument((decodeFieldName("")), new CompiledVariable((decodeFieldName(""))), false, 4, null), new CompiledField.Builder((decodeFieldName("")), AliasedObjectType.Companion.getType()).alias(decodeFieldName("")), CollectionsKt.listOf(
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = ArgumentFieldHelper.withArgument(new CompiledArgument((decodeFieldName("")), new CompiledVariable((decodeFieldName(""))), false), new CompiledField.Builder((decodeFieldName("")), AliasedObjectType.companion.getType()).alias(decodeFieldName("")), CollectionsKt.listOf(
         new CompiledField.Builder((decodeFieldName("")), IntScalar.Companion.getType()).build(),
         new CompiledField.Builder((decodeFieldName("")), IntScalar.Companion.getType()).build()
     ));

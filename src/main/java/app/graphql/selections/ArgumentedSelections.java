@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ArgumentedSelections {
   public static char[] decodeKey;
 
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   // Decodes an obfuscated string by XOR-ing it with a lazily generated key stream
   public static String decode(String str) {
@@ -43,7 +43,7 @@ public abstract class ArgumentedSelections {
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        PlainObjectTypeHolderF.INSTANCE.type()
+        PlainObjectTypeHolderF.Companion.type()
       )
         .arguments(CollectionsKt.listOf(
           new CompiledArgument(decode(""), new CompiledVariable(
@@ -55,7 +55,7 @@ public abstract class ArgumentedSelections {
         .selections(CollectionsKt.listOf(
           new CompiledField.Builder(
             decode(""),
-            CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+            new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
           )
             .build(),
           new CompiledFragment.Builder(

@@ -24,7 +24,7 @@ public abstract class ArticleSelections {
 
     // Selections of the union field
     private static final List itemSelections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeLiteral("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build(),
+        new CompiledField.Builder((decodeLiteral("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build(),
         new CompiledFragment.Builder((decodeLiteral("")), CollectionsKt.listOf(decodeLiteral("")))
             .selections(ScalarListSelections.selections)
             .build(),
@@ -36,10 +36,10 @@ public abstract class ArticleSelections {
             .build()
     );
 
-    public static final List selections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeLiteral("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build(),
-        new CompiledField.Builder((decodeLiteral("")), CompiledGraphQL._notNull(CountScalar.Companion.getType())).build(),
-        new CompiledField.Builder((decodeLiteral("")), CompiledGraphQL._notNull(CountScalar.Companion.getType())).build(),
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+        new CompiledField.Builder((decodeLiteral("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build(),
+        new CompiledField.Builder((decodeLiteral("")), new com.apollographql.apollo3.api.CompiledNotNullType(CountScalar.Companion.getType())).build(),
+        new CompiledField.Builder((decodeLiteral("")), new com.apollographql.apollo3.api.CompiledNotNullType(CountScalar.Companion.getType())).build(),
         new CompiledField.Builder((decodeLiteral("")), IntScalar.Companion.getType()).build(),
         new CompiledField.Builder((decodeLiteral("")), ArticleInfoType.Companion.getType())
             .selections(author)

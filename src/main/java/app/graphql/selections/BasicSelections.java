@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class BasicSelections {
   public static char[] decodeKey;
 
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   // Decodes an obfuscated string by XOR-ing it with a lazily generated key stream
   public static String decode(String str) {
@@ -39,12 +39,12 @@ public abstract class BasicSelections {
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CustomScalarTypeC.INSTANCE.type())
+        CustomScalarTypeC.companion.type())
         .build()
     );
   }

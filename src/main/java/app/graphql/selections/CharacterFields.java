@@ -24,16 +24,16 @@ public abstract class CharacterFields {
 
     public static final List<CompiledField> rootFields =
         CollectionsKt.listOf(
-            new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build(),
+            new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build(),
             new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build(),
             new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build(),
             new CompiledField.Builder(
                 decodeString(""),
-                CompiledGraphQL._list_2(ObjectTypeHolderJuliet.companion.getType())
+                new com.apollographql.apollo3.api.CompiledListType(ObjectTypeHolderJuliet.companion.getType())
             ).selections(
                 CollectionsKt.listOf(
-                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(UnifiedId.type.getType())).build(),
-                    new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderBravo.companion.getType())).build()
+                    new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(UnifiedId.type.getType())).build(),
+                    new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType())).build()
                 )
             ).build(),
             new CompiledField.Builder(
@@ -70,7 +70,7 @@ public abstract class CharacterFields {
                         4,
                         null
                     ),
-                    new CompiledField.Builder(decodeString(""), ObjectSchemaType.companion.getType()),
+                    new CompiledField.Builder(decodeString(""), ObjectSchemaType.Companion.getType()),
                     CollectionsKt.listOf(
                         new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build()
                     )

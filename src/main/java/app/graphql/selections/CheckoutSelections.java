@@ -23,11 +23,11 @@ public abstract class CheckoutSelections {
 
   static {
     CompiledSelection[] objectSelectionArray = new CompiledSelection[2];
-    objectSelectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.Companion.getType())).build();
+    objectSelectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
     objectSelectionArray[1] = new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(ScalarFieldSet.fields).build();
     List<CompiledSelection> objectSelections = CollectionsKt.listOf(objectSelectionArray);
     CompiledSelection[] itemSelectionArray = new CompiledSelection[2];
-    itemSelectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.Companion.getType())).build();
+    itemSelectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
     itemSelectionArray[1] = new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(SimpleSelections3.selections).build();
     List<CompiledSelection> itemSelections = CollectionsKt.listOf(itemSelectionArray);
     List<? extends CompiledSelection> itemFields = SelectionsFieldHelper.withSelections(new CompiledField.Builder(decodeString(""), new CompiledNotNullType(PlainObjectTypeHolderA.Companion.getType())), itemSelections);

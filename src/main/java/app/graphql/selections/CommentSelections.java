@@ -16,23 +16,23 @@ public abstract class CommentSelections {
 
     // Scalar fields selected by the first fragment
     private static final List scalarFields = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeLabel("")), CompiledGraphQL._notNull(CountScalar.Companion.getType())).build(),
-        new CompiledField.Builder((decodeLabel("")), CompiledGraphQL._notNull(FloatScalar.Companion.getType())).build(),
-        new CompiledField.Builder((decodeLabel("")), CompiledGraphQL._notNull(FloatScalar.Companion.getType())).build()
+        new CompiledField.Builder((decodeLabel("")), new com.apollographql.apollo3.api.CompiledNotNullType(CountScalar.Companion.getType())).build(),
+        new CompiledField.Builder((decodeLabel("")), new com.apollographql.apollo3.api.CompiledNotNullType(FloatScalar.Companion.getType())).build(),
+        new CompiledField.Builder((decodeLabel("")), new com.apollographql.apollo3.api.CompiledNotNullType(FloatScalar.Companion.getType())).build()
     );
 
     private static final List inlineFragSelections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeLabel("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build()
+        new CompiledField.Builder((decodeLabel("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build()
     );
 
     private static final List spreadFragSelections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeLabel("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build()
+        new CompiledField.Builder((decodeLabel("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build()
     );
 
 
     // Top-level: a scalar field and three type-conditioned fragments
-    public static final List selections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeLabel("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build(),
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+        new CompiledField.Builder((decodeLabel("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build(),
         new CompiledFragment.Builder((decodeLabel("")), CollectionsKt.listOf(decodeLabel(""))).selections(scalarFields).build(),
         new CompiledFragment.Builder((decodeLabel("")), CollectionsKt.listOf(decodeLabel(""))).selections(inlineFragSelections).build(),
         new CompiledFragment.Builder((decodeLabel("")), CollectionsKt.listOf(decodeLabel(""))).selections(spreadFragSelections).build()

@@ -28,15 +28,15 @@ import kotlin.collections.MapsKt;
 
 public abstract class ComplexSelections {
     public static char[] keyTable;
-    public static final List complexSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> complexSelections;
 
     static {
-        CustomScalarTypeBCompanion scalarB = CustomScalarTypeB.Companion;
+        CustomScalarTypeBCompanion scalarB = CustomScalarTypeB.companion;
         CustomScalarType fragmentFieldType = scalarB.getType();
         String fragmentFieldName = decode("");
         List fragmentFields = CollectionsKt.listOf(new CompiledField.Builder(fragmentFieldName, fragmentFieldType).build());
         CompiledField[] objectFields = new CompiledField[2];
-        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.Companion;
+        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.companion;
         CustomScalarType firstObjectFieldType = scalarC.getType();
         String firstObjectFieldName = decode("");
         objectFields[0] = new CompiledField.Builder(firstObjectFieldName, firstObjectFieldType).build();
@@ -45,10 +45,10 @@ public abstract class ComplexSelections {
         objectFields[1] = new CompiledField.Builder(secondObjectFieldName, secondObjectFieldType).build();
         List objectFieldList = CollectionsKt.listOf(objectFields);
         CompiledSelection[] interfaceSelections = new CompiledSelection[4];
-        CompiledNotNullType firstSelectionType = CompiledGraphQL._notNull(scalarC.getType());
+        CompiledNotNullType firstSelectionType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String firstSelectionName = decode("");
         interfaceSelections[0] = new CompiledField.Builder(firstSelectionName, firstSelectionType).build();
-        CompiledNotNullType secondSelectionType = CompiledGraphQL._notNull(scalarB.getType());
+        CompiledNotNullType secondSelectionType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarB.getType());
         String secondSelectionName = decode("");
         interfaceSelections[1] = new CompiledField.Builder(secondSelectionName, secondSelectionType).build();
         List possibleTypes = CollectionsKt.listOf(new String[]{decode(""), decode(""), decode("")});
@@ -60,22 +60,22 @@ public abstract class ComplexSelections {
         String variableName = decode("");
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = decode("");
-        interfaceSelections[3] = objectBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(argumentName, variable, false, 4, null)))
+        interfaceSelections[3] = objectBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(argumentName, variable, false)))
                 .selections(objectFieldList).build();
         List interfaceSelectionList = CollectionsKt.listOf(interfaceSelections);
-        InterfaceType interfaceType = InterfaceTypeD.Companion.getType();
+        InterfaceType interfaceType = InterfaceTypeD.companion.getType();
         String interfaceName = decode("");
         List interfaceFields = SelectionsFieldHelper.withSelections(new CompiledField.Builder(interfaceName, interfaceType), interfaceSelectionList);
         CompiledField[] fields = new CompiledField[2];
-        CompiledNotNullType rootFieldType = CompiledGraphQL._notNull(scalarB.getType());
+        CompiledNotNullType rootFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarB.getType());
         String rootFieldName = decode("");
         fields[0] = new CompiledField.Builder(rootFieldName, rootFieldType).build();
-        ObjectType plainObjectType = PlainObjectType2.Companion.getType();
+        ObjectType plainObjectType = PlainObjectType2.companion.getType();
         String plainObjectName = decode("");
         CompiledField.Builder plainObjectBuilder = new CompiledField.Builder(plainObjectName, plainObjectType).alias(decode(""));
         Map argumentValue = MapsKt.mapOf(TuplesKt.to(decode(""), decode("")));
         String plainArgumentName = decode("");
-        fields[1] = plainObjectBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(plainArgumentName, argumentValue, false, 4, null)))
+        fields[1] = plainObjectBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(plainArgumentName, argumentValue, false)))
                 .selections(interfaceFields).build();
         complexSelections = CollectionsKt.listOf(fields);
     }

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ComplexSelections2 {
   public static char[] decodeKey;
 
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   // Decodes an obfuscated string by XOR-ing it with a lazily generated key stream
   public static String decode(String str) {
@@ -49,7 +49,7 @@ public abstract class ComplexSelections2 {
     List interfaceSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -62,7 +62,7 @@ public abstract class ComplexSelections2 {
     List unionMemberSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -75,12 +75,12 @@ public abstract class ComplexSelections2 {
     List itemSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        UnionType9.INSTANCE.type()
+        UnionType9.companion.type()
       )
         .selections(unionMemberSelections)
         .build()
@@ -88,29 +88,29 @@ public abstract class ComplexSelections2 {
     List upsilonSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarHolderBravo.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CustomScalarTypeC.INSTANCE.type())
+        CustomScalarTypeC.companion.type())
         .build()
     );
     List aliasedSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeB.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._list_2(CompiledGraphQL._notNull(
-          ObjectTypeHolderLima.INSTANCE.type())))
+        new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(
+          ObjectTypeHolderLima.companion.type())))
         .selections(itemSelections)
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(UpsilonObjectType.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(UpsilonObjectType.Companion.type())
       )
         .selections(upsilonSelections)
         .build()
@@ -118,31 +118,31 @@ public abstract class ComplexSelections2 {
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarHolderZircon.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CustomScalarHolderZircon.INSTANCE.type())
+        CustomScalarHolderZircon.companion.type())
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CustomScalarHolderAlpha.INSTANCE.type())
+        CustomScalarHolderAlpha.companion.type())
         .build(),
       new CompiledField.Builder(
         decode(""),
-        InterfaceObjectType18.INSTANCE.type()
+        InterfaceObjectType18.companion.type()
       )
         .selections(interfaceSelections)
         .build(),
       new CompiledField.Builder(
         decode(""),
-        PlainObjectTypeHolderI.INSTANCE.type()
+        PlainObjectTypeHolderI.Companion.type()
       )
         .alias(decode(""))
         .selections(aliasedSelections)

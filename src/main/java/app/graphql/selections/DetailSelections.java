@@ -15,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class DetailSelections {
 
-	public static final List selections = CollectionsKt.listOf(
-			new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
-			new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeB.Companion.getType())).build(),
-			new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolder.Companion.getType())).build(),
-			new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-			new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(ObjectTypeJ.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build())).build(),
+	public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
+			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType())).build(),
+			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolder.Companion.getType())).build(),
+			new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(ObjectTypeJ.companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build())).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(PageSelections.selections).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(SimpleFieldSelections.selections).build()
 	);

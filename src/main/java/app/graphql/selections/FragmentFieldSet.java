@@ -14,10 +14,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class FragmentFieldSet {
-  public static final List fields;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
   static {
-    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     String name = decode("");
     CompiledField.Builder builder = new CompiledField.Builder(name, type);
 
@@ -26,13 +26,13 @@ public abstract class FragmentFieldSet {
     CompiledFragment.Builder builder3 = builder2.selections(FragmentSelections.rootFields);
     List list2 = CollectionsKt.listOf(builder.build(), builder3.build());
 
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type1 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     CompiledField.Builder builder1 = new CompiledField.Builder(decode(""), type1);
 
-    CustomScalarType type2 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type2 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder4 = new CompiledField.Builder(decode(""), type2);
 
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(UnionType2.Companion.getType());
+    CompiledNotNullType type3 = new com.apollographql.apollo3.api.CompiledNotNullType(UnionType2.companion.getType());
     CompiledField.Builder builder5 = new CompiledField.Builder(decode(""), type3);
     CompiledField.Builder builder6 = builder5.selections(list2);
 

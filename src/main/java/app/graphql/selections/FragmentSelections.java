@@ -20,7 +20,7 @@ public abstract class FragmentSelections {
         CollectionsKt.listOf(
             new CompiledField.Builder(
                 decodeString(""),
-                CompiledGraphQL._notNull(CustomScalarTypeC.companion.getType())
+                new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
             ).build(),
             new CompiledFragment.Builder(
                 decodeString(""),
@@ -31,7 +31,7 @@ public abstract class FragmentSelections {
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         decodeString(""),
-                        CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
                     ).build()
                 )
             ).build(),
@@ -44,7 +44,7 @@ public abstract class FragmentSelections {
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         decodeString(""),
-                        CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
                     ).build()
                 )
             ).build(),
@@ -57,7 +57,7 @@ public abstract class FragmentSelections {
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         decodeString(""),
-                        CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
                     ).build()
                 )
             ).build(),
@@ -70,7 +70,7 @@ public abstract class FragmentSelections {
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         decodeString(""),
-                        CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
                     ).build(),
                     new CompiledField.Builder(
                         decodeString(""),
@@ -87,7 +87,7 @@ public abstract class FragmentSelections {
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         decodeString(""),
-                        CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
                     ).build()
                 )
             ).build(),
@@ -100,7 +100,7 @@ public abstract class FragmentSelections {
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         decodeString(""),
-                        CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
                     ).build()
                 )
             ).build()

@@ -14,11 +14,11 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class FragmentSelections3 {
     public static char[] keyTable;
-    public static final List fragmentSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fragmentSelections;
 
     static {
         CompiledSelection[] selections = new CompiledSelection[2];
-        CompiledNotNullType firstFieldType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType firstFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String firstFieldName = decode("");
         selections[0] = new CompiledField.Builder(firstFieldName, firstFieldType).build();
         List possibleTypes = CollectionsKt.listOf(new String[]{decode(""), decode(""), decode(""), decode(""),

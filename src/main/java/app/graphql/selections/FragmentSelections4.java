@@ -16,17 +16,17 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class FragmentSelections4 {
     public static char[] keyTable;
-    public static final List fragmentFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fragmentFields;
 
     static {
         CompiledField[] alphaFields = new CompiledField[2];
         CustomScalarHolderAlphaCompanion companion = CustomScalarHolderAlpha.companion;
-        alphaFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(companion.getType())).build();
+        alphaFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(companion.getType())).build();
         alphaFields[1] = new CompiledField.Builder(decode(""), companion.getType()).build();
         List listOf = CollectionsKt.listOf(alphaFields);
-        List listOf2 = CollectionsKt.listOf(new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderBravo.companion.getType())).build());
+        List listOf2 = CollectionsKt.listOf(new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType())).build());
         CompiledSelection[] compiledSelectionArr = new CompiledSelection[3];
-        compiledSelectionArr[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeC.companion.getType())).build();
+        compiledSelectionArr[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
         compiledSelectionArr[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(listOf).build();
         compiledSelectionArr[2] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(listOf2).build();
         fragmentFields = CollectionsKt.listOf(compiledSelectionArr);

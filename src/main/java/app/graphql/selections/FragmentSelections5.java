@@ -21,13 +21,13 @@ public abstract class FragmentSelections5 {
 
   static {
     CompiledField[] fields = new CompiledField[2];
-    fields[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarHolderZircon.Companion.getType())).build();
-    fields[1] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeB.Companion.getType())).build();
+    fields[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build();
+    fields[1] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeB.companion.getType())).build();
     List<CompiledField> fieldList = CollectionsKt.listOf(fields);
-    List<CompiledField> firstTypenameList = CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.Companion.getType())).build());
-    List<CompiledField> secondTypenameList = CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.Companion.getType())).build());
+    List<CompiledField> firstTypenameList = CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.companion.getType())).build());
+    List<CompiledField> secondTypenameList = CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.companion.getType())).build());
     CompiledSelection[] selectionArray = new CompiledSelection[4];
-    selectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.Companion.getType())).build();
+    selectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
     selectionArray[1] = new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(fieldList).build();
     selectionArray[2] = new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(firstTypenameList).build();
     selectionArray[3] = new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(secondTypenameList).build();

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class FragmentSelections6 {
   public static char[] decodeKey;
 
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   // Decodes an obfuscated string by XOR-ing it with a lazily generated key stream
   public static String decode(String str) {
@@ -45,7 +45,7 @@ public abstract class FragmentSelections6 {
     List unionMemberSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -64,12 +64,12 @@ public abstract class FragmentSelections6 {
     List itemSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        UnionTypeA.INSTANCE.type()
+        UnionTypeA.companion.type()
       )
         .selections(unionMemberSelections)
         .build()
@@ -77,33 +77,33 @@ public abstract class FragmentSelections6 {
     List upsilonSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CustomScalarTypeC.INSTANCE.type())
+        CustomScalarTypeC.companion.type())
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarHolderBravo.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarHolderBravo.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.type())
       )
         .build()
     );
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeB.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeHolderHotel.INSTANCE.type())))
+        new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderHotel.companion.type())))
         .selections(itemSelections)
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(UpsilonObjectType.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(UpsilonObjectType.Companion.type())
       )
         .selections(upsilonSelections)
         .build()

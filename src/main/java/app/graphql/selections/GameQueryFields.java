@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class GameQueryFields {
     public static char[] keyTable;
 
-    public static final List fields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
     /**
      * Decodes an obfuscated string constant.
@@ -48,13 +48,13 @@ public abstract class GameQueryFields {
         CompiledField[] rootFields;
         rootFields = new CompiledField[5];
         rootFields[0] = new CompiledField.Builder(decode(""),
-            CompiledGraphQL._notNull(SchemaScalarType.companion.getType())).build();
+            new com.apollographql.apollo3.api.CompiledNotNullType(SchemaScalarType.companion.getType())).build();
         rootFields[1] = new CompiledField.Builder(decode(""),
-            CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build();
+            new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build();
         rootFields[2] = new CompiledField.Builder(decode(""), (ObjectTypeWithInterfaces.companion)
             .getType()).selections(NodeEntryAdapter.withArgument(new CompiledArgument(decode(""),
-                new CompiledVariable(decode("")), false, 4, null),
-            (new CompiledField.Builder(decode(""), (ObjectSchema.companion.getType()))),
+                new CompiledVariable(decode("")), false),
+            (new CompiledField.Builder(decode(""), (ObjectSchema.Companion.getType()))),
             CollectionsKt.listOf(
                 (new CompiledField.Builder(decode(""), SchemaScalarType.companion.getType()).build()),
                 (new CompiledField.Builder(decode(""), SchemaScalarType.companion.getType()).build())))).build();

@@ -23,53 +23,53 @@ import kotlin.collections.MapsKt;
 
 public abstract class ItemData {
 
-	public static final List selections;
+	public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
 	static {
 		List holderFields = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
 		);
 		List interfaceFields = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
 		);
 		List nestedFields = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
 		);
 		List plainObjectFields = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType()))).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+				new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType()))).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
 		);
 		List firstSizedFields = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
 		);
 		List secondSizedFields = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
 		);
 		List fragmentSelections = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+				new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 				new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(DetailSelections.selections).build(),
 				new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(CategoryData.selections).build()
 		);
 
 		selections = CollectionsKt.listOf(
-				new CompiledField.Builder(decode(""), PlainObjectTypeHolderE.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode(""))), false, 4, null))).selections(holderFields).build(),
+				new CompiledField.Builder(decode(""), PlainObjectTypeHolderE.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode(""))), false))).selections(holderFields).build(),
 				new CompiledField.Builder(decode(""), CodeScalar.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType()))).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(),
-				new CompiledField.Builder(decode(""), InterfaceObjectType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode(""))), false, 4, null))).selections(interfaceFields).build(),
-				new CompiledField.Builder(decode(""), NestedObjectType.Companion.getType()).selections(nestedFields).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType()))).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(),
+				new CompiledField.Builder(decode(""), InterfaceObjectType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode(""))), false))).selections(interfaceFields).build(),
+				new CompiledField.Builder(decode(""), NestedObjectType.companion.getType()).selections(nestedFields).build(),
 				new CompiledField.Builder(decode(""), PlainObjectType.Companion.getType()).selections(plainObjectFields).build(),
-				new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(CompiledGraphQL._notNull(SizedObjectSchema.Companion.getType()))).alias(decode("")).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode("")), TuplesKt.to(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), Integer.valueOf(450)))), TuplesKt.to(decode(""), CollectionsKt.listOf(new String[]{decode(""), decode("")}))), false, 4, null))).selections(firstSizedFields).build(),
-				new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(CompiledGraphQL._notNull(SizedObjectSchema.Companion.getType()))).alias(decode("")).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode("")), TuplesKt.to(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), Integer.valueOf(608)))), TuplesKt.to(decode(""), CollectionsKt.listOf(new String[]{decode(""), decode("")}))), false, 4, null))).selections(secondSizedFields).build(),
-				new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(ObjectSchema.Companion.getType())).selections(fragmentSelections).build()
+				new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(SizedObjectSchema.Companion.getType()))).alias(decode("")).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode("")), TuplesKt.to(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), Integer.valueOf(450)))), TuplesKt.to(decode(""), CollectionsKt.listOf(new String[]{decode(""), decode("")}))), false))).selections(firstSizedFields).build(),
+				new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(SizedObjectSchema.Companion.getType()))).alias(decode("")).arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), decode("")), TuplesKt.to(decode(""), MapsKt.mapOf(TuplesKt.to(decode(""), Integer.valueOf(608)))), TuplesKt.to(decode(""), CollectionsKt.listOf(new String[]{decode(""), decode("")}))), false))).selections(secondSizedFields).build(),
+				new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(ObjectSchema.Companion.getType())).selections(fragmentSelections).build()
 		);
 	}
 

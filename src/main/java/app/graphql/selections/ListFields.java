@@ -35,12 +35,12 @@ public abstract class ListFields {
             ).build(),
             new CompiledField.Builder(
                 decodeString(""),
-                CompiledGraphQL._list_2(UnionTypeHolderYankee.companion.getType())
+                new com.apollographql.apollo3.api.CompiledListType(UnionTypeHolderYankee.companion.getType())
             ).selections(
                 CollectionsKt.listOf(
                     new CompiledField.Builder(
                         decodeString(""),
-                        CompiledGraphQL._notNull(CustomScalarTypeC.companion.getType())
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
                     ).build(),
                     new CompiledFragment.Builder(
                         decodeString(""),

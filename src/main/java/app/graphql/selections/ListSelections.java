@@ -18,11 +18,11 @@ public abstract class ListSelections {
     public static char[] keyTable;
     // Must be initialized before the static block, which decodes strings using it.
     public static int state = 8262;
-    public static final List listSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> listSelections;
 
     static {
         CompiledSelection[] itemSelections = new CompiledSelection[2];
-        CompiledNotNullType itemFieldType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType itemFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String itemFieldName = decode("");
         itemSelections[0] = new CompiledField.Builder(itemFieldName, itemFieldType).build();
         List possibleTypes = CollectionsKt.listOf(decode(""));
@@ -30,10 +30,10 @@ public abstract class ListSelections {
         itemSelections[1] = new CompiledFragment.Builder(typeCondition, possibleTypes).selections(NestedFieldSet.fields).build();
         List itemSelectionList = CollectionsKt.listOf(itemSelections);
         CompiledField[] fields = new CompiledField[2];
-        CompiledNotNullType firstFieldType = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+        CompiledNotNullType firstFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String firstFieldName = decode("");
         fields[0] = new CompiledField.Builder(firstFieldName, firstFieldType).build();
-        CompiledNotNullType listFieldType = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(MuObjectType.Companion.getType())));
+        CompiledNotNullType listFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(MuObjectType.Companion.getType())));
         String listFieldName = decode("");
         fields[1] = new CompiledField.Builder(listFieldName, listFieldType).selections(itemSelectionList).build();
         listSelections = CollectionsKt.listOf(fields);

@@ -19,13 +19,13 @@ public abstract class MediaSelections {
 
     // Selections of the union field
     private static final List unionSelections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeFragmentName("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build(),
+        new CompiledField.Builder((decodeFragmentName("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build(),
         new CompiledFragment.Builder((decodeFragmentName("")), CollectionsKt.listOf(decodeFragmentName(""), decodeFragmentName(""), decodeFragmentName(""), decodeFragmentName(""), decodeFragmentName(""))).selections(ArticleSelections.selections).build()
     );
 
-    public static final List selections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeFragmentName("")), CompiledGraphQL._notNull(CountScalar.Companion.getType())).build(),
-        new CompiledField.Builder((decodeFragmentName("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build(),
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+        new CompiledField.Builder((decodeFragmentName("")), new com.apollographql.apollo3.api.CompiledNotNullType(CountScalar.Companion.getType())).build(),
+        new CompiledField.Builder((decodeFragmentName("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build(),
         new CompiledField.Builder((decodeFragmentName("")), MediaUnion.Companion.getType()).selections(unionSelections).build()
     );
 

@@ -12,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class MultiFragmentSelections {
 
-	public static final List selections = CollectionsKt.listOf(
-			new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+	public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(RootSelections.selections).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ObjectFragmentSelections.selections).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ThreadSelections.selections).build(),

@@ -22,7 +22,7 @@ public abstract class MutationSelections {
 
   static {
     CompiledSelection[] selectionArray = new CompiledSelection[2];
-    selectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.Companion.getType())).build();
+    selectionArray[0] = new CompiledField.Builder(decodeString(""), new CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
     selectionArray[1] = new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(FragmentSelections6.selections).build();
     List<CompiledSelection> resultSelections = CollectionsKt.listOf(selectionArray);
     CompiledField.Builder builder = new CompiledField.Builder(decodeString(""), PlainObjectTypeHolderF.Companion.getType());

@@ -26,39 +26,39 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class NestedFieldSet {
-  public static final List fields;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
   static {
-    CustomScalarType type = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder = new CompiledField.Builder(decode(""), type);
     List list = CollectionsKt.listOf(builder.build());
 
-    CustomScalarType type1 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type1 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder1 = new CompiledField.Builder(decode(""), type1);
     List list2 = CollectionsKt.listOf(builder1.build());
 
-    ObjectType type2 = ObjectTypeI.Companion.getType();
+    ObjectType type2 = ObjectTypeI.companion.getType();
     CompiledField.Builder builder2 = new CompiledField.Builder(decode(""), type2);
     List list3 = SelectionsFieldHelper.withSelections(builder2, list2);
 
-    CustomScalarType type3 = CustomScalarTypeB.Companion.getType();
+    CustomScalarType type3 = CustomScalarTypeB.companion.getType();
     CompiledField.Builder builder3 = new CompiledField.Builder(decode(""), type3);
 
-    CustomScalarType type4 = CustomScalarTypeB.Companion.getType();
+    CustomScalarType type4 = CustomScalarTypeB.companion.getType();
     CompiledField.Builder builder4 = new CompiledField.Builder(decode(""), type4);
 
-    CustomScalarType type5 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type5 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder5 = new CompiledField.Builder(decode(""), type5);
 
-    CompiledNotNullType type6 = CompiledGraphQL._notNull(CustomScalarHolderBravo.Companion.getType());
+    CompiledNotNullType type6 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType());
     CompiledField.Builder builder6 = new CompiledField.Builder(decode(""), type6);
     List list4 = CollectionsKt.listOf(builder3.build(), builder4.build(), builder5.build(), builder6.build());
 
-    CustomScalarType type7 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type7 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder7 = new CompiledField.Builder(decode(""), type7);
     List list5 = CollectionsKt.listOf(builder7.build());
 
-    CompiledNotNullType type8 = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type8 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     CompiledField.Builder builder8 = new CompiledField.Builder(decode(""), type8);
     CompiledFragment.Builder builder9 = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")));
     CompiledFragment.Builder builder10 = builder9.selections(list4);
@@ -70,11 +70,11 @@ public abstract class NestedFieldSet {
     CompiledField.Builder builder11 = new CompiledField.Builder(decode(""), type9);
     List list7 = SelectionsFieldHelper.withSelections(builder11, list6);
 
-    CustomScalarType type10 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type10 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder12 = new CompiledField.Builder(decode(""), type10);
     List list8 = CollectionsKt.listOf(builder12.build());
 
-    CompiledNotNullType type11 = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type11 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     CompiledField.Builder builder13 = new CompiledField.Builder(decode(""), type11);
     CompiledFragment.Builder builder14 = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")));
     CompiledFragment.Builder builder15 = builder14.selections(list7);
@@ -82,32 +82,32 @@ public abstract class NestedFieldSet {
     fragmentBuilder1 = fragmentBuilder1.selections(list8);
     List list9 = CollectionsKt.listOf(builder13.build(), builder15.build(), fragmentBuilder1.build());
 
-    CompiledNotNullType type13 = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type13 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     CompiledField.Builder builder17 = new CompiledField.Builder(decode(""), type13);
 
-    CompiledNotNullType type14 = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type14 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     CompiledField.Builder builder18 = new CompiledField.Builder(decode(""), type14);
     List list11 = CollectionsKt.listOf(builder17.build(), builder18.build());
 
-    CompiledNotNullType type16 = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+    CompiledNotNullType type16 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
     CompiledField.Builder builder20 = new CompiledField.Builder(decode(""), type16);
 
-    CompiledNotNullType type17 = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+    CompiledNotNullType type17 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
     CompiledField.Builder builder21 = new CompiledField.Builder(decode(""), type17);
 
-    CustomScalarType type18 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type18 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder22 = new CompiledField.Builder(decode(""), type18);
 
-    CustomScalarType type19 = CustomScalarHolderBravo.Companion.getType();
+    CustomScalarType type19 = CustomScalarHolderBravo.companion.getType();
     CompiledField.Builder builder23 = new CompiledField.Builder(decode(""), type19);
 
-    CustomScalarType type20 = CustomScalarHolderBravo.Companion.getType();
+    CustomScalarType type20 = CustomScalarHolderBravo.companion.getType();
     CompiledField.Builder builder24 = new CompiledField.Builder(decode(""), type20);
 
-    CustomScalarType type21 = CustomScalarHolderBravo.Companion.getType();
+    CustomScalarType type21 = CustomScalarHolderBravo.companion.getType();
     CompiledField.Builder builder25 = new CompiledField.Builder(decode(""), type21);
 
-    CustomScalarType type22 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type22 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder26 = new CompiledField.Builder(decode(""), type22);
 
     ObjectType type23 = ArgumentObjectType.Companion.getType();
@@ -118,15 +118,15 @@ public abstract class NestedFieldSet {
     CompiledField.Builder argumentsBuilder = builder27.arguments(list13);
     builder27 = argumentsBuilder.selections(list);
 
-    ObjectType type24 = PlainObjectType14.Companion.getType();
+    ObjectType type24 = PlainObjectType14.companion.getType();
     CompiledField.Builder builder28 = new CompiledField.Builder(decode(""), type24);
     CompiledField.Builder builder29 = builder28.selections(list3);
 
-    UnionType type25 = UnionTypeHolderWillemite.Companion.getType();
+    UnionType type25 = UnionTypeHolderWillemite.companion.getType();
     CompiledField.Builder builder30 = new CompiledField.Builder(decode(""), type25);
     CompiledField.Builder builder31 = builder30.selections(list9);
 
-    ObjectType type26 = ObjectTypeWithInterfacesC.Companion.getType();
+    ObjectType type26 = ObjectTypeWithInterfacesC.companion.getType();
     CompiledField.Builder builder32 = new CompiledField.Builder(decode(""), type26);
     CompiledField.Builder builder33 = builder32.selections(list11);
 

@@ -26,11 +26,11 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class NestedSelections {
     public static char[] keyTable;
-    public static final List nestedSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> nestedSelections;
 
     static {
         CompiledField[] objectFields = new CompiledField[2];
-        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.Companion;
+        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.companion;
         CustomScalarType firstObjectFieldType = scalarC.getType();
         String firstObjectFieldName = decode("");
         objectFields[0] = new CompiledField.Builder(firstObjectFieldName, firstObjectFieldType).build();
@@ -44,20 +44,20 @@ public abstract class NestedSelections {
         String variableName = decode("");
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = decode("");
-        List objectSelections = ArgumentFieldHelper.withArgument(new CompiledArgument(argumentName, variable, false, 4, null), objectBuilder, objectFieldList);
+        List objectSelections = ArgumentFieldHelper.withArgument(new CompiledArgument(argumentName, variable, false), objectBuilder, objectFieldList);
         CompiledField[] firstFragmentFields = new CompiledField[2];
-        CompiledNotNullType firstFragmentFieldType = CompiledGraphQL._notNull(scalarC.getType());
+        CompiledNotNullType firstFragmentFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String firstFragmentFieldName = decode("");
         firstFragmentFields[0] = new CompiledField.Builder(firstFragmentFieldName, firstFragmentFieldType).build();
         CustomScalarType secondFragmentFieldType = scalarC.getType();
         String secondFragmentFieldName = decode("");
         firstFragmentFields[1] = new CompiledField.Builder(secondFragmentFieldName, secondFragmentFieldType).build();
         List firstFragmentFieldList = CollectionsKt.listOf(firstFragmentFields);
-        CompiledNotNullType secondFragmentOnlyFieldType = CompiledGraphQL._notNull(scalarC.getType());
+        CompiledNotNullType secondFragmentOnlyFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String secondFragmentOnlyFieldName = decode("");
         List secondFragmentFieldList = CollectionsKt.listOf(new CompiledField.Builder(secondFragmentOnlyFieldName, secondFragmentOnlyFieldType).build());
         CompiledSelection[] unionSelections = new CompiledSelection[3];
-        CompiledNotNullType unionFieldType = CompiledGraphQL._notNull(scalarC.getType());
+        CompiledNotNullType unionFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String unionFieldName = decode("");
         unionSelections[0] = new CompiledField.Builder(unionFieldName, unionFieldType).build();
         List firstPossibleTypes = CollectionsKt.listOf(decode(""));
@@ -68,7 +68,7 @@ public abstract class NestedSelections {
         unionSelections[2] = new CompiledFragment.Builder(secondTypeCondition, secondPossibleTypes).selections(secondFragmentFieldList).build();
         List unionSelectionList = CollectionsKt.listOf(unionSelections);
         CompiledSelection[] detailFragmentSelections = new CompiledSelection[2];
-        CompiledNotNullType detailFieldType = CompiledGraphQL._notNull(scalarC.getType());
+        CompiledNotNullType detailFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String detailFieldName = decode("");
         detailFragmentSelections[0] = new CompiledField.Builder(detailFieldName, detailFieldType).build();
         List detailPossibleTypes = CollectionsKt.listOf(decode(""));
@@ -76,10 +76,10 @@ public abstract class NestedSelections {
         detailFragmentSelections[1] = new CompiledFragment.Builder(detailTypeCondition, detailPossibleTypes).selections(DetailSelections.selections).build();
         List detailSelectionList = CollectionsKt.listOf(detailFragmentSelections);
         CompiledSelection[] interfaceSelections = new CompiledSelection[3];
-        CompiledNotNullType firstInterfaceFieldType = CompiledGraphQL._notNull(scalarC.getType());
+        CompiledNotNullType firstInterfaceFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String firstInterfaceFieldName = decode("");
         interfaceSelections[0] = new CompiledField.Builder(firstInterfaceFieldName, firstInterfaceFieldType).build();
-        CompiledNotNullType secondInterfaceFieldType = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+        CompiledNotNullType secondInterfaceFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String secondInterfaceFieldName = decode("");
         interfaceSelections[1] = new CompiledField.Builder(secondInterfaceFieldName, secondInterfaceFieldType).build();
         List interfacePossibleTypes = CollectionsKt.listOf(decode(""));
@@ -87,13 +87,13 @@ public abstract class NestedSelections {
         interfaceSelections[2] = new CompiledFragment.Builder(interfaceTypeCondition, interfacePossibleTypes).selections(detailSelectionList).build();
         List interfaceSelectionList = CollectionsKt.listOf(interfaceSelections);
         CompiledField[] fields = new CompiledField[4];
-        CompiledNotNullType rootFieldType = CompiledGraphQL._notNull(scalarC.getType());
+        CompiledNotNullType rootFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String rootFieldName = decode("");
         fields[0] = new CompiledField.Builder(rootFieldName, rootFieldType).build();
-        ObjectType objectWithInterfacesType = ObjectTypeWithInterfacesP.Companion.getType();
+        ObjectType objectWithInterfacesType = ObjectTypeWithInterfacesP.companion.getType();
         String objectWithInterfacesName = decode("");
         fields[1] = new CompiledField.Builder(objectWithInterfacesName, objectWithInterfacesType).selections(objectSelections).build();
-        UnionType unionType = UnionType2.Companion.getType();
+        UnionType unionType = UnionType2.companion.getType();
         String unionName = decode("");
         fields[2] = new CompiledField.Builder(unionName, unionType).selections(unionSelectionList).build();
         InterfaceType interfaceType = InterfaceTypeHolderXenotime.companion.getType();

@@ -16,25 +16,25 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectFieldSet {
-  public static final List fields;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
   static {
-    CustomScalarType type = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder = new CompiledField.Builder(decode(""), type);
     List list = CollectionsKt.listOf(builder.build());
 
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+    CompiledNotNullType type1 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
     CompiledField.Builder builder1 = new CompiledField.Builder(decode(""), type1);
 
-    ObjectType type2 = ObjectTypeI.Companion.getType();
+    ObjectType type2 = ObjectTypeI.companion.getType();
     CompiledField.Builder builder2 = new CompiledField.Builder(decode(""), type2);
     CompiledField.Builder builder3 = builder2.selections(list);
     List list2 = CollectionsKt.listOf(builder1.build(), builder3.build());
 
-    CompiledNotNullType type3 = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+    CompiledNotNullType type3 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
     CompiledField.Builder builder4 = new CompiledField.Builder(decode(""), type3);
 
-    ObjectType type4 = PlainObjectType14.Companion.getType();
+    ObjectType type4 = PlainObjectType14.companion.getType();
     CompiledField.Builder builder5 = new CompiledField.Builder(decode(""), type4);
     CompiledField.Builder builder6 = builder5.selections(list2);
     List list3 = CollectionsKt.listOf(builder4.build(), builder6.build());

@@ -13,9 +13,9 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectSelections {
 
-	public static final List selections = CollectionsKt.listOf(
-			new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeB.Companion.getType())).build(),
-			new CompiledField.Builder(decode(""), DetailObjectType.Companion.getType()).selections(CollectionsKt.listOf(new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(), new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(), new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(), new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(), new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(), new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build())).build()
+	public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType())).build(),
+			new CompiledField.Builder(decode(""), DetailObjectType.Companion.getType()).selections(CollectionsKt.listOf(new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(), new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(), new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(), new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(), new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(), new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build())).build()
 	);
 
 	public static char[] decodeKey;

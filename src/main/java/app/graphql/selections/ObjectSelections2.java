@@ -19,12 +19,12 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectSelections2 {
     public static char[] keyTable;
-    public static final List objectFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> objectFields;
 
     static {
         CompiledSelection[] interfaceSelections = new CompiledSelection[2];
         CustomScalarTypeCCompanion scalarTypeC = CustomScalarTypeC.companion;
-        interfaceSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        interfaceSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         List possibleTypes = CollectionsKt.listOf(new String[]{decode(""), decode(""), decode(""),
                 decode(""), decode(""), decode(""), decode(""), decode(""), decode(""),
                 decode("")});
@@ -32,13 +32,13 @@ public abstract class ObjectSelections2 {
         List interfaceFieldSelections = CollectionsKt.listOf(interfaceSelections);
 
         CompiledSelection[] aliasedSelections = new CompiledSelection[2];
-        aliasedSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        aliasedSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         aliasedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(LeaderboardMappers.selections).build();
         List aliasedFieldSelections = CollectionsKt.listOf(aliasedSelections);
 
         CompiledField.Builder builder = new CompiledField.Builder(decode(""), AliasedObjectType.companion.getType()).alias(decode(""));
         CompiledVariable variable = new CompiledVariable(decode(""));
-        List argumentFieldSelections = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false, 4, null), builder, aliasedFieldSelections);
+        List argumentFieldSelections = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false), builder, aliasedFieldSelections);
 
         CompiledField[] fields = new CompiledField[2];
         fields[0] = new CompiledField.Builder(decode(""), InterfaceTypeHolderXenotime.companion.getType()).selections(interfaceFieldSelections).build();

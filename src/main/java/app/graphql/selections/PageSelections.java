@@ -17,32 +17,32 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class PageSelections {
     public static char[] decodeTable;
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         selections = SelectionsFieldHelper.withSelections(
                 new CompiledField.Builder(decode(""),
-                        InterfaceObjectType7.Companion.getType()),
+                        InterfaceObjectType7.companion.getType()),
                 CollectionsKt.listOf(new CompiledField[] {
-                        new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-                        new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(),
-                        new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(),
-                        new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-                        new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-                        new CompiledField.Builder(decode(""), CustomScalarTypeB.Companion.getType()).build(),
+                        new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+                        new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(),
+                        new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(),
+                        new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+                        new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+                        new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build(),
 
                         /** List of objects with two scalar sub-fields */
                         new CompiledField.Builder(decode(""),
-                            CompiledGraphQL._list_2(
-                                PlainObjectType9.Companion.getType()))
+                            new com.apollographql.apollo3.api.CompiledListType(
+                                PlainObjectType9.companion.getType()))
                             .selections(CollectionsKt.listOf(new CompiledField[]{
                                     new CompiledField.Builder(decode(""),
-                                            CustomScalarTypeB.Companion.getType()).build(),
+                                            CustomScalarTypeB.companion.getType()).build(),
                                     new CompiledField.Builder(decode(""),
-                                            CustomScalarTypeC.Companion.getType()).build()
+                                            CustomScalarTypeC.companion.getType()).build()
                             })).build(),
-                        new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-                        new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+                        new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+                        new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
         }    ));
     }
 

@@ -17,7 +17,7 @@ public abstract class ProfileFields {
     public static int decodeSeed = 1471;
     public static char[] xorKey;
 
-    public static final List<CompiledField> rootFields = CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build(), new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderAlpha.companion.getType())).build(), new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(ObjectTypeHolderYttrium.companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.companion.getType())).build())).build());
+    public static final List<CompiledField> rootFields = CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build(), new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderAlpha.companion.getType())).build(), new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderYttrium.companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build())).build());
 
     // Strings are XOR-decoded against a lazily built key table.
     public static String decodeString(String str) {

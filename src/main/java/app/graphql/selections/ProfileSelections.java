@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ProfileSelections {
 
-    public static final List allSelections = CollectionsKt.listOf(
-        new CompiledField.Builder((decodeTypeName("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build(),
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> allSelections = CollectionsKt.listOf(
+        new CompiledField.Builder((decodeTypeName("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build(),
         new CompiledFragment.Builder((decodeTypeName("")), CollectionsKt.listOf(
             decodeTypeName(""),
             decodeTypeName(""),
@@ -37,26 +37,26 @@ public abstract class ProfileSelections {
         )).selections(ProfileFragmentSelections.selections).build(),
         new CompiledField.Builder((decodeTypeName("")), ProfileObjectType.Companion.getType())
             .arguments(CollectionsKt.listOf(
-                new CompiledArgument((decodeTypeName("")), new CompiledVariable((decodeTypeName(""))), false, 4, null),
-                new CompiledArgument((decodeTypeName("")), new CompiledVariable((decodeTypeName(""))), false, 4, null),
-                new CompiledArgument((decodeTypeName("")), new CompiledVariable((decodeTypeName(""))), false, 4, null)
+                new CompiledArgument((decodeTypeName("")), new CompiledVariable((decodeTypeName(""))), false),
+                new CompiledArgument((decodeTypeName("")), new CompiledVariable((decodeTypeName(""))), false),
+                new CompiledArgument((decodeTypeName("")), new CompiledVariable((decodeTypeName(""))), false)
             ))
             .selections(CollectionsKt.listOf(
-                new CompiledField.Builder((decodeTypeName("")), CompiledGraphQL._notNull(FloatScalar.Companion.getType())).build(),
-                new CompiledField.Builder((decodeTypeName("")), CompiledGraphQL._list_2(CompiledGraphQL._notNull(ProfileListItemType.Companion.getType())))
+                new CompiledField.Builder((decodeTypeName("")), new com.apollographql.apollo3.api.CompiledNotNullType(FloatScalar.Companion.getType())).build(),
+                new CompiledField.Builder((decodeTypeName("")), new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ProfileListItemType.Companion.getType())))
                     .selections(CollectionsKt.listOf(
-                        new CompiledField.Builder((decodeTypeName("")), CompiledGraphQL._notNull(IntScalar.Companion.getType())).build(),
+                        new CompiledField.Builder((decodeTypeName("")), new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.Companion.getType())).build(),
                         new CompiledFragment.Builder((decodeTypeName("")), CollectionsKt.listOf(decodeTypeName("")))
                             .selections(MediaSelections.selections)
                             .build()
                     ))
                     .build(),
-                new CompiledField.Builder((decodeTypeName("")), CompiledGraphQL._notNull(ProfileDetailType.Companion.getType()))
+                new CompiledField.Builder((decodeTypeName("")), new com.apollographql.apollo3.api.CompiledNotNullType(ProfileDetailType.Companion.getType()))
                     .selections(CollectionsKt.listOf(
                         new CompiledField.Builder((decodeTypeName("")), IntScalar.Companion.getType()).build(),
                         new CompiledField.Builder((decodeTypeName("")), IntScalar.Companion.getType()).build(),
-                        new CompiledField.Builder((decodeTypeName("")), CompiledGraphQL._notNull(BoolScalar.Companion.getType())).build(),
-                        new CompiledField.Builder((decodeTypeName("")), CompiledGraphQL._notNull(BoolScalar.Companion.getType())).build()
+                        new CompiledField.Builder((decodeTypeName("")), new com.apollographql.apollo3.api.CompiledNotNullType(BoolScalar.Companion.getType())).build(),
+                        new CompiledField.Builder((decodeTypeName("")), new com.apollographql.apollo3.api.CompiledNotNullType(BoolScalar.Companion.getType())).build()
                     ))
                     .build()
             ))

@@ -20,40 +20,40 @@ import kotlin.collections.CollectionsKt;
 public abstract class ProfileSelections2 {
     public static char[] decodeTable;
 
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         selections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder(decode(""), CustomScalarHolderAlpha.Companion.getType())
+                new CompiledField.Builder(decode(""), CustomScalarHolderAlpha.companion.getType())
                         .alias(decode(""))
                         .build(),
 
                 new CompiledField.Builder(decode(""),
-                        CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType())).build(),
+                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build(),
 
-                new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
+                new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
 
-                new CompiledField.Builder(decode(""), CustomScalarHolderZircon.Companion.getType()).build(),
+                new CompiledField.Builder(decode(""), CustomScalarHolderZircon.companion.getType()).build(),
 
-                new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
+                new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
 
                 new CompiledField.Builder(decode(""),
-                        InterfaceTypeHolderGypsum.Companion.getType())
+                        InterfaceTypeHolderGypsum.companion.getType())
                         .selections(CollectionsKt.listOf(new CompiledSelection[] {
                                 new CompiledField.Builder(decode(""),
-                                        CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+                                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
                                 new CompiledField.Builder(decode(""),
-                                        CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType()))
+                                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType()))
                                         .build(),
 
                                 new CompiledFragment.Builder(decode(""),
                                         CollectionsKt.listOf(decode("")))
                                         .selections(CollectionsKt.listOf(new CompiledField[] {
                                                 new CompiledField.Builder(decode(""),
-                                                        CustomScalarHolderZircon.Companion.getType()).build(),
+                                                        CustomScalarHolderZircon.companion.getType()).build(),
                                                 new CompiledField.Builder(decode(""),
-                                                        CustomScalarHolderZircon.Companion.getType()).build()
+                                                        CustomScalarHolderZircon.companion.getType()).build()
                                         }))
                                         .build()
                         }))

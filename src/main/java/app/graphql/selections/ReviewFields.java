@@ -18,11 +18,11 @@ public abstract class ReviewFields {
         CollectionsKt.listOf(
             new CompiledField.Builder(
                 decodeString(""),
-                CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())
+                new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
             ).build(),
             new CompiledField.Builder(
                 decodeString(""),
-                CompiledGraphQL._notNull(CustomScalarHolderAlpha.companion.getType())
+                new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderAlpha.companion.getType())
             ).build()
         );
 

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class RootSelections {
     public static char[] keyTable;
-    public static final List rootFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> rootFields;
 
     static {
         CompiledField[] scalarFields = new CompiledField[3];
@@ -38,21 +38,21 @@ public abstract class RootSelections {
         List scalarSelections = CollectionsKt.listOf(scalarFields);
 
         CompiledField[] detailFields = new CompiledField[5];
-        detailFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeB.getType())).build();
-        detailFields[1] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(Level.companion.getType())).build();
-        detailFields[2] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build();
+        detailFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeB.getType())).build();
+        detailFields[1] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(Level.companion.getType())).build();
+        detailFields[2] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build();
         detailFields[3] = new CompiledField.Builder(decode(""), scalarTypeC.getType()).build();
-        detailFields[4] = new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(ObjectTypeJ.companion.getType())).selections(scalarSelections).build();
+        detailFields[4] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(ObjectTypeJ.companion.getType())).selections(scalarSelections).build();
         List detailSelections = CollectionsKt.listOf(detailFields);
 
         CompiledSelection[] interfaceSelections = new CompiledSelection[3];
-        interfaceSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        interfaceSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         interfaceSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(detailSelections).build();
         interfaceSelections[2] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(TypedFragmentSelections.selections).build();
         List interfaceFieldSelections = CollectionsKt.listOf(interfaceSelections);
 
         CompiledSelection[] unionSelections = new CompiledSelection[2];
-        unionSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        unionSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         List possibleTypes = CollectionsKt.listOf(new String[]{decode(""),
                 decode(""), decode(""),
                 decode(""), decode(""), decode(""),
@@ -65,13 +65,13 @@ public abstract class RootSelections {
         List unionFieldSelections = CollectionsKt.listOf(unionSelections);
 
         CompiledSelection[] aliasedSelections = new CompiledSelection[2];
-        aliasedSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        aliasedSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         aliasedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(LeaderboardMappers.selections).build();
         List aliasedFieldSelections = CollectionsKt.listOf(aliasedSelections);
 
         CompiledField.Builder aliasedBuilder = new CompiledField.Builder(decode(""), AliasedObjectType.companion.getType()).alias(decode(""));
         CompiledVariable variable = new CompiledVariable(decode(""));
-        List argumentFieldSelections = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false, 4, null), aliasedBuilder, aliasedFieldSelections);
+        List argumentFieldSelections = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false), aliasedBuilder, aliasedFieldSelections);
 
         CompiledField[] compiledFieldArr = new CompiledField[3];
         compiledFieldArr[0] = new CompiledField.Builder(decode(""), InterfaceTypeHolderXenotime.companion.getType()).selections(interfaceFieldSelections).build();

@@ -18,18 +18,18 @@ public abstract class ScalarFieldSelections {
     // Must be initialized before the static block, which decodes strings using it.
     public static int state = 2577;
     public static char[] keyTable;
-    public static final List scalarFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> scalarFields;
 
     static {
         CompiledField[] fields = new CompiledField[4];
-        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.Companion;
-        CompiledNotNullType firstFieldType = CompiledGraphQL._notNull(scalarC.getType());
+        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.companion;
+        CompiledNotNullType firstFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.getType());
         String firstFieldName = decode("");
         fields[0] = new CompiledField.Builder(firstFieldName, firstFieldType).build();
-        CompiledNotNullType secondFieldType = CompiledGraphQL._notNull(CustomScalarTypeB.Companion.getType());
+        CompiledNotNullType secondFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType());
         String secondFieldName = decode("");
         fields[1] = new CompiledField.Builder(secondFieldName, secondFieldType).build();
-        CompiledNotNullType thirdFieldType = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+        CompiledNotNullType thirdFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String thirdFieldName = decode("");
         fields[2] = new CompiledField.Builder(thirdFieldName, thirdFieldType).build();
         CustomScalarType fourthFieldType = scalarC.getType();

@@ -13,20 +13,20 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ScalarFieldSet {
-  public static final List fields;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
   static {
-    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarHolderBravo.Companion.getType());
+    CompiledNotNullType type = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType());
     String name = decode("");
     CompiledField.Builder builder = new CompiledField.Builder(name, type);
 
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(CustomScalarHolderBravo.Companion.getType());
+    CompiledNotNullType type1 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType());
     CompiledField.Builder builder1 = new CompiledField.Builder(decode(""), type1);
 
-    CustomScalarType type2 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type2 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder2 = new CompiledField.Builder(decode(""), type2);
 
-    CustomScalarType type3 = CustomScalarTypeC.Companion.getType();
+    CustomScalarType type3 = CustomScalarTypeC.companion.getType();
     CompiledField.Builder builder3 = new CompiledField.Builder(decode(""), type3);
 
     fields = CollectionsKt.listOf(builder.build(), builder1.build(), builder2.build(), builder3.build());

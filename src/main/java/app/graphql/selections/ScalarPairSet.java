@@ -12,13 +12,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ScalarPairSet {
-  public static final List fields;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
   static {
-    CustomScalarType type = CustomScalarHolderAlpha.Companion.getType();
+    CustomScalarType type = CustomScalarHolderAlpha.companion.getType();
     CompiledField.Builder builder = new CompiledField.Builder(decode(""), type);
 
-    CompiledNotNullType type1 = CompiledGraphQL._notNull(CustomScalarHolderAlpha.Companion.getType());
+    CompiledNotNullType type1 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderAlpha.companion.getType());
     CompiledField.Builder builder1 = new CompiledField.Builder(decode(""), type1);
 
     fields = CollectionsKt.listOf(builder.build(), builder1.build());

@@ -18,14 +18,14 @@ import kotlin.collections.CollectionsKt;
 public abstract class SearchSelections {
     public static char[] decodeTable;
 
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         selections = SelectionsFieldHelper.withSelections(
-                new CompiledField.Builder(decode(""), UnionTypeA.Companion.getType()),
+                new CompiledField.Builder(decode(""), UnionTypeA.companion.getType()),
                 CollectionsKt.listOf(new CompiledSelection[] {
                         new CompiledField.Builder(decode(""),
-                                CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+                                new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
                         // Fragment over the union's possible types
                         new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(

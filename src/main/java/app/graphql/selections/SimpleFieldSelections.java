@@ -14,11 +14,11 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class SimpleFieldSelections {
     public static char[] keyTable;
-    public static final List simpleFieldSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> simpleFieldSelections;
 
     static {
         CompiledField[] fields = new CompiledField[2];
-        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.Companion;
+        CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.companion;
         CustomScalarType firstFieldType = scalarC.getType();
         String firstFieldName = decode("");
         fields[0] = new CompiledField.Builder(firstFieldName, firstFieldType).build();
@@ -26,7 +26,7 @@ public abstract class SimpleFieldSelections {
         String secondFieldName = decode("");
         fields[1] = new CompiledField.Builder(secondFieldName, secondFieldType).build();
         List fieldList = CollectionsKt.listOf(fields);
-        ObjectType plainObjectType = PlainObjectType3.Companion.getType();
+        ObjectType plainObjectType = PlainObjectType3.companion.getType();
         String plainObjectName = decode("");
         simpleFieldSelections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(plainObjectName, plainObjectType), fieldList);
     }

@@ -11,8 +11,8 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class SimpleSelections {
 
-	public static final List selections = CollectionsKt.listOf(
-			new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolder.Companion.getType())).build()
+	public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolder.Companion.getType())).build()
 	);
 
 	public static char[] decodeKey;

@@ -13,10 +13,10 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class SimpleSelections2 {
     public static char[] keyTable;
-    public static final List simpleFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> simpleFields;
 
     static {
-        simpleFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeC.companion.getType())).build(), new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(FragmentFieldSet.fields).build()});
+        simpleFields = CollectionsKt.listOf(new CompiledSelection[]{new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(), new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(FragmentFieldSet.fields).build()});
     }
 
     /** Decodes an obfuscated string by XOR-ing it with a lazily built key table. */

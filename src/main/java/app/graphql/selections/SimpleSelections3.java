@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class SimpleSelections3 {
   public static char[] decodeKey;
 
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   // Decodes an obfuscated string by XOR-ing it with a lazily generated key stream
   public static String decode(String str) {
@@ -43,7 +43,7 @@ public abstract class SimpleSelections3 {
     List objectSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -56,22 +56,22 @@ public abstract class SimpleSelections3 {
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeB.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarTypeB.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(CustomScalarType1.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarType1.companion.type())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CompiledGraphQL._notNull(ObjectTypeWithInterfacesC.INSTANCE.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeWithInterfacesC.companion.type())
       )
         .selections(objectSelections)
         .build()

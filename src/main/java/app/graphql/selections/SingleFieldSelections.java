@@ -11,10 +11,10 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class SingleFieldSelections {
     public static char[] keyTable;
-    public static final List nameFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> nameFields;
 
     static {
-        nameFields = CollectionsKt.listOf(new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build());
+        nameFields = CollectionsKt.listOf(new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build());
     }
 
     /** Decodes an obfuscated string by XOR-ing it with a lazily built key table. */

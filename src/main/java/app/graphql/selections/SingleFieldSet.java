@@ -11,10 +11,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SingleFieldSet {
-  public static final List fields;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> fields;
 
   static {
-    CompiledNotNullType type = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+    CompiledNotNullType type = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
     String name = decode("");
     CompiledField.Builder builder = new CompiledField.Builder(name, type);
 

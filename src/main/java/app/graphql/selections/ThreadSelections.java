@@ -21,18 +21,18 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class ThreadSelections {
     public static char[] decodeTable;
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         selections = CollectionsKt.listOf(new CompiledField[]{
 
                 new CompiledField.Builder(
                         decode(""),
-                        InterfaceTypeHolderXenotime.Companion.getType()
+                        InterfaceTypeHolderXenotime.companion.getType()
                 )
                         .selections(CollectionsKt.listOf(new CompiledSelection[] {
                                 new CompiledField.Builder(decode(""),
-                                        CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+                                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
                         new CompiledFragment.Builder(
                                 decode(""),
@@ -47,7 +47,7 @@ public abstract class ThreadSelections {
 
         new CompiledField.Builder(
             decode(""),
-                ObjectTypeWithInterfacesP.Companion.getType())
+                ObjectTypeWithInterfacesP.companion.getType())
                 .selections(ArgumentFieldHelper.withArgument(
                         new CompiledArgument(decode(""),
                                 new CompiledVariable(decode("")), false),
@@ -56,7 +56,7 @@ public abstract class ThreadSelections {
                                 .alias(decode("")),
                         CollectionsKt.listOf(new CompiledSelection[] {
                                 new CompiledField.Builder(decode(""),
-                                        CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType()))
+                                        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType()))
                                         .build(),
 
                                 new CompiledFragment.Builder(

@@ -16,16 +16,16 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class TypeFieldSelections {
     public static char[] keyTable;
-    public static final List typeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> typeFields;
 
     static {
         CompiledField[] fields = new CompiledField[7];
         CustomScalarTypeCCompanion scalarTypeC = CustomScalarTypeC.companion;
-        fields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
-        fields[1] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        fields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
+        fields[1] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         CustomScalarTypeACompanion scalarTypeA = CustomScalarTypeA.companion;
         fields[2] = new CompiledField.Builder(decode(""), scalarTypeA.getType()).build();
-        fields[3] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        fields[3] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         fields[4] = new CompiledField.Builder(decode(""), scalarTypeA.getType()).build();
         fields[5] = new CompiledField.Builder(decode(""), CustomScalarHolderAlpha.companion.getType()).build();
         fields[6] = new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.getType()).build();

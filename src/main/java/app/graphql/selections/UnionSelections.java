@@ -17,26 +17,26 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class UnionSelections {
     public static char[] keyTable;
-    public static final List unionFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> unionFields;
 
     static {
         CompiledSelection[] nestedSelections = new CompiledSelection[2];
         CustomScalarTypeCCompanion scalarTypeC = CustomScalarTypeC.companion;
-        nestedSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        nestedSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         nestedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(TypeFieldSelections.typeFields).build();
         List nestedObjectSelections = CollectionsKt.listOf(nestedSelections);
 
         CompiledSelection[] memberSelections = new CompiledSelection[2];
-        memberSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarTypeC.getType())).build();
+        memberSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
         List possibleTypes = CollectionsKt.listOf(new String[]{decode(""),
                 decode("")});
         memberSelections[1] = new CompiledFragment.Builder(decode(""), possibleTypes).selections(FragmentSelections4.fragmentFields).build();
         List memberFieldSelections = CollectionsKt.listOf(memberSelections);
 
         CompiledField[] fields = new CompiledField[3];
-        fields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build();
+        fields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build();
         fields[1] = new CompiledField.Builder(decode(""), NestedObjectType.companion.getType()).selections(nestedObjectSelections).build();
-        fields[2] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(UnionType4.companion.getType())).selections(memberFieldSelections).build();
+        fields[2] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(UnionType4.companion.getType())).selections(memberFieldSelections).build();
         unionFields = CollectionsKt.listOf(fields);
     }
 

@@ -22,25 +22,25 @@ import kotlin.collections.MapsKt;
  */
 public abstract class ViewerSelections {
     public static char[] decodeTable;
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         selections = CollectionsKt.listOf(new CompiledField[]{
 
-                new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarTypeB.Companion.getType()))
+                new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType()))
                         .build(),
 
                 /** Object field with a constant argument map */
-                new CompiledField.Builder(decode(""), PlainObjectType2.Companion.getType())
+                new CompiledField.Builder(decode(""), PlainObjectType2.companion.getType())
                         .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""),
                                 MapsKt.mapOf(TuplesKt.to(decode(""), decode(""))), false)))
                         .selections(SelectionsFieldHelper.withSelections(
-                                new CompiledField.Builder(decode(""), InterfaceTypeD.Companion.getType()),
+                                new CompiledField.Builder(decode(""), InterfaceTypeD.companion.getType()),
                                 CollectionsKt.listOf(new CompiledField[] {
                                         new CompiledField.Builder(decode(""),
-                                                CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+                                                new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
                                         new CompiledField.Builder(decode(""),
-                                                CompiledGraphQL._notNull(CustomScalarTypeB.Companion.getType())).build()
+                                                new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType())).build()
                                 })))
                         .build(),
 
@@ -50,8 +50,8 @@ public abstract class ViewerSelections {
                         .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""),
                                 new CompiledVariable(decode("")), false)))
                         .selections(CollectionsKt.listOf(new CompiledField[] {
-                                new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-                                new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+                                new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+                                new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
                         })).build(),
 
                 /** Second aliased object field bound to a variable */
@@ -60,8 +60,8 @@ public abstract class ViewerSelections {
                         .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""),
                                 new CompiledVariable(decode("")), false)))
                         .selections(CollectionsKt.listOf(new CompiledField[] {
-                                new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build(),
-                                new CompiledField.Builder(decode(""), CustomScalarTypeC.Companion.getType()).build()
+                                new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
+                                new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build()
                         })).build()
         }    );
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ArgumentSelections {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   public static char[] keyTable;
 
@@ -45,19 +45,19 @@ public abstract class ArgumentSelections {
   }
 
   static {
-    CustomScalarType type = CustomScalarTypeC.Companion.type();
-    CustomScalarType type4 = CustomScalarTypeC.Companion.type();
-    UnionType type5 = UnionType7.Companion.type();
+    CustomScalarType type = CustomScalarTypeC.companion.type();
+    CustomScalarType type4 = CustomScalarTypeC.companion.type();
+    UnionType type5 = UnionType7.companion.type();
     List selections2 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ProfileFields.rootFields).build());
     List selections3 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.type())).build(),
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(ObjectSchemaHolder.Companion.type())).selections(selections2).build());
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type())).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(ObjectSchemaHolder.Companion.type())).selections(selections2).build());
     List selections4 = CollectionsKt.listOf(
       new CompiledField.Builder(decode(""), type4).build());
     List selections5 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(selections3).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(selections4).build());
     selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), new CompiledVariable(decode("")), false), new CompiledField.Builder(decode(""), type5), selections5);

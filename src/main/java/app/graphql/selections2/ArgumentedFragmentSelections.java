@@ -19,19 +19,19 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ArgumentedFragmentSelections {
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         CompiledSelection[] innerSelections = new CompiledSelection[2];
-        innerSelections[0] = new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build();
+        innerSelections[0] = new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
         innerSelections[1] = new CompiledFragment.Builder(decodeText(""), CollectionsKt.listOf(decodeText(""))).selections(CheckoutSelections.selections).build();
         CompiledArgument argument = new CompiledArgument(decodeText(""), new CompiledVariable(decodeText("")), false);
 
-        List<CompiledField> fields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType())).build(), new CompiledField.Builder(decodeText(""), UnionType5.Companion.getType()).arguments(CollectionsKt.listOf(argument)).selections(CollectionsKt.listOf(innerSelections)).build());
+        List<CompiledField> fields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build(), new CompiledField.Builder(decodeText(""), UnionType5.companion.getType()).arguments(CollectionsKt.listOf(argument)).selections(CollectionsKt.listOf(innerSelections)).build());
         CompiledSelection[] outerSelections = new CompiledSelection[2];
-        outerSelections[0] = new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build();
+        outerSelections[0] = new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
         outerSelections[1] = new CompiledFragment.Builder(decodeText(""), CollectionsKt.listOf(decodeText(""))).selections(fields).build();
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), UnionTypeD.Companion.getType());
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), UnionTypeD.companion.getType());
         CompiledArgument outerArgument = new CompiledArgument(decodeText(""), new CompiledVariable(decodeText("")), false);
 
         selections = ArgumentFieldHelper.singleArgumentField(outerArgument, fieldBuilder, CollectionsKt.listOf(outerSelections));

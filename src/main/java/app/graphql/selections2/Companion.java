@@ -39,35 +39,35 @@ public abstract class Companion {
     return new String(e);
   }
 
-  public static final List selections = CollectionsKt.listOf(
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
       new CompiledField.Builder(decodeString(""), UnionSchemaN6.companion.getType()).arguments(CollectionsKt.listOf(
-          new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
-          new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
-          new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null)
+          new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
+          new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
+          new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false)
       )).selections(CollectionsKt.listOf(
-          new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+          new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
           new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(
               new CompiledField.Builder(decodeString(""), CustomScalarHolderBeryl.companion.getType()).build(),
               new CompiledField.Builder(decodeString(""), ObjectTypeHolderAlmandine.companion.getType()).selections(CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build()
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build()
               )).build(),
-              new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(UnionType6.companion.getType())).selections(CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+              new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(UnionType6.companion.getType())).selections(CollectionsKt.listOf(
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
                   new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(
-                      new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build()
+                      new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build()
                   )).build(),
                   new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(
                       new CompiledField.Builder(decodeString(""), ValueString.enumType.getType()).build(),
                       new CompiledField.Builder(decodeString(""), ImplementingObjectTypeHolderA.Companion.getType()).selections(CollectionsKt.listOf(
-                          new CompiledField.Builder(decodeString(""), CustomScalarTypeC.Companion.getType()).build()
+                          new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build()
                       )).build()
                   )).build()
               )).build()
           )).build(),
           new CompiledFragment.Builder(decodeString(""), CollectionsKt.listOf(decodeString(""))).selections(CollectionsKt.listOf(
-              new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(Action.type.getType())).build(),
+              new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(Action.type.getType())).build(),
               new CompiledField.Builder(decodeString(""), ImplementingObjectTypeHolderA.Companion.getType()).selections(CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CustomScalarTypeC.Companion.getType()).build()
+                  new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build()
               )).build()
           )).build()
       ))

@@ -20,14 +20,14 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ContentData {
     public static char[] keyTable;
-    public static final List nodeSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> nodeSelections;
 
     static {
         CompiledField[] objectFFields = new CompiledField[2];
         CustomScalarTypeCCompanion scalarC = CustomScalarTypeC.companion;
-        objectFFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarC.type())).build();
+        objectFFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.type())).build();
         CustomScalarTypeBCompanion scalarB = CustomScalarTypeB.companion;
-        objectFFields[1] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarB.type())).build();
+        objectFFields[1] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarB.type())).build();
         List objectFFieldList = CollectionsKt.listOf(objectFFields);
 
         CompiledField[] firstSchemaFields = new CompiledField[3];
@@ -43,7 +43,7 @@ public abstract class ContentData {
         List secondSchemaFieldList = CollectionsKt.listOf(secondSchemaFields);
 
         CompiledField[] fernFields = new CompiledField[4];
-        fernFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarC.type())).build();
+        fernFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.type())).build();
         fernFields[1] = new CompiledField.Builder(decode(""), ObjectTypeF.companion.type())
                 .selections(objectFFieldList).build();
         ObjectSchemaK2Companion schemaType = ObjectSchemaK2.companion;
@@ -57,16 +57,16 @@ public abstract class ContentData {
 
         CompiledField[] quartzFields = new CompiledField[3];
         quartzFields[0] = new CompiledField.Builder(decode(""), scalarC.type()).build();
-        quartzFields[1] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalarC.type())).build();
+        quartzFields[1] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarC.type())).build();
         quartzFields[2] = new CompiledField.Builder(decode(""), InterfaceTypeH.companion.type())
                 .selections(interfaceFieldList).build();
         List quartzFieldList = CollectionsKt.listOf(quartzFields);
 
         CompiledField[] rootFields = new CompiledField[2];
-        rootFields[0] = new CompiledField.Builder(decode(""), FernObjectType.companion.type())
+        rootFields[0] = new CompiledField.Builder(decode(""), FernObjectType.Companion.type())
                 .selections(fernFieldList).build();
         rootFields[1] = new CompiledField.Builder(decode(""),
-                CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeHolderQuartz.companion.type())))
+                new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderQuartz.companion.type())))
                 .selections(quartzFieldList).build();
         nodeSelections = CollectionsKt.listOf(rootFields);
     }

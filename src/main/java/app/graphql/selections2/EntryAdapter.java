@@ -22,40 +22,40 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class EntryAdapter {
     public static char[] keyTable;
-    public static final List viewerSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> viewerSelections;
 
     static {
         CompiledSelection[] causeSelections = new CompiledSelection[2];
         CustomScalarTypeCCompanion scalar = CustomScalarTypeC.companion;
-        causeSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        causeSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         causeSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
                 .selections(ListSelections.rootSelections).build();
         List causeSelectionList = CollectionsKt.listOf(causeSelections);
         List causeFieldList = SelectionsFieldHelper.withSelections(
-                new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(ErrorCause.companion.type())),
+                new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(ErrorCause.companion.type())),
                 causeSelectionList);
         List interfaceFieldList = CollectionsKt.listOf(new CompiledField.Builder(decode(""), scalar.type()).build());
 
         CompiledField[] fields = new CompiledField[3];
         CompiledField.Builder flagBuilder = new CompiledField.Builder(decode(""),
-                CompiledGraphQL._notNull(ObjectTypeHolderUniform.holder.type()));
+                new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderUniform.holder.type()));
         fields[0] = flagBuilder
                 .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), Boolean.TRUE, false)))
                 .build();
         fields[1] = new CompiledField.Builder(decode(""), InterfaceTypeH.companion.type())
                 .selections(interfaceFieldList).build();
-        fields[2] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        fields[2] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         List fieldList = CollectionsKt.listOf(fields);
 
         CompiledSelection[] unionSelections = new CompiledSelection[3];
-        unionSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        unionSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         unionSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
                 .selections(causeFieldList).build();
         unionSelections[2] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
                 .selections(fieldList).build();
         List unionSelectionList = CollectionsKt.listOf(unionSelections);
 
-        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), OmegaUnionType.companion.type());
+        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), OmegaUnionType.Companion.type());
         CompiledArgument[] arguments = new CompiledArgument[2];
         CompiledVariable firstVariable = new CompiledVariable(decode(""));
         arguments[0] = new CompiledArgument(decode(""), firstVariable, false);

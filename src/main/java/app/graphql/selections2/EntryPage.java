@@ -19,22 +19,22 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class EntryPage {
     public static char[] keyTable;
-    public static final List rootSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> rootSelections;
 
     static {
         CompiledField[] idFields = new CompiledField[2];
         CustomScalarTypeCCompanion scalar = CustomScalarTypeC.companion;
-        idFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        idFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         idFields[1] = new CompiledField.Builder(decode(""),
-                CompiledGraphQL._notNull(CustomScalarTypeB.companion.type())).build();
+                new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())).build();
         List idFieldList = CollectionsKt.listOf(idFields);
         List firstFieldList = CollectionsKt.listOf(
-                new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build());
+                new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build());
         List secondFieldList = CollectionsKt.listOf(
-                new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build());
+                new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build());
 
         CompiledSelection[] selections = new CompiledSelection[4];
-        selections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        selections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         selections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
                 .selections(idFieldList).build();
         selections[2] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
@@ -44,7 +44,7 @@ public abstract class EntryPage {
         List selectionList = CollectionsKt.listOf(selections);
 
         CompiledField.Builder builder = new CompiledField.Builder(decode(""),
-                CompiledGraphQL._notNull(UnionTypeHolderA.companion.type()));
+                new com.apollographql.apollo3.api.CompiledNotNullType(UnionTypeHolderA.Companion.type()));
         CompiledVariable variable = new CompiledVariable(decode(""));
         rootSelections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), variable, false), builder,
                 selectionList);

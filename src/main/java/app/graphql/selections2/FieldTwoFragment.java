@@ -23,52 +23,52 @@ import kotlin.collections.CollectionsKt;
 public abstract class FieldTwoFragment {
     public static int flowState = 8386;
     public static char[] keyTable;
-    public static final List rootSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> rootSelections;
 
     static {
         CompiledField[] innerFields = new CompiledField[2];
         CustomScalarTypeCCompanion scalar = CustomScalarTypeC.companion;
-        innerFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        innerFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         innerFields[1] = new CompiledField.Builder(decode(""), scalar.type()).build();
         List innerFieldList = CollectionsKt.listOf(innerFields);
         List objectFieldList = SelectionsFieldHelper.withSelections(
                 new CompiledField.Builder(decode(""), ObjectTypeI.companion.type()), innerFieldList);
 
         CompiledSelection[] firstNested = new CompiledSelection[2];
-        firstNested[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        firstNested[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         CompiledFragment.Builder firstFragment = new CompiledFragment.Builder(decode(""),
                 CollectionsKt.listOf(decode("")));
         List profileSelections = ProfileSelections3.rootSelections;
         firstNested[1] = firstFragment.selections(profileSelections).build();
         List firstNestedList = CollectionsKt.listOf(firstNested);
         CompiledField[] firstFields = new CompiledField[2];
-        firstFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
-        AlphaObjectTypeCompanion alphaType = AlphaObjectType.companion;
+        firstFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
+        AlphaObjectTypeCompanion alphaType = AlphaObjectType.Companion;
         firstFields[1] = new CompiledField.Builder(decode(""), alphaType.type()).selections(firstNestedList).build();
         List firstFieldList = CollectionsKt.listOf(firstFields);
 
         CompiledSelection[] secondNested = new CompiledSelection[2];
-        secondNested[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        secondNested[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         secondNested[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
                 .selections(profileSelections).build();
         List secondNestedList = CollectionsKt.listOf(secondNested);
         CompiledField[] secondFields = new CompiledField[2];
-        secondFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        secondFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         secondFields[1] = new CompiledField.Builder(decode(""), alphaType.type()).selections(secondNestedList).build();
         List secondFieldList = CollectionsKt.listOf(secondFields);
 
         CompiledSelection[] thirdNested = new CompiledSelection[2];
-        thirdNested[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        thirdNested[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         thirdNested[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
                 .selections(profileSelections).build();
         List thirdNestedList = CollectionsKt.listOf(thirdNested);
         CompiledField[] thirdFields = new CompiledField[2];
-        thirdFields[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        thirdFields[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         thirdFields[1] = new CompiledField.Builder(decode(""), alphaType.type()).selections(thirdNestedList).build();
         List thirdFieldList = CollectionsKt.listOf(thirdFields);
 
         CompiledSelection[] unionSelections = new CompiledSelection[5];
-        unionSelections[0] = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(scalar.type())).build();
+        unionSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         unionSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
                 .selections(objectFieldList).build();
         unionSelections[2] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
@@ -79,7 +79,7 @@ public abstract class FieldTwoFragment {
                 .selections(thirdFieldList).build();
         List unionSelectionList = CollectionsKt.listOf(unionSelections);
 
-        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), UnionTypeHolderD.companion.type());
+        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), UnionTypeHolderD.Companion.type());
         CompiledVariable variable = new CompiledVariable(decode(""));
         rootSelections = CollectionsKt.listOf(unionBuilder
                 .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), variable, false)))

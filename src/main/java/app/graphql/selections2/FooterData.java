@@ -29,7 +29,7 @@ public abstract class FooterData {
     return new String(e);
   }
 
-  public static final List selections = CollectionsKt.listOf(
-      new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build()
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
+      new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build()
   );
 }

@@ -17,18 +17,18 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class FragmentFieldSelections {
    public static char[] keyTable;
-   public static final List selections;
+   public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
    static {
       CustomScalarTypeCCompanion idScalar = CustomScalarTypeC.companion;
-      List lines = CollectionsKt.listOf((new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build());
+      List lines = CollectionsKt.listOf((new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(idScalar.type()))).build());
       List layer = CollectionsKt.listOf((new CompiledField.Builder(decode(""), idScalar.type())).build());
       CompiledSelection[] fragmentSelections = new CompiledSelection[3];
-      fragmentSelections[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build();
+      fragmentSelections[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(idScalar.type()))).build();
       fragmentSelections[1] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(lines).build();
       fragmentSelections[2] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(layer).build();
       List fragments = CollectionsKt.listOf(fragmentSelections);
-      selections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(UnionTypeHolderTopaz.companion.type())), fragments);
+      selections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(UnionTypeHolderTopaz.companion.type())), fragments);
    }
 
    // Decodes an encoded string by XOR with a generated key table.

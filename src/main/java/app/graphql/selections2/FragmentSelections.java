@@ -31,7 +31,7 @@ public abstract class FragmentSelections {
         ),
         new CompiledField.Builder(decode(""), ContainerUnionType.Companion.getType()),
         CollectionsKt.listOf(
-            new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(TypeNameScalar.Companion.getType()))
+            new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(TypeNameScalar.Companion.getType()))
                 .build(),
             new CompiledFragment.Builder(
                 decode(""),
@@ -39,7 +39,7 @@ public abstract class FragmentSelections {
             )
                 .selections(
                     CollectionsKt.listOf(
-                        new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType()))
+                        new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType()))
                             .build(),
                         new CompiledField.Builder(decode(""), ConnectionObjectType.Companion.getType())
                             .arguments(
@@ -62,7 +62,7 @@ public abstract class FragmentSelections {
                             )
                             .selections(
                                 CollectionsKt.listOf(
-                                    new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(TypeNameScalar.Companion.getType()))
+                                    new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(TypeNameScalar.Companion.getType()))
                                         .build(),
                                     new CompiledFragment.Builder(
                                         decode(""),

@@ -22,17 +22,17 @@ import kotlin.collections.CollectionsKt;
 public abstract class FragmentSelectionsA {
     public static char[] xorKeyTable;
 
-    public static final List querySelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> querySelections;
 
     static {
-        CompiledNotNullType scalarType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType scalarType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String scalarFieldName = decodeString("");
         List<CompiledField> scalarFieldSelections = CollectionsKt.listOf(new CompiledField.Builder(scalarFieldName, scalarType).build());
         EnumType enumType = EnumTypeRef.Companion.getType();
         String enumFieldName = decodeString("");
         List<CompiledField> enumFieldSelections = CollectionsKt.listOf(new CompiledField.Builder(enumFieldName, enumType).build());
         CompiledSelection[] selections = new CompiledSelection[3];
-        CompiledNotNullType typenameType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String typenameName = decodeString("");
         selections[0] = new CompiledField.Builder(typenameName, typenameType).build();
         List<String> objectTypeNames = CollectionsKt.listOf(decodeString(""));

@@ -21,11 +21,11 @@ import kotlin.collections.CollectionsKt;
 public abstract class FragmentSelectionsB {
     public static char[] xorKeyTable;
 
-    public static final List querySelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> querySelections;
 
     static {
         CompiledSelection[] selections = new CompiledSelection[2];
-        CompiledNotNullType typenameType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String typenameName = decodeString("");
         selections[0] = new CompiledField.Builder(typenameName, typenameType).build();
         List<String> possibleTypeNames = CollectionsKt.listOf(new String[]{decodeString(""),

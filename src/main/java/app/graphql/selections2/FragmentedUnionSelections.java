@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class FragmentedUnionSelections {
     public static char[] keyTable;
 
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     // Decodes a string by XOR against a lazily generated key table.
     public static String decode(String input) {
@@ -44,7 +44,7 @@ public abstract class FragmentedUnionSelections {
     }
 
     static {
-        CompiledNotNullType compiledNotNullType1 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType1 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str1 = FragmentedUnionSelections.decode("");
         CompiledField compiledField1 = (new CompiledField.Builder(str1, compiledNotNullType1)).build();
         List list1 = CollectionsKt.listOf(compiledField1);
@@ -57,7 +57,7 @@ public abstract class FragmentedUnionSelections {
         CompiledField compiledField3 = (new CompiledField.Builder(str3, customScalarType2)).build();
         List list3 = CollectionsKt.listOf(compiledField3);
         CompiledSelection[] arrayOfCompiledSelection = new CompiledSelection[4];
-        CompiledNotNullType compiledNotNullType2 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType2 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str4 = FragmentedUnionSelections.decode("");
         CompiledField compiledField4 = (new CompiledField.Builder(str4, compiledNotNullType2)).build();
         arrayOfCompiledSelection[0] = compiledField4;

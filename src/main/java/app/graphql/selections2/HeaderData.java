@@ -34,7 +34,7 @@ public abstract class HeaderData {
     return new String(e);
   }
 
-  public static final List selections = SelectionsFieldHelper.withSelections(
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = SelectionsFieldHelper.withSelections(
       new CompiledField.Builder(decodeString(""), ObjectSchemaLC.companion.getType()),
 
       CollectionsKt.listOf(

@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class InterfaceFragmentSelections {
   public static int loopGuard = 1853;
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   static {
     CustomScalarType o = CommonScalarType.companion.getType();
@@ -35,7 +35,7 @@ public abstract class InterfaceFragmentSelections {
     CompiledField.Builder compiledField$Builder0 = new CompiledField.Builder(s0, o);
     List list0 = CollectionsKt.listOf(compiledField$Builder0.build());
     CompiledField[] compiledFieldArray0 = new CompiledField[2];
-    CompiledNotNullType n0 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n0 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s1 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder1 = new CompiledField.Builder(s1, n0);
     compiledFieldArray0[0] = compiledField$Builder1.build();
@@ -46,7 +46,7 @@ public abstract class InterfaceFragmentSelections {
     compiledFieldArray0[1] = builder2.build();
     List list1 = CollectionsKt.listOf(compiledFieldArray0);
     CompiledField[] compiledFieldArray1 = new CompiledField[2];
-    CompiledNotNullType n1 = CompiledGraphQL._notNull(CommonValueType.companion
+    CompiledNotNullType n1 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonValueType.companion
         .getType());
     String s3 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder3 = new CompiledField.Builder(s3, n1);
@@ -62,11 +62,11 @@ public abstract class InterfaceFragmentSelections {
     CompiledField.Builder compiledField$Builder6 = new CompiledField.Builder(s6, o2);
     List list3 = CollectionsKt.listOf(compiledField$Builder6.build());
     CompiledField[] compiledFieldArray2 = new CompiledField[3];
-    CompiledNotNullType n4 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n4 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s7 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder7 = new CompiledField.Builder(s7, n4);
     compiledFieldArray2[0] = compiledField$Builder7.build();
-    CompiledNotNullType n5 = CompiledGraphQL._notNull(CommonValueType.companion
+    CompiledNotNullType n5 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonValueType.companion
         .getType());
     String s8 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder8 = new CompiledField.Builder(s8, n5);
@@ -83,11 +83,11 @@ public abstract class InterfaceFragmentSelections {
     CompiledField.Builder compiledField$Builder11 = new CompiledField.Builder(s11, o3);
     List list5 = CollectionsKt.listOf(compiledField$Builder11.build());
     CompiledField[] compiledFieldArray3 = new CompiledField[3];
-    CompiledNotNullType n7 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n7 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s12 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder12 = new CompiledField.Builder(s12, n7);
     compiledFieldArray3[0] = compiledField$Builder12.build();
-    CompiledNotNullType n8 = CompiledGraphQL._notNull(CommonValueType.companion
+    CompiledNotNullType n8 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonValueType.companion
         .getType());
     String s13 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder13 = new CompiledField.Builder(s13, n8);
@@ -100,7 +100,7 @@ public abstract class InterfaceFragmentSelections {
     compiledFieldArray3[2] = builder14.build();
     List list6 = CollectionsKt.listOf(compiledFieldArray3);
     CompiledSelection[] compiledSelectionArray0 = new CompiledSelection[4];
-    CompiledNotNullType n9 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n9 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s15 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder15 = new CompiledField.Builder(s15, n9);
     compiledSelectionArray0[0] = compiledField$Builder15.build();
@@ -117,14 +117,14 @@ public abstract class InterfaceFragmentSelections {
     CompiledFragment.Builder compiledFragment$Builder2 = new CompiledFragment.Builder(s18, list9).selections(list6);
     compiledSelectionArray0[3] = compiledFragment$Builder2.build();
     List list10 = CollectionsKt.listOf(compiledSelectionArray0);
-    CompiledListType z = CompiledGraphQL._list_2(CompiledGraphQL._notNull(FragmentListItemType.Companion.getType
+    CompiledListType z = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(FragmentListItemType.Companion.getType
         ()));
     String s21 = InterfaceFragmentSelections.decodeString("");
     CompiledField.Builder compiledField$Builder17 = new CompiledField.Builder(s21, z);
     CompiledVariable compiledVariable0 = new CompiledVariable(InterfaceFragmentSelections
         .decodeString(""));
     String s22 = InterfaceFragmentSelections.decodeString("");
-    CompiledArgument compiledArgument0 = new CompiledArgument(s22, compiledVariable0, false, 4, null);
+    CompiledArgument compiledArgument0 = new CompiledArgument(s22, compiledVariable0, false);
     selections = ArgumentFieldHelper.withArgument(compiledArgument0,
         compiledField$Builder17, list10);
   }

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ItemSelections2 {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   public static char[] keyTable;
 
@@ -38,17 +38,17 @@ public abstract class ItemSelections2 {
   }
 
   static {
-    CustomScalarType type = CustomScalarTypeC.Companion.type();
+    CustomScalarType type = CustomScalarTypeC.companion.type();
     List selections2 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build(),
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build());
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build());
     List selections3 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build(),
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build());
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build());
     List selections4 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(selections2).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(selections3).build());
-    selections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(decode(""), UnionTypeHolderSierra.Companion.type()), selections4);
+    selections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(decode(""), UnionTypeHolderSierra.companion.type()), selections4);
   }
 }

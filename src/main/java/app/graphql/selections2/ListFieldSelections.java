@@ -17,11 +17,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ListFieldSelections {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   static {
     CompiledSelection[] compiledSelectionArray0 = new CompiledSelection[2];
-    CompiledNotNullType n0 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n0 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s0 = ListFieldSelections.decodeString("");
     CompiledField.Builder compiledField$Builder0 = new CompiledField.Builder(s0, n0);
     compiledSelectionArray0[0] = compiledField$Builder0.build();
@@ -31,7 +31,7 @@ public abstract class ListFieldSelections {
         .selections(UnionSelections.unionFields);
     compiledSelectionArray0[1] = compiledFragment$Builder0.build();
     List list1 = CollectionsKt.listOf(compiledSelectionArray0);
-    CompiledNotNullType n1 = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ListItemType.companion.getType())));
+    CompiledNotNullType n1 = new com.apollographql.apollo3.api.CompiledNotNullType(new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ListItemType.companion.getType())));
     String s2 = ListFieldSelections.decodeString("");
     CompiledField.Builder compiledField$Builder1 = new CompiledField.Builder(s2, n1);
     selections = SelectionsFieldHelper.withSelections(compiledField$Builder1, list1);

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ListFieldSelections3 {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   public static char[] keyTable;
 
@@ -37,9 +37,9 @@ public abstract class ListFieldSelections3 {
   }
 
   static {
-    List selections2 = CollectionsKt.listOf(new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.type())).build());
-    selections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ObjectTypeHolderRuby.Companion.type())))), CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.type())).build(),
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(ObjectSchemaHolder.Companion.type())).selections(selections2).build()));
+    List selections2 = CollectionsKt.listOf(new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type())).build());
+    selections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderRuby.companion.type())))), CollectionsKt.listOf(
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type())).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(ObjectSchemaHolder.Companion.type())).selections(selections2).build()));
   }
 }

@@ -27,21 +27,21 @@ import kotlin.collections.CollectionsKt;
 public abstract class ListSelectionsD {
     public static char[] xorKeyTable;
 
-    public static final List querySelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> querySelections;
 
     static {
         CompiledSelection[] entrySelections = new CompiledSelection[2];
-        CompiledNotNullType typenameType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String typenameName = decodeString("");
         entrySelections[0] = new CompiledField.Builder(typenameName, typenameType).build();
         List<String> possibleTypeNames = CollectionsKt.listOf(decodeString(""));
         String typeCondition = decodeString("");
         entrySelections[1] = new CompiledFragment.Builder(typeCondition, possibleTypeNames).selections(ListSelections.listSelections).build();
         List<CompiledSelection> unionTypeFragment = CollectionsKt.listOf(entrySelections);
-        CompiledNotNullType objectHolderType = CompiledGraphQL._notNull(ObjectTypeHolderUniform.Companion.getType());
+        CompiledNotNullType objectHolderType = new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderUniform.companion.getType());
         String objectHolderFieldName = decodeString("");
         List scalarTypeSelections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(objectHolderFieldName, objectHolderType), unionTypeFragment);
-        CustomScalarType scalarType = CustomScalarTypeC.Companion.getType();
+        CustomScalarType scalarType = CustomScalarTypeC.companion.getType();
         String argumentFieldName = decodeString("");
         CompiledField.Builder argumentFieldBuilder = new CompiledField.Builder(argumentFieldName, scalarType);
         String fieldVariableName = decodeString("");
@@ -50,15 +50,15 @@ public abstract class ListSelectionsD {
         List<CompiledField> objectFields = CollectionsKt.listOf(argumentFieldBuilder.arguments(CollectionsKt.listOf(new CompiledArgument(fieldArgumentName, fieldVariable,
                 false))).build());
         CompiledField[] fields = new CompiledField[2];
-        CompiledNotNullType entryType = CompiledGraphQL._notNull(EntryType.Companion.getType());
+        CompiledNotNullType entryType = new com.apollographql.apollo3.api.CompiledNotNullType(EntryType.Companion.getType());
         String entryFieldName = decodeString("");
         fields[0] = new CompiledField.Builder(entryFieldName, entryType).build();
-        InterfaceType interfaceType = InterfaceTypeH.Companion.getType();
+        InterfaceType interfaceType = InterfaceTypeH.companion.getType();
         String interfaceFieldName = decodeString("");
         fields[1] = new CompiledField.Builder(interfaceFieldName, interfaceType).selections(objectFields).build();
         List<CompiledField> objectTypeASelections = CollectionsKt.listOf(fields);
         CompiledSelection[] selections = new CompiledSelection[3];
-        CompiledNotNullType outerTypenameType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType outerTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String outerTypenameName = decodeString("");
         selections[0] = new CompiledField.Builder(outerTypenameName, outerTypenameType).build();
         List<String> scalarTypeNames = CollectionsKt.listOf(decodeString(""));
@@ -68,7 +68,7 @@ public abstract class ListSelectionsD {
         String objectTypeCondition = decodeString("");
         selections[2] = new CompiledFragment.Builder(objectTypeCondition, objectTypeNames).selections(objectTypeASelections).build();
         List<CompiledSelection> unionSelections = CollectionsKt.listOf(selections);
-        UnionType unionType = UnionTypeHolderSapphire.Companion.getType();
+        UnionType unionType = UnionTypeHolderSapphire.companion.getType();
         String fieldName = decodeString("");
         CompiledField.Builder builder = new CompiledField.Builder(fieldName, unionType);
         String variableName = decodeString("");

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ListedUnionSelections {
     public static char[] keyTable;
 
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     // Decodes a string by XOR against a lazily generated key table.
     public static String decode(String input) {
@@ -46,21 +46,21 @@ public abstract class ListedUnionSelections {
 
     static {
         CompiledField[] arrayOfCompiledSelection1 = new CompiledField[3];
-        CompiledNotNullType compiledNotNullType_1 = CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType());
+        CompiledNotNullType compiledNotNullType_1 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String str_1 = ListedUnionSelections.decode("");
         CompiledField compiledField_1 = (new CompiledField.Builder(str_1, compiledNotNullType_1)).build();
         arrayOfCompiledSelection1[0] = compiledField_1;
-        CompiledNotNullType compiledNotNullType_2 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType_2 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str_2 = ListedUnionSelections.decode("");
         CompiledField compiledField_2 = (new CompiledField.Builder(str_2, compiledNotNullType_2)).build();
         arrayOfCompiledSelection1[1] = compiledField_2;
-        CompiledNotNullType compiledNotNullType_3 = CompiledGraphQL._notNull(CustomScalarHolderAlpha.companion.getType());
+        CompiledNotNullType compiledNotNullType_3 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderAlpha.companion.getType());
         String str_3 = ListedUnionSelections.decode("");
         CompiledField compiledField_3 = (new CompiledField.Builder(str_3, compiledNotNullType_3)).build();
         arrayOfCompiledSelection1[2] = compiledField_3;
         List list_1 = CollectionsKt.listOf(arrayOfCompiledSelection1);
         CompiledField[] arrayOfCompiledSelection2 = new CompiledField[2];
-        CompiledNotNullType compiledNotNullType_4 = CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType());
+        CompiledNotNullType compiledNotNullType_4 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String str_4 = ListedUnionSelections.decode("");
         CompiledField compiledField_4 = (new CompiledField.Builder(str_4, compiledNotNullType_4)).build();
         arrayOfCompiledSelection2[0] = compiledField_4;
@@ -70,7 +70,7 @@ public abstract class ListedUnionSelections {
         arrayOfCompiledSelection2[1] = compiledField_5;
         List list_2 = CollectionsKt.listOf(arrayOfCompiledSelection2);
         CompiledField[] arrayOfCompiledSelection3 = new CompiledField[2];
-        CompiledNotNullType compiledNotNullType_5 = CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType());
+        CompiledNotNullType compiledNotNullType_5 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String str_6 = ListedUnionSelections.decode("");
         CompiledField compiledField_6 = (new CompiledField.Builder(str_6, compiledNotNullType_5)).build();
         arrayOfCompiledSelection3[0] = compiledField_6;
@@ -80,7 +80,7 @@ public abstract class ListedUnionSelections {
         arrayOfCompiledSelection3[1] = compiledField_7;
         List list_3 = CollectionsKt.listOf(arrayOfCompiledSelection3);
         CompiledSelection[] arrayOfCompiledSelection = new CompiledSelection[4];
-        CompiledNotNullType compiledNotNullType = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str_8 = ListedUnionSelections.decode("");
         CompiledField compiledField = (new CompiledField.Builder(str_8, compiledNotNullType)).build();
         arrayOfCompiledSelection[0] = compiledField;
@@ -97,7 +97,7 @@ public abstract class ListedUnionSelections {
         CompiledFragment compiledFragment_2 = (new CompiledFragment.Builder(str_10, list_5)).selections(list_3).build();
         arrayOfCompiledSelection[3] = compiledFragment_2;
         List list_6 = CollectionsKt.listOf(arrayOfCompiledSelection);
-        CompiledNotNullType compiledNotNullType_6 = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(TopazUnionType.companion.getType())));
+        CompiledNotNullType compiledNotNullType_6 = new com.apollographql.apollo3.api.CompiledNotNullType(new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(TopazUnionType.Companion.getType())));
         String str_11 = ListedUnionSelections.decode("");
         CompiledField.Builder builder = new CompiledField.Builder(str_11, compiledNotNullType_6);
         String str_12 = ListedUnionSelections.decode("");

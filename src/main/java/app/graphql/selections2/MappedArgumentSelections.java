@@ -25,16 +25,16 @@ import kotlin.collections.MapsKt;
 public abstract class MappedArgumentSelections {
     public static char[] xorKeyTable;
 
-    public static final List querySelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> querySelections;
 
     static {
-        CustomScalarType scalarType = CustomScalarHolderBravo.Companion.getType();
+        CustomScalarType scalarType = CustomScalarHolderBravo.companion.getType();
         String scalarFieldName = decodeString("");
         List<CompiledField> fieldSelections = CollectionsKt.listOf(new CompiledField.Builder(scalarFieldName, scalarType).build());
-        CompiledListType listType = CompiledGraphQL._list_2(ObjectTypeHolderX.Companion.getType());
+        CompiledListType listType = new com.apollographql.apollo3.api.CompiledListType(ObjectTypeHolderX.Companion.getType());
         String listFieldName = decodeString("");
         List arrayTypeSelections = SelectionsFieldHelper.withSelections(new CompiledField.Builder(listFieldName, listType), fieldSelections);
-        CompiledNotNullType objectType = CompiledGraphQL._notNull(ObjectTypeC.Companion.getType());
+        CompiledNotNullType objectType = new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeC.companion.getType());
         String fieldName = decodeString("");
         CompiledField.Builder builder = new CompiledField.Builder(fieldName, objectType);
         Pair[] pairs = new Pair[2];

@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class MultiFragmentSelections {
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         List<CompiledField> firstObjectFields;
@@ -30,25 +30,25 @@ public abstract class MultiFragmentSelections {
         List<CompiledField> objectFields;
         List<CompiledField> interfaceFields;
         CompiledSelection[] choices;
-        firstObjectFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build());
-        secondObjectFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType())).build());
-        thirdObjectFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType())).build());
+        firstObjectFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build());
+        secondObjectFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build());
+        thirdObjectFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build());
         objectFields = CollectionsKt.listOf(
-                new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(ObjectTypeHolderAlmandine.Companion.getType())).selections(firstObjectFields).build(),
-                new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(ObjectTypeE.Companion.getType())).selections(secondObjectFields).build(),
+                new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderAlmandine.companion.getType())).selections(firstObjectFields).build(),
+                new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeE.companion.getType())).selections(secondObjectFields).build(),
                 new CompiledField.Builder(decodeText(""), OptionalObjectSchema.Companion.getType()).selections(thirdObjectFields).build()
         );
-        interfaceFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), CustomScalarTypeC.Companion.getType()).build());
+        interfaceFields = CollectionsKt.listOf(new CompiledField.Builder(decodeText(""), CustomScalarTypeC.companion.getType()).build());
         CompiledField[] errorFields = new CompiledField[2];
-        errorFields[0] = new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(ErrorCategory.Companion.getType()))
+        errorFields[0] = new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(ErrorCategory.Companion.getType()))
                 .build();
-        errorFields[1] = new CompiledField.Builder(decodeText(""), InterfaceTypeH.Companion.getType())
+        errorFields[1] = new CompiledField.Builder(decodeText(""), InterfaceTypeH.companion.getType())
                 .selections(interfaceFields)
                 .build();
 
         List<CompiledField> errorFieldList = CollectionsKt.listOf(errorFields);
         choices = new CompiledSelection[0x3];
-        choices[0] = new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build();
+        choices[0] = new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
         choices[1] = new CompiledFragment.Builder(decodeText(""), CollectionsKt.listOf(decodeText(""))).selections(objectFields).build();
         choices[2] = new CompiledFragment.Builder(decodeText(""), CollectionsKt.listOf(decodeText(""))).selections(errorFieldList).build();
         List<CompiledSelection> choiceList = CollectionsKt.listOf(choices);

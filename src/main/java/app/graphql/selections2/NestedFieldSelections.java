@@ -26,12 +26,12 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class NestedFieldSelections {
    public static char[] keyTable;
-   public static final List selections;
+   public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
    static {
       CompiledSelection[] nodeSelections = new CompiledSelection[7];
       CustomScalarTypeCCompanion idScalar = CustomScalarTypeC.companion;
-      nodeSelections[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build();
+      nodeSelections[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(idScalar.type()))).build();
       nodeSelections[1] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(QuerySelections.selections).build();
       nodeSelections[2] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(DetailSelections.selections).build();
       nodeSelections[3] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(ViewerSelections.selections).build();
@@ -40,14 +40,14 @@ public abstract class NestedFieldSelections {
       nodeSelections[6] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(ArgumentedFieldSelections.selections).build();
       List query = CollectionsKt.listOf(nodeSelections);
       CompiledSelection[] itemSelections = new CompiledSelection[3];
-      itemSelections[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build();
-      itemSelections[1] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.type()))).build();
+      itemSelections[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(idScalar.type()))).build();
+      itemSelections[1] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type()))).build();
       itemSelections[2] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(query).build();
       List stack = CollectionsKt.listOf(itemSelections);
-      CompiledField.Builder layout = (new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(NodeType.companion.type())))
+      CompiledField.Builder layout = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(NodeType.companion.type())))
         .alias(decode(""));
       List variables = CollectionsKt.listOf(new CompiledVariable(decode("")));
-      selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), variables, false, 4, null), layout, stack);
+      selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), variables, false), layout, stack);
    }
 
    // Decodes an encoded string by XOR with a generated key table.

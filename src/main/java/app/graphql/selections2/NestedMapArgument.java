@@ -24,19 +24,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class NestedMapArgument {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   static {
     CustomScalarType o = NestedScalarType.companion.getType();
     String s0 = NestedMapArgument.decodeString("");
     CompiledField.Builder compiledField$Builder0 = new CompiledField.Builder(s0, o);
     List list0 = CollectionsKt.listOf(compiledField$Builder0.build());
-    CompiledListType z = CompiledGraphQL._list_2(NestedListItemType.Companion.getType
+    CompiledListType z = new com.apollographql.apollo3.api.CompiledListType(NestedListItemType.Companion.getType
         ());
     String s1 = NestedMapArgument.decodeString("");
     CompiledField.Builder compiledField$Builder1 = new CompiledField.Builder(s1, z);
     List list1 = SelectionsFieldHelper.withSelections(compiledField$Builder1, list0);
-    CompiledNotNullType n0 = CompiledGraphQL._notNull(MapArgumentResultType.companion
+    CompiledNotNullType n0 = new com.apollographql.apollo3.api.CompiledNotNullType(MapArgumentResultType.companion
         .getType());
     String s2 = NestedMapArgument.decodeString("");
     CompiledField.Builder compiledField$Builder2 = new CompiledField.Builder(s2, n0);
@@ -57,7 +57,7 @@ public abstract class NestedMapArgument {
     Pair pair4 = TuplesKt.to(NestedMapArgument.decodeString(""), map0);
     Map map1 = MapsKt.mapOf(pair4);
     String s3 = NestedMapArgument.decodeString("");
-    CompiledArgument compiledArgument0 = new CompiledArgument(s3, map1, false, 4, null);
+    CompiledArgument compiledArgument0 = new CompiledArgument(s3, map1, false);
     selections = ArgumentFieldHelper.withArgument(compiledArgument0,
         compiledField$Builder2, list1);
   }

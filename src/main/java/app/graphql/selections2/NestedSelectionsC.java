@@ -23,11 +23,11 @@ import kotlin.collections.CollectionsKt;
 public abstract class NestedSelectionsC {
     public static char[] xorKeyTable;
 
-    public static final List querySelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> querySelections;
 
     static {
         CompiledSelection[] fragmentSelections = new CompiledSelection[2];
-        CompiledNotNullType typenameType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String typenameName = decodeString("");
         fragmentSelections[0] = new CompiledField.Builder(typenameName, typenameType).build();
         List<String> possibleTypeNames = CollectionsKt.listOf(decodeString(""));
@@ -35,22 +35,22 @@ public abstract class NestedSelectionsC {
         fragmentSelections[1] = new CompiledFragment.Builder(typeCondition, possibleTypeNames).selections(SimpleSelections3.selections).build();
         List<CompiledSelection> innerUnionSelections = CollectionsKt.listOf(fragmentSelections);
         CompiledField[] objectFields = new CompiledField[2];
-        CompiledNotNullType scalarType = CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType());
+        CompiledNotNullType scalarType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String scalarFieldName = decodeString("");
         objectFields[0] = new CompiledField.Builder(scalarFieldName, scalarType).build();
-        UnionType innerUnionType = UnionTypeHolderOnyx.Companion.getType();
+        UnionType innerUnionType = UnionTypeHolderOnyx.companion.getType();
         String innerUnionFieldName = decodeString("");
         objectFields[1] = new CompiledField.Builder(innerUnionFieldName, innerUnionType).selections(innerUnionSelections).build();
         List<CompiledField> objectTypeBSelections = CollectionsKt.listOf(objectFields);
         CompiledSelection[] selections = new CompiledSelection[2];
-        CompiledNotNullType outerTypenameType = CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType());
+        CompiledNotNullType outerTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
         String outerTypenameName = decodeString("");
         selections[0] = new CompiledField.Builder(outerTypenameName, outerTypenameType).build();
         List<String> objectTypeNames = CollectionsKt.listOf(decodeString(""));
         String objectTypeCondition = decodeString("");
         selections[1] = new CompiledFragment.Builder(objectTypeCondition, objectTypeNames).selections(objectTypeBSelections).build();
         List<CompiledSelection> unionSelections = CollectionsKt.listOf(selections);
-        UnionType unionType = UnionTypeD.Companion.getType();
+        UnionType unionType = UnionTypeD.companion.getType();
         String fieldName = decodeString("");
         CompiledField.Builder builder = new CompiledField.Builder(fieldName, unionType);
         String variableName = decodeString("");

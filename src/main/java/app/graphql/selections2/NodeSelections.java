@@ -29,7 +29,7 @@ public abstract class NodeSelections {
         ),
         new CompiledField.Builder(decode(""), NodeUnionType.Companion.getType()),
         CollectionsKt.listOf(
-            new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(TypeNameScalar.Companion.getType()))
+            new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(TypeNameScalar.Companion.getType()))
                 .build(),
             new CompiledFragment.Builder(
                 decode(""),
@@ -37,7 +37,7 @@ public abstract class NodeSelections {
             )
                 .selections(
                     CollectionsKt.listOf(
-                        new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(TypeNameScalar.Companion.getType()))
+                        new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(TypeNameScalar.Companion.getType()))
                             .build(),
                         new CompiledFragment.Builder(
                             decode(""),

@@ -36,12 +36,12 @@ public abstract class ObjectAdapterB {
     return new String(e);
   }
 
-  public static final List selections = ArgumentFieldHelper.withArgument(
-      new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
-      new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(UnionType8.companion.getType())))),
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = ArgumentFieldHelper.withArgument(
+      new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
+      new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(UnionType8.companion.getType())))),
 
       CollectionsKt.listOf(
-          new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+          new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
           new CompiledFragment
               .Builder(decodeString(""),

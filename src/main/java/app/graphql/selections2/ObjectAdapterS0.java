@@ -37,35 +37,35 @@ public abstract class ObjectAdapterS0 {
     return new String(e);
   }
 
-  public static final List selections = ArgumentFieldHelper.withArgument(
-      new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
-      new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(UnionTypeHolderFoxtrot.companion.getType())))),
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = ArgumentFieldHelper.withArgument(
+      new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
+      new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(UnionTypeHolderFoxtrot.companion.getType())))),
 
       CollectionsKt.listOf(
-          new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+          new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
           new CompiledFragment
               .Builder(decodeString(""), CollectionsKt.listOf(decodeString("")))
               .selections(CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build(),
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderAlpha.companion.getType())).build()
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build(),
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderAlpha.companion.getType())).build()
               )
               ).build(),
 
           new CompiledFragment
               .Builder(decodeString(""), CollectionsKt.listOf(decodeString("")))
               .selections(CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build(),
-                  new CompiledField.Builder(decodeString(""), CustomScalarTypeC.Companion.getType()).build()
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build(),
+                  new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build()
               )
               ).build(),
 
           new CompiledFragment
               .Builder(decodeString(""), CollectionsKt.listOf(decodeString("")))
               .selections(CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType())).build(),
-                  new CompiledField.Builder(decodeString(""), CustomScalarTypeC.Companion.getType()).build()
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build(),
+                  new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build()
               )
               ).build()
 

@@ -40,12 +40,12 @@ public abstract class ObjectAdapterT0 {
     return new String(e);
   }
 
-  public static final List selections = ArgumentFieldHelper.withArgument(
-      new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false, 4, null),
-      new CompiledField.Builder(decodeString(""), UnionTypeC.Companion.getType()),
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = ArgumentFieldHelper.withArgument(
+      new CompiledArgument(decodeString(""), new CompiledVariable(decodeString("")), false),
+      new CompiledField.Builder(decodeString(""), UnionTypeC.companion.getType()),
 
       CollectionsKt.listOf(
-          new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+          new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
           new CompiledFragment
               .Builder(decodeString(""), CollectionsKt.listOf(
@@ -54,7 +54,7 @@ public abstract class ObjectAdapterT0 {
               new CompiledField.Builder(decodeString(""), InterfaceTypeH.companion.getType()),
 
               CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
                   new CompiledFragment
                       .Builder(decodeString(""), CollectionsKt.listOf(
@@ -75,10 +75,10 @@ public abstract class ObjectAdapterT0 {
               .Builder(decodeString(""), CollectionsKt.listOf(
               decodeString(""))
           ).selections(SelectionsFieldHelper.withSelections(
-              new CompiledField.Builder(decodeString(""), AlphaObjectType.companion.getType()),
+              new CompiledField.Builder(decodeString(""), AlphaObjectType.Companion.getType()),
 
               CollectionsKt.listOf(
-                  new CompiledField.Builder(decodeString(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build(),
+                  new CompiledField.Builder(decodeString(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
 
                   new CompiledFragment
                       .Builder(decodeString(""), CollectionsKt.listOf(decodeString("")))

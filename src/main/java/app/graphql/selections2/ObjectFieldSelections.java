@@ -17,13 +17,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectFieldSelections {
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         CompiledSelection[] fragmentSelections = new CompiledSelection[2];
-        fragmentSelections[0] = new CompiledField.Builder(decodeText(""), CompiledGraphQL._notNull(CustomScalarTypeC.Companion.getType())).build();
+        fragmentSelections[0] = new CompiledField.Builder(decodeText(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build();
         fragmentSelections[1] = new CompiledFragment.Builder(decodeText(""), CollectionsKt.listOf(decodeText(""))).selections(MediaSelections.selections).build();
-        CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), ObjectTypeHolderLima.Companion.getType());
+        CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), ObjectTypeHolderLima.companion.getType());
         CompiledArgument argument = new CompiledArgument(decodeText(""), new CompiledVariable(decodeText("")), false);
 
         selections = ArgumentFieldHelper.singleArgumentField(argument, fieldBuilder, CollectionsKt.listOf(fragmentSelections));

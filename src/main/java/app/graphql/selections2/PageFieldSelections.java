@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class PageFieldSelections {
    public static int guard = 1405;
    public static char[] keyTable;
-   public static final List selections;
+   public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
    static {
       CompiledField[] scalarFields = new CompiledField[4];
@@ -33,17 +33,17 @@ public abstract class PageFieldSelections {
       scalarFields[0] = (new CompiledField.Builder(decode(""), scalar.type())).build();
       scalarFields[1] = (new CompiledField.Builder(decode(""), scalar.type())).build();
       scalarFields[2] = (new CompiledField.Builder(decode(""), scalar.type())).build();
-      CompiledListType listType = CompiledGraphQL._list_2(CustomScalarTypeC.companion.type());
+      CompiledListType listType = new com.apollographql.apollo3.api.CompiledListType(CustomScalarTypeC.companion.type());
       scalarFields[3] = (new CompiledField.Builder(decode(""), listType)).build();
       List layout1 = CollectionsKt.listOf(scalarFields);
       CompiledField[] floatFields = new CompiledField[6];
       CustomScalarTypeBCompanion floatScalar = CustomScalarTypeB.companion;
-      floatFields[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
-      floatFields[1] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
-      floatFields[2] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
-      floatFields[3] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
-      floatFields[4] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
-      floatFields[5] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(floatScalar.type()))).build();
+      floatFields[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(floatScalar.type()))).build();
+      floatFields[1] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(floatScalar.type()))).build();
+      floatFields[2] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(floatScalar.type()))).build();
+      floatFields[3] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(floatScalar.type()))).build();
+      floatFields[4] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(floatScalar.type()))).build();
+      floatFields[5] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(floatScalar.type()))).build();
       List layout2 = CollectionsKt.listOf(floatFields);
       CompiledField[] contentFields = new CompiledField[8];
       contentFields[0] = (new CompiledField.Builder(decode(""), ObjectTypeL.companion.type())).selections(layout1).build();
@@ -55,8 +55,8 @@ public abstract class PageFieldSelections {
       contentFields[6] = (new CompiledField.Builder(decode(""), scalar.type())).build();
       contentFields[7] = (new CompiledField.Builder(decode(""), scalar.type())).build();
       List content1 = CollectionsKt.listOf(contentFields);
-      CompiledField.Builder field = new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(ObjectTypeO.companion.type()));
-      selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), new CompiledVariable(decode("")), false, 4, null), field, content1);
+      CompiledField.Builder field = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeO.companion.type()));
+      selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), new CompiledVariable(decode("")), false), field, content1);
    }
 
    // Decodes an encoded string by XOR with a generated key table.

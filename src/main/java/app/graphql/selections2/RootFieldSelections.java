@@ -38,7 +38,7 @@ public abstract class RootFieldSelections {
             )
             .selections(
                 CollectionsKt.listOf(
-                    new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(TypeNameScalar.Companion.getType()))
+                    new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(TypeNameScalar.Companion.getType()))
                         .build(),
                     new CompiledFragment.Builder(
                         decode(""),
@@ -54,7 +54,7 @@ public abstract class RootFieldSelections {
                 )
             )
             .build(),
-        new CompiledField.Builder(decode(""), CompiledGraphQL._list_2(ListElementType.Companion.getType()))
+        new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(ListElementType.Companion.getType()))
             .alias(decode(""))
             .arguments(
                 CollectionsKt.listOf(
@@ -69,7 +69,7 @@ public abstract class RootFieldSelections {
             )
             .selections(
                 CollectionsKt.listOf(
-                    new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.getType()))
+                    new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType()))
                         .build(),
                     new CompiledField.Builder(decode(""), FilteredObjectType.Companion.getType())
                         .arguments(

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ScalarUnionSelections {
     public static char[] keyTable;
 
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     // Decodes a string by XOR against a lazily generated key table.
     public static String decode(String input) {
@@ -42,7 +42,7 @@ public abstract class ScalarUnionSelections {
     }
 
     static {
-        CompiledNotNullType compiledNotNullType1 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType1 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str1 = ScalarUnionSelections.decode("");
         CompiledField compiledField1 = (new CompiledField.Builder(str1, compiledNotNullType1)).build();
         List list1 = CollectionsKt.listOf(compiledField1);
@@ -51,7 +51,7 @@ public abstract class ScalarUnionSelections {
         CompiledField compiledField2 = (new CompiledField.Builder(str2, customScalarType1)).build();
         List list2 = CollectionsKt.listOf(compiledField2);
         CompiledSelection[] arrayOfCompiledSelection = new CompiledSelection[3];
-        CompiledNotNullType compiledNotNullType2 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType2 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str3 = ScalarUnionSelections.decode("");
         CompiledField compiledField3 = (new CompiledField.Builder(str3, compiledNotNullType2)).build();
         arrayOfCompiledSelection[0] = compiledField3;

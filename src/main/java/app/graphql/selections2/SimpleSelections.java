@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class SimpleSelections {
     public static char[] keyTable;
 
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     // Decodes a string by XOR against a lazily generated key table.
     public static String decode(String input) {
@@ -43,7 +43,7 @@ public abstract class SimpleSelections {
 
     static {
         CompiledSelection[] arrayOfCompiledSelection = new CompiledSelection[2];
-        CompiledNotNullType compiledNotNullType1 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType1 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str1 = SimpleSelections.decode("");
         CompiledField compiledField1 = (new CompiledField.Builder(str1, compiledNotNullType1)).build();
         arrayOfCompiledSelection[0] = compiledField1;

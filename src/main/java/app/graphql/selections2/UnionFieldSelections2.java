@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class UnionFieldSelections2 {
     public static char[] keyTable;
 
-    public static final List selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     // Decodes a string by XOR against a lazily generated key table.
     public static String decode(String input) {
@@ -48,7 +48,7 @@ public abstract class UnionFieldSelections2 {
 
     static {
         CompiledSelection[] arrayOfCompiledSelection = new CompiledSelection[2];
-        CompiledNotNullType compiledNotNullType1 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType1 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str1 = UnionFieldSelections2.decode("");
         CompiledField compiledField1 = (new CompiledField.Builder(str1, compiledNotNullType1)).build();
         arrayOfCompiledSelection[0] = compiledField1;
@@ -58,11 +58,11 @@ public abstract class UnionFieldSelections2 {
         arrayOfCompiledSelection[1] = compiledFragment;
         List list2 = CollectionsKt.listOf(arrayOfCompiledSelection);
         CompiledField[] arrayOfCompiledSelection1 = new CompiledField[2];
-        CompiledNotNullType compiledNotNullType2 = CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.getType());
+        CompiledNotNullType compiledNotNullType2 = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType());
         String str3 = UnionFieldSelections2.decode("");
         CompiledField compiledField2 = (new CompiledField.Builder(str3, compiledNotNullType2)).build();
         arrayOfCompiledSelection1[0] = compiledField2;
-        ObjectType objectType = ArgumentObjectType.companion.getType();
+        ObjectType objectType = ArgumentObjectType.Companion.getType();
         String str4 = UnionFieldSelections2.decode("");
         CompiledField.Builder builder = new CompiledField.Builder(str4, objectType);
         String str5 = UnionFieldSelections2.decode("");
@@ -74,7 +74,7 @@ public abstract class UnionFieldSelections2 {
         arrayOfCompiledSelection1[1] = compiledField3;
         List list4 = CollectionsKt.listOf(arrayOfCompiledSelection1);
         CompiledSelection[] arrayOfCompiledSelection2 = new CompiledSelection[2];
-        CompiledNotNullType compiledNotNullType3 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+        CompiledNotNullType compiledNotNullType3 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
         String str7 = UnionFieldSelections2.decode("");
         CompiledField compiledField4 = (new CompiledField.Builder(str7, compiledNotNullType3)).build();
         arrayOfCompiledSelection2[0] = compiledField4;

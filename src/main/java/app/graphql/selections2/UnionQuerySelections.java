@@ -32,11 +32,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class UnionQuerySelections {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   static {
     CompiledSelection[] compiledSelectionArray0 = new CompiledSelection[2];
-    CompiledNotNullType n0 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n0 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s0 = UnionQuerySelections.decodeString("");
     CompiledField.Builder compiledField$Builder0 = new CompiledField.Builder(s0, n0);
     compiledSelectionArray0[0] = compiledField$Builder0.build();
@@ -52,7 +52,7 @@ public abstract class UnionQuerySelections {
     CompiledField.Builder compiledField$Builder1 = new CompiledField.Builder(s2, objtype0);
     List list2 = SelectionsFieldHelper.withSelections(compiledField$Builder1, list1);
     CompiledSelection[] compiledSelectionArray1 = new CompiledSelection[2];
-    CompiledNotNullType n1 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n1 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s3 = UnionQuerySelections.decodeString("");
     CompiledField.Builder compiledField$Builder2 = new CompiledField.Builder(s3, n1);
     compiledSelectionArray1[0] = compiledField$Builder2.build();
@@ -63,18 +63,18 @@ public abstract class UnionQuerySelections {
     compiledSelectionArray1[1] = compiledFragment$Builder1.build();
     List list4 = CollectionsKt.listOf(compiledSelectionArray1);
     CompiledField[] compiledFieldArray0 = new CompiledField[2];
-    CompiledNotNullType n2 = CompiledGraphQL._notNull(CommonValueType.companion
+    CompiledNotNullType n2 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonValueType.companion
         .getType());
     String s5 = UnionQuerySelections.decodeString("");
     CompiledField.Builder compiledField$Builder3 = new CompiledField.Builder(s5, n2);
     compiledFieldArray0[0] = compiledField$Builder3.build();
-    CompiledNotNullType n3 = CompiledGraphQL._notNull(objectType.getType());
+    CompiledNotNullType n3 = new com.apollographql.apollo3.api.CompiledNotNullType(objectType.getType());
     String s6 = UnionQuerySelections.decodeString("");
     CompiledField.Builder compiledField$Builder4 = new CompiledField.Builder(s6, n3);
     CompiledField.Builder builder3 = compiledField$Builder4.selections(list4);
     compiledFieldArray0[1] = builder3.build();
     List list5 = CollectionsKt.listOf(compiledFieldArray0);
-    CompiledNotNullType n4 = CompiledGraphQL._notNull(ContainerObjectType.companion.getType());
+    CompiledNotNullType n4 = new com.apollographql.apollo3.api.CompiledNotNullType(ContainerObjectType.companion.getType());
     String s7 = UnionQuerySelections.decodeString("");
     CompiledField.Builder compiledField$Builder5 = new CompiledField.Builder(s7, n4);
     List list6 = SelectionsFieldHelper.withSelections(compiledField$Builder5, list5);
@@ -83,7 +83,7 @@ public abstract class UnionQuerySelections {
     CompiledField.Builder compiledField$Builder6 = new CompiledField.Builder(s8, o);
     List list7 = CollectionsKt.listOf(compiledField$Builder6.build());
     CompiledSelection[] compiledSelectionArray2 = new CompiledSelection[4];
-    CompiledNotNullType n5 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n5 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s9 = UnionQuerySelections.decodeString("");
     CompiledField.Builder compiledField$Builder7 = new CompiledField.Builder(s9, n5);
     compiledSelectionArray2[0] = compiledField$Builder7.build();
@@ -119,7 +119,7 @@ public abstract class UnionQuerySelections {
     pairArray[3] = pair4;
     Map map0 = MapsKt.mapOf(pairArray);
     String s14 = UnionQuerySelections.decodeString("");
-    CompiledArgument compiledArgument0 = new CompiledArgument(s14, map0, false, 4, null);
+    CompiledArgument compiledArgument0 = new CompiledArgument(s14, map0, false);
     selections = ArgumentFieldHelper.withArgument(compiledArgument0,
         compiledField$Builder8, list11);
   }

@@ -14,16 +14,16 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class VariableArgumentField {
   public static int loopGuardValue = 3617;
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   static {
-    CompiledNotNullType n0 = CompiledGraphQL._notNull(CommonScalarType.companion.getType());
+    CompiledNotNullType n0 = new com.apollographql.apollo3.api.CompiledNotNullType(CommonScalarType.companion.getType());
     String s0 = VariableArgumentField.decodeString("");
     CompiledField.Builder compiledField$Builder0 = new CompiledField.Builder(s0, n0);
     CompiledVariable compiledVariable0 = new CompiledVariable(VariableArgumentField
         .decodeString(""));
     String s1 = VariableArgumentField.decodeString("");
-    CompiledArgument compiledArgument0 = new CompiledArgument(s1, compiledVariable0, false, 4, null);
+    CompiledArgument compiledArgument0 = new CompiledArgument(s1, compiledVariable0, false);
     List list0 = CollectionsKt.listOf(compiledArgument0);
     CompiledField.Builder compiledField$Builder1 = compiledField$Builder0.arguments(list0);
     selections = CollectionsKt.listOf(compiledField$Builder1.build

@@ -17,27 +17,27 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class VariableListArgument {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   static {
     CompiledField[] compiledFieldArray0 = new CompiledField[2];
-    CompiledNotNullType n0 = CompiledGraphQL._notNull(ListEntryFieldType.companion.getType());
+    CompiledNotNullType n0 = new com.apollographql.apollo3.api.CompiledNotNullType(ListEntryFieldType.companion.getType());
     String s0 = VariableListArgument.decodeString("");
     CompiledField.Builder compiledField$Builder0 = new CompiledField.Builder(s0, n0);
     compiledFieldArray0[0] = compiledField$Builder0.build();
-    CompiledNotNullType n1 = CompiledGraphQL._notNull(ListEntryFieldType.companion.getType());
+    CompiledNotNullType n1 = new com.apollographql.apollo3.api.CompiledNotNullType(ListEntryFieldType.companion.getType());
     String s1 = VariableListArgument.decodeString("");
     CompiledField.Builder compiledField$Builder1 = new CompiledField.Builder(s1, n1);
     compiledFieldArray0[1] = compiledField$Builder1.build();
     List list0 = CollectionsKt.listOf(compiledFieldArray0);
-    CompiledListType z = CompiledGraphQL._list_2(CompiledGraphQL._notNull(VariableListItemType.Companion
+    CompiledListType z = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(VariableListItemType.Companion
         .getType()));
     String s2 = VariableListArgument.decodeString("");
     CompiledField.Builder compiledField$Builder2 = new CompiledField.Builder(s2, z);
     CompiledVariable compiledVariable0 = new CompiledVariable(VariableListArgument.decodeString(
         ""));
     String s3 = VariableListArgument.decodeString("");
-    CompiledArgument compiledArgument0 = new CompiledArgument(s3, compiledVariable0, false, 4, null);
+    CompiledArgument compiledArgument0 = new CompiledArgument(s3, compiledVariable0, false);
     selections = ArgumentFieldHelper.withArgument(compiledArgument0,
         compiledField$Builder2, list0);
   }

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class VariableSelections {
-  public static final List selections;
+  public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
   public static char[] keyTable;
 
@@ -49,18 +49,18 @@ public abstract class VariableSelections {
   }
 
   static {
-    CustomScalarType type = CustomScalarTypeC.Companion.type();
+    CustomScalarType type = CustomScalarTypeC.companion.type();
     List selections2 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ProfileFields.rootFields).build());
     List selections3 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.type())).build(),
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.Companion.type())).build());
-    CustomScalarType type4 = CustomScalarTypeC.Companion.type();
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type())).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type())).build());
+    CustomScalarType type4 = CustomScalarTypeC.companion.type();
     List selections4 = CollectionsKt.listOf(
       new CompiledField.Builder(decode(""), type4).build());
     List selections5 = CollectionsKt.listOf(
-      new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(type)).build(),
+      new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(type)).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(SelectionsFieldHelper.withSelections(new CompiledField.Builder(decode(""), ObjectSchemaHolder.Companion.type()), selections2)).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(selections3).build(),
       new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(selections4).build());

@@ -23,25 +23,25 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class VariantFieldSelections {
    public static char[] keyTable;
-   public static final List selections;
+   public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
    static {
       CompiledSelection[] idSelections = new CompiledSelection[2];
       CustomScalarTypeCCompanion idScalar = CustomScalarTypeC.companion;
-      idSelections[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build();
+      idSelections[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(idScalar.type()))).build();
       idSelections[1] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(ScalarPairSet.fields).build();
       List fields1 = CollectionsKt.listOf(idSelections);
       CompiledField[] objectFields = new CompiledField[3];
-      objectFields[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(CustomScalarHolderZircon.companion.type()))).build();
+      objectFields[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type()))).build();
       objectFields[1] = (new CompiledField.Builder(decode(""), CustomScalarTypeB.companion.type())).build();
       objectFields[2] = (new CompiledField.Builder(decode(""), ContentObjectType.companion.type())).selections(fields1).build();
       List fields = CollectionsKt.listOf(objectFields);
       CompiledSelection[] unionSelections = new CompiledSelection[2];
-      unionSelections[0] = (new CompiledField.Builder(decode(""), CompiledGraphQL._notNull(idScalar.type()))).build();
+      unionSelections[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(idScalar.type()))).build();
       unionSelections[1] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(fields).build();
       List compiledFields = CollectionsKt.listOf(unionSelections);
       CompiledField.Builder base = new CompiledField.Builder(decode(""), UnionTypeD.companion.type());
-      selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), new CompiledVariable(decode("")), false, 4, null), base, compiledFields);
+      selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), new CompiledVariable(decode("")), false), base, compiledFields);
    }
 
    // Decodes an encoded string by XOR with a generated key table.
