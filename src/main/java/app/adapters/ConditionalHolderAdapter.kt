@@ -30,14 +30,14 @@ object ConditionalHolderAdapter : Adapter<CardFragmentData2> {
       }
 
       return CardFragmentData2(
-        __typename = typename,
+        typename = typename,
         thumbnail = thumbnail
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardFragmentData2) {
       writer.name(StringDecoder.decode(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       value.thumbnail?.let {
         MessageAdapter.toJson(
         writer,

@@ -65,7 +65,7 @@ object MediaItemAdapter : Adapter<ContentFragment> {
         val _id: String = __id!!
 
         return ContentFragment(
-                typename = __typename,
+                __typename = __typename,
                 id = _id,
                 title = title,
                 image = image,
@@ -79,7 +79,7 @@ object MediaItemAdapter : Adapter<ContentFragment> {
     }
     fun writeItem(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentFragment) {
         writer.name(LeaderboardItem.decodeString(""))
-        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.typename)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name(LeaderboardItem.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

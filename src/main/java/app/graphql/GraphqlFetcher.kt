@@ -62,7 +62,7 @@ internal class GraphqlFetcher(
     companion object {
 
         private fun mapResponse(suggestHandle: SuggestHandleData.SuggestHandle?): HandleStatus {
-            val typename = suggestHandle?.__typename
+            val typename = suggestHandle?.typename
             val handleStatus = if (typename == SuggestedHandleType.type.name) {
                 HandleStatus(
                     statusCode = FetchStatus.SUCCESS,
@@ -83,7 +83,7 @@ internal class GraphqlFetcher(
             } else {
                 Log.logError(
                     "",
-                    "" + suggestHandle?.__typename
+                    "" + suggestHandle?.typename
                 )
                 HandleStatus(statusCode = FetchStatus.UNKNOWN_RESPONSE)
             }

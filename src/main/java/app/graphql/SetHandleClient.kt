@@ -63,7 +63,7 @@ internal class SetHandleClient(userAgent: UserAgentImpl, suggestedHandle: String
          */
         @JvmStatic
         fun mapSetHandleResult(setHandle: SetHandlePayload?): SetHandleRequest.Result =
-            when (setHandle?.typename) {
+            when (setHandle?.__typename) {
                 ObjectTypeHolderAmber.type.name -> {
                     SetHandleRequest.Result(SaveStatus.SUCCESS, setHandle.onObjectTypeHolderAmber?.handle, null)
                 }
@@ -77,7 +77,7 @@ internal class SetHandleClient(userAgent: UserAgentImpl, suggestedHandle: String
                     SetHandleRequest.Result(SaveStatus.IMPLEMENTING_ALERT, null, setHandle.onImplementingObjectTypeHolderC?.alert?.alertFields)
                 }
                 else -> {
-                    Log.warn(ConfigHelper.decode(""), ConfigHelper.decode("") + setHandle?.typename)
+                    Log.warn(ConfigHelper.decode(""), ConfigHelper.decode("") + setHandle?.__typename)
                     SetHandleRequest.Result(SaveStatus.UNEXPECTED_RESULT, null, null)
                 }
             }

@@ -53,9 +53,9 @@ public object ConditionalNodeAdapter2 : Adapter<ConditionalNode> {
   ) {
     writer.name(StringDecoder2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    if(value.slotA != null) { NullableWrapperAdapter.writeValue(writer, customScalarAdapters, value.slotA) }
-    if(value.slotB != null) { ItemWrapperAdapter2.writeValue(writer, customScalarAdapters, value.slotB) }
-    if(value.slotC != null) { NullableNameAdapter2.writeValue(writer, customScalarAdapters, value.slotC) }
+    if(value.slotA != null) { NullableWrapperAdapter.toJson(writer, customScalarAdapters, value.slotA) }
+    if(value.slotB != null) { ItemWrapperAdapter2.toJson(writer, customScalarAdapters, value.slotB) }
+    if(value.slotC != null) { NullableNameAdapter2.toJson(writer, customScalarAdapters, value.slotC) }
   }
 
   public override fun toJson(

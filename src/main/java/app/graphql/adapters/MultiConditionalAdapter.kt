@@ -54,8 +54,8 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
     writer.name(StringDecoder2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     if(value.alphaRef != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.alphaRef) }
-    if(value.betaRef != null) { StringPairAdapter2.writeValue(writer, customScalarAdapters, value.betaRef) }
-    if(value.gammaRef != null) { StringPairAdapter.writeValue(writer, customScalarAdapters, value.gammaRef) }
+    if(value.betaRef != null) { StringPairAdapter2.toJson(writer, customScalarAdapters, value.betaRef) }
+    if(value.gammaRef != null) { StringPairAdapter.toJson(writer, customScalarAdapters, value.gammaRef) }
   }
 
   public override fun toJson(

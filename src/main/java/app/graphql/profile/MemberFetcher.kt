@@ -57,7 +57,7 @@ class MemberFetcher(
         if (outside == null) {
             return resultFor(RequestStatus.UNEXPECTED_RESPONSE, null)
         }
-        val variance = outside.__typename
+        val variance = outside.typename
         return when {
             variance == PlainObjectTypeHolderN.type.name -> {
                 val yankee = outside.onSuccess?.slot?.currentSnapshot?.snapshot

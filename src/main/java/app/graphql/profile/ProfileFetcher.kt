@@ -42,7 +42,7 @@ class ProfileFetcher(
 
     fun mapAccount(account: ItemFragmentAdapter?): FetchParams {
         if (account == null) return buildResult(RequestStatus.INVALID_RESPONSE, null)
-        val type = account.typename
+        val type = account.__typename
         return when {
             type == SlotInfoType.type.name ->
                 FetchParams(

@@ -48,7 +48,7 @@ class ProfileFetcher2(
         if (outside == null) {
             return resultFor(RequestStatus.UNEXPECTED_RESPONSE, null)
         }
-        val variance = outside.__typename
+        val variance = outside.typename
         return when {
             variance == ObjectTypeHolderRuby.type.name -> {
                 val yankee = outside.slot?.currentSnapshot?.snapshot

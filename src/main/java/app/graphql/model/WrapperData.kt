@@ -1,7 +1,0 @@
-package app.graphql.model
-
-data class WrapperData(
-    val loginResult: LoginResultData?,
-    val content: UniversalLinkInfo?,
-    val val: Any?,
-)
