@@ -3,6 +3,7 @@ package app.graphql.model
 import app.adapters2.TextPairAdapter
 import app.graphql.selections2.ListFieldSelections2
 import app.schema.types.PlainObjectType11
+import app.schema.types.TextPair
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
