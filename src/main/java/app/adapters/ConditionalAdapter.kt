@@ -39,19 +39,19 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
 
         return PinotNavigationAction(
                 __typename = typename,
-                appStoreAction = appStoreAction,
-                inAppAction = inAppAction
+                onPinotNavigateToAppStoreAction = appStoreAction,
+                onPinotNavigateToNetflixAppAction = inAppAction
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotNavigationAction) {
         writer.name(LeaderboardItem.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        if (value.appStoreAction != null) {
-            TitledItemAdapter2.writeItem(writer, customScalarAdapters, value.appStoreAction)
+        if (value.onPinotNavigateToAppStoreAction != null) {
+            TitledItemAdapter2.writeItem(writer, customScalarAdapters, value.onPinotNavigateToAppStoreAction)
         }
-        if (value.inAppAction != null) {
-            StringValueAdapter.toJson(writer, customScalarAdapters, value.inAppAction)
+        if (value.onPinotNavigateToNetflixAppAction != null) {
+            StringValueAdapter.toJson(writer, customScalarAdapters, value.onPinotNavigateToNetflixAppAction)
         }
     }
 }

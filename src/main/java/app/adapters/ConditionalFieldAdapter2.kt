@@ -40,19 +40,19 @@ object ConditionalFieldAdapter2 : Adapter<ConfigurationFragmentData> {
     return ConfigurationFragmentData(
       __typename = __typename
 ,
-      upiConfiguration = upiConfiguration,
-      featureUnavailable = featureUnavailable
+      onUPIConfiguration = upiConfiguration,
+      onFeatureUnavailable = featureUnavailable
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfigurationFragmentData) {
     writer.name(StringDecoder.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    if (value.upiConfiguration != null) {
-      ContainerAdapter.toJson(writer, customScalarAdapters, value.upiConfiguration)
+    if (value.onUPIConfiguration != null) {
+      ContainerAdapter.toJson(writer, customScalarAdapters, value.onUPIConfiguration)
     }
-    if (value.featureUnavailable != null) {
-      StringWrapperAdapter.toJson(writer, customScalarAdapters, value.featureUnavailable)
+    if (value.onFeatureUnavailable != null) {
+      StringWrapperAdapter.toJson(writer, customScalarAdapters, value.onFeatureUnavailable)
     }
   }
 }

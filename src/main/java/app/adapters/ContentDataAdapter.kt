@@ -44,7 +44,7 @@ object ContentDataAdapter : Adapter<ProfileData2> {
 
         return ProfileData2(
             header = header,
-            sectionContainer = body
+            body = body
         )
     }
 
@@ -53,7 +53,7 @@ object ContentDataAdapter : Adapter<ProfileData2> {
         ResolvedFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.header)
 
         writer.name(StringDecoder3.decodeString(""))
-        SectionHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sectionContainer)
+        SectionHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.body)
     }
 
     private val fieldNames = listOf(

@@ -22,7 +22,7 @@ object FlagAdapter : Adapter<VisibilityFlag> {
 
         val _hidden: Boolean = hidden!!
         return VisibilityFlag(
-                hidden = _hidden,
+                isHidden = _hidden,
         )
     }
 
@@ -31,7 +31,7 @@ object FlagAdapter : Adapter<VisibilityFlag> {
     }
     fun writeFlag(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VisibilityFlag) {
         writer.name(LeaderboardItem.decodeString(""))
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.hidden)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidden)
     }
 
 }

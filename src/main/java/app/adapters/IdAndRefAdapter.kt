@@ -28,7 +28,7 @@ object IdAndRefAdapter : Adapter<TrackingInfoFragmentWrapper> {
 
     return TrackingInfoFragmentWrapper(
         __typename = typename_,
-        trackingInfo = trackingInfo
+        pinotGamesSdkPageTrackingInfoFragment = trackingInfo
     )
   }
 
@@ -40,7 +40,7 @@ object IdAndRefAdapter : Adapter<TrackingInfoFragmentWrapper> {
     writer.name(Strings.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    StringValueAdapter4.toJson(writer, customScalarAdapters, value.trackingInfo)
+    StringValueAdapter4.toJson(writer, customScalarAdapters, value.pinotGamesSdkPageTrackingInfoFragment)
   }
 
   val SIZE_HINT: Int = 8

@@ -24,7 +24,7 @@ object ItemAdapter4 : Adapter<TypedEntity> {
                     reader.rewind()
                     return TypedEntity(
                         __typename = f0,
-                        entity = SectionAdapter.fromJson(reader, customScalarAdapters),
+                        movieOrShowEntity = SectionAdapter.fromJson(reader, customScalarAdapters),
                     )
                 }
             }
@@ -34,6 +34,6 @@ object ItemAdapter4 : Adapter<TypedEntity> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedEntity) {
         writer.name(LeaderboardItem.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        SectionAdapter.writeSection(writer, customScalarAdapters, value.entity)
+        SectionAdapter.writeSection(writer, customScalarAdapters, value.movieOrShowEntity)
     }
 }

@@ -29,18 +29,18 @@ object LabeledRangeAdapter : Adapter<StatEntry> {
         }
 
         return StatEntry(
-            statName = statName!!,
+            statDefinitionName = statName!!,
             statValue = statValue!!,
-            aggregatedValue = aggregatedValue!!,
+            aggregatedStatValue = aggregatedValue!!,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatEntry) {
         writer.name(LeaderboardItem.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.statName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
         writer.name(LeaderboardItem.decodeString(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
         writer.name(LeaderboardItem.decodeString(""))
-        IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedValue)
+        IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
 }

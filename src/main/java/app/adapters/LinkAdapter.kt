@@ -47,8 +47,8 @@ object LinkAdapter : Adapter<VideoViewableData> {
 
         return VideoViewableData(
                 __typename = __typename_,
-                id = _id,
-                logo = logo,
+                videoId = _id,
+                artwork = logo,
                 onViewable = onViewable,
         )
     }
@@ -61,10 +61,10 @@ object LinkAdapter : Adapter<VideoViewableData> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name(LeaderboardItem.decodeString(""))
-        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+        IntAdapter.toJson(writer, customScalarAdapters, value.videoId)
 
         writer.name(LeaderboardItem.decodeString(""))
-        OptionalStringPairAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        OptionalStringPairAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
 
         value.onViewable?.let { IntWrapperAdapter.toJson(writer, customScalarAdapters, it) }
     }

@@ -46,11 +46,11 @@ public object ModuleAdapter : Adapter<CompositeFragmentData> {
     return CompositeFragmentData(
       typename = __typename,
       fieldB = fieldB,
-      fieldC = fieldC,
-      fieldD = fieldD,
-      fieldE = fieldE,
-      fieldF = fieldF,
-      fieldG = fieldG
+      mediaId = fieldC,
+      identifier = fieldD,
+      packageRef = fieldE,
+      itemId = fieldF,
+      nodeId = fieldG
     )
   }
 
@@ -65,19 +65,19 @@ public object ModuleAdapter : Adapter<CompositeFragmentData> {
     value.fieldB?.also {
       SingleStringAdapter3.writeValue(writer, customScalarAdapters, it)
     }
-    value.fieldC?.also {
+    value.mediaId?.also {
       SingleValueAdapter.toJson(writer, customScalarAdapters, it)
     }
-    value.fieldD?.also {
+    value.identifier?.also {
       ModuleBodyItem.writeValue(writer, customScalarAdapters, it)
     }
-    value.fieldE?.also {
+    value.packageRef?.also {
       StringPairAdapter2.toJson(writer, customScalarAdapters, it)
     }
-    value.fieldF?.also {
+    value.itemId?.also {
       NameValueAdapter.writeJson(writer, customScalarAdapters, it)
     }
-    value.fieldG?.also {
+    value.nodeId?.also {
       ModuleExtraItem.writeValue(writer, customScalarAdapters, it)
     }
   }

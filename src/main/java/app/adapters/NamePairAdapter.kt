@@ -23,17 +23,17 @@ object NamePairAdapter : Adapter<LanguagePreference> {
       }
     }
     return LanguagePreference(
-      preferredLanguage = preferredLanguage!!,
-      defaultLanguage = defaultLanguage!!
+      preferredLanguageForGame = preferredLanguage!!,
+      defaultLanguageForGame = defaultLanguage!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LanguagePreference) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
 
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguageForGame)
 
   }
 }

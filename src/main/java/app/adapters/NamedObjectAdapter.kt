@@ -27,7 +27,7 @@ object NamedObjectAdapter : Adapter<TypenameButton> {
         return TypenameButton(
             __typename = typename!!
             ,
-                button = (reader.rewind().let {
+                pinotButton = (reader.rewind().let {
                             ConditionalHolderAdapter.fromJson(reader, customScalarAdapters) }
                 )
         )
@@ -37,7 +37,7 @@ object NamedObjectAdapter : Adapter<TypenameButton> {
         writer.name(decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        ConditionalHolderAdapter.toJson(writer, customScalarAdapters, value.button)
+        ConditionalHolderAdapter.toJson(writer, customScalarAdapters, value.pinotButton)
     }
 
     const val FIELD_COUNT = 8

@@ -26,7 +26,7 @@ object NodeAdapter : Adapter<AppIconTreatmentHolder> {
 
       return AppIconTreatmentHolder(
          __typename = typename,
-         entity = entity
+         pinotAppIconEntityTreatmentFragment = entity
       )
    }
 
@@ -37,7 +37,7 @@ object NodeAdapter : Adapter<AppIconTreatmentHolder> {
    fun writeNode(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppIconTreatmentHolder) {
       writer.name(decodeString(""))
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      value.entity?.let {
+      value.pinotAppIconEntityTreatmentFragment?.let {
          EntityFragmentAdapter.writeEntity(writer, customScalarAdapters, it)
       }
    }

@@ -31,14 +31,14 @@ object OptionalFragmentHolderAdapter : Adapter<CarouselSectionRef> {
 
       return CarouselSectionRef(
         __typename = typename,
-        sectionFragment = sectionFragment
+        pinotCarouselSectionFragment = sectionFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarouselSectionRef) {
       writer.name(StringDecoder.decode(""))
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      value.sectionFragment?.let {
+      value.pinotCarouselSectionFragment?.let {
         OptionalFragmentAdapter.toJson(
         writer,
         customScalarAdapters,it

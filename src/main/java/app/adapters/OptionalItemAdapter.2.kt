@@ -25,16 +25,16 @@ object OptionalItemAdapter2 : Adapter<EntityConnectionWrapper> {
     val connection: ContentPayload = ListResultAdapter.fromJson(reader, customScalarAdapters)
 
     return EntityConnectionWrapper(
-      collection = collection,
-      connection = connection
+      __typename = collection,
+      pinotEntityConnection = connection
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityConnectionWrapper) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.collection)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    ListResultAdapter.toJson(writer, customScalarAdapters, value.connection)
+    ListResultAdapter.toJson(writer, customScalarAdapters, value.pinotEntityConnection)
 
   }
 }

@@ -22,17 +22,17 @@ object StringIntRecordAdapter : Adapter<AggregatedStat2> {
       }
 
       return AggregatedStat2(
-        definitionName = definitionName!!,
-        value = value!!
+        statDefinitionName = definitionName!!,
+        aggregatedStatValueAsInt = value!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStat2) {
       writer.name(StringDecoder.decode(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.definitionName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
 
       writer.name(StringDecoder.decode(""))
-      IntAdapter.toJson(writer, customScalarAdapters, value.value)
+      IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValueAsInt)
 
     }
 

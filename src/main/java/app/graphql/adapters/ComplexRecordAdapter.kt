@@ -48,10 +48,10 @@ object ComplexRecordAdapter : Adapter<AppStartConfig> {
             appQoeConfig = appQoeConfig,
             ngpHomeExperience = ngpHomeExperience,
             ngpPostLoginNavigation = ngpPostLoginNavigation,
-            remoteDebugLoggerEnabled = remoteDebugLoggerEnabled,
-            playerAttributionEnabled = playerAttributionEnabled,
-            legacyGamerProfileIdSupported = legacyGamerProfileIdSupported,
-            legacyGamerAccessTokenSupported = legacyGamerAccessTokenSupported
+            isRemoteDebugLoggerEnabled = remoteDebugLoggerEnabled,
+            isPlayerAttributionEnabled = playerAttributionEnabled,
+            isLegacyGamerProfileIdSupported = legacyGamerProfileIdSupported,
+            isLegacyGamerAccessTokenSupported = legacyGamerAccessTokenSupported
         )
     }
 
@@ -69,15 +69,15 @@ object ComplexRecordAdapter : Adapter<AppStartConfig> {
         TokenStringAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
 
         writer.name(o6.Uhu(""))
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.remoteDebugLoggerEnabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoteDebugLoggerEnabled)
 
         writer.name(o6.Uhu(""))
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.playerAttributionEnabled)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPlayerAttributionEnabled)
 
         writer.name(o6.Uhu(""))
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.legacyGamerProfileIdSupported)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacyGamerProfileIdSupported)
 
         writer.name(o6.Uhu(""))
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.legacyGamerAccessTokenSupported)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacyGamerAccessTokenSupported)
     }
 }

@@ -52,8 +52,8 @@ object ConditionalPairAdapter3 : Adapter<LogoutResult> {
 
         return LogoutResult(
             __typename = typename,
-            onSuccess = onSuccess,
-            onFailure = onFailure,
+            onNGPLogoutSuccess = onSuccess,
+            onNGPLogoutFailure = onFailure,
         )
     }
 
@@ -64,11 +64,11 @@ object ConditionalPairAdapter3 : Adapter<LogoutResult> {
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        if (value.onSuccess != null) {
-            PairStringAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
+        if (value.onNGPLogoutSuccess != null) {
+            PairStringAdapter.toJson(writer, customScalarAdapters, value.onNGPLogoutSuccess)
         }
-        if (value.onFailure != null) {
-            PairAdapter2.toJson(writer, customScalarAdapters, value.onFailure)
+        if (value.onNGPLogoutFailure != null) {
+            PairAdapter2.toJson(writer, customScalarAdapters, value.onNGPLogoutFailure)
         }
     }
 }

@@ -28,19 +28,19 @@ internal object EdgeAdapter : Adapter<AuthSession> {
             }
         }
         return AuthSession(
-            sessionData = sessionData!!,
-            node = node!!,
-            someAction = someAction,
+            accessToken = sessionData!!,
+            ngpProfile = node!!,
+            ngpAuthenticatedUser = someAction,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthSession) {
         writer.name(o6.Uhu(""))
-        SessionDataAdapter.obj().toJson(writer, customScalarAdapters, value.sessionData)
+        SessionDataAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
         writer.name(o6.Uhu(""))
-        StringValueAdapter2.obj().toJson(writer, customScalarAdapters, value.node)
+        StringValueAdapter2.obj().toJson(writer, customScalarAdapters, value.ngpProfile)
         writer.name(o6.Uhu(""))
         NameOnlyAdapter.obj().nullable()
-            .toJson(writer, customScalarAdapters, value.someAction)
+            .toJson(writer, customScalarAdapters, value.ngpAuthenticatedUser)
     }
 }

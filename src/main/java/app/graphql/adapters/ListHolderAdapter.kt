@@ -21,7 +21,7 @@ object ListHolderAdapter : Adapter<ProgressSlots> {
                 else -> break
             }
         }
-        return ProgressSlots(slots = slots!!)
+        return ProgressSlots(ngpProgress_slots = slots!!)
     }
 
     const val ADAPTER_VERSION: Int = 8
@@ -33,7 +33,7 @@ object ListHolderAdapter : Adapter<ProgressSlots> {
     ) {
         writer.name(StringDecoder2.decodeString(""))
         StringPayloadAdapter.obj().list().toJson(writer, customScalarAdapters,
-            value.slots)
+            value.ngpProgress_slots)
     }
 
     override fun toJson(

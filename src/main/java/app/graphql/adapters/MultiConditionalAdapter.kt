@@ -40,9 +40,9 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
     }
     return AchievementUnlockResult(
       typename = __typename,
-      alphaRef = alphaRef,
-      betaRef = betaRef,
-      gammaRef = gammaRef,
+      unlockSuccess = alphaRef,
+      unknownAchievementError = betaRef,
+      archivedAchievementError = gammaRef,
     )
   }
 
@@ -53,9 +53,9 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
   ) {
     writer.name(StringDecoder2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if(value.alphaRef != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.alphaRef) }
-    if(value.betaRef != null) { StringPairAdapter2.toJson(writer, customScalarAdapters, value.betaRef) }
-    if(value.gammaRef != null) { StringPairAdapter.toJson(writer, customScalarAdapters, value.gammaRef) }
+    if(value.unlockSuccess != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.unlockSuccess) }
+    if(value.unknownAchievementError != null) { StringPairAdapter2.toJson(writer, customScalarAdapters, value.unknownAchievementError) }
+    if(value.archivedAchievementError != null) { StringPairAdapter.toJson(writer, customScalarAdapters, value.archivedAchievementError) }
   }
 
   public override fun toJson(

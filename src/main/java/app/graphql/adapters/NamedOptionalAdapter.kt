@@ -18,14 +18,14 @@ object NamedOptionalAdapter : com.apollographql.apollo3.api.Adapter<app.graphql.
         } }
 
         return app.graphql.model.EntryGroup(
-          groupName = groupName!!,
+          name = groupName!!,
           moreEntries = moreEntries
         )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.model.EntryGroup) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.groupName)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name(OptionalItemAdapter2.decodeString(""))
         NamedFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.moreEntries)
     }

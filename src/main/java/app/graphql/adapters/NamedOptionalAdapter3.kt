@@ -31,7 +31,7 @@ object NamedOptionalAdapter3 : Adapter<LeaderboardNode2> {
     } else null
     return LeaderboardNode2(
       __typename = __typename,
-      leaderboard = leaderboard
+      onNGPLeaderboard = leaderboard
     )
   }
 
@@ -42,8 +42,8 @@ object NamedOptionalAdapter3 : Adapter<LeaderboardNode2> {
   ) {
     writer.name(decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    if (value.leaderboard != null) {
-      OwnerAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
+    if (value.onNGPLeaderboard != null) {
+      OwnerAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
     }
   }
 }

@@ -19,14 +19,14 @@ object NodeElementListAdapter : Adapter<StatSubmitData> {
             }
         }
         return StatSubmitData(
-            statValues = statValues!!
+            ngpStat_submitStatValuesAsInts = statValues!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
             StatSubmitData) {
         writer.name(StringDecoder2.decodeString(""))
-        NodeElementAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.statValues)
+        NodeElementAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStat_submitStatValuesAsInts)
     }
 
     private val FIELD_NAMES: List<String> = listOf(StringDecoder2.decodeString(""))

@@ -18,14 +18,14 @@ object NullableItemHolderAdapter : Adapter<ProfileSwitchData> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> profileSwitch = ItemWithDetailsAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                else -> return ProfileSwitchData(profileSwitch = profileSwitch)
+                else -> return ProfileSwitchData(ngpProfileSwitch = profileSwitch)
             }
         }
     }
     
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchData) {
         writer.name(StringDecoder2.decodeString(""))
-        ItemWithDetailsAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.profileSwitch)
+        ItemWithDetailsAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProfileSwitch)
     }
     
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ProfileSwitchData) {

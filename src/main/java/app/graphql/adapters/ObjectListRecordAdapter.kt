@@ -55,7 +55,7 @@ object ObjectListRecordAdapter : Adapter<HomePageData> {
     }
 
     return HomePageData(
-      gamesSdkHomePage = gamesSdkHomePage,
+      pinotGamesSdkHomePage = gamesSdkHomePage,
       globalAssets = globalAssets
     )
   }
@@ -63,7 +63,7 @@ object ObjectListRecordAdapter : Adapter<HomePageData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomePageData) {
     writer.name(StringDecoder2.decodeString(""))
     OptionalFragmentAdapter.obj(true).nullable().toJson(writer,
-        customScalarAdapters, value.gamesSdkHomePage)
+        customScalarAdapters, value.pinotGamesSdkHomePage)
 
     writer.name(StringDecoder2.decodeString(""))
     StringWithRefAdapter2.obj().nullable().list().nullable().toJson(writer,

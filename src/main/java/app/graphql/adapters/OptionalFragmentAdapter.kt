@@ -34,13 +34,13 @@ object OptionalFragmentAdapter : Adapter<SectionListNode> {
 
         return SectionListNode(
             __typename = __typename,
-            sectionListPage = sectionListPage
+            pinotSectionListPage = sectionListPage
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListNode) {
         writer.name(StringDecoder.decode(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        if (value.sectionListPage != null) ComposedItemAdapter.writeJson(writer, customScalarAdapters, value.sectionListPage)
+        if (value.pinotSectionListPage != null) ComposedItemAdapter.writeJson(writer, customScalarAdapters, value.pinotSectionListPage)
     }
 }

@@ -26,12 +26,12 @@ object OptionalWrapperAdapter2 : Adapter<ResetLanguageMutation> {
             }
         }
         return ResetLanguageMutation(
-            resetPreferredLanguage = resetPreferredLanguage2,
+            ngpPlayer_resetPreferredLanguage = resetPreferredLanguage2,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetLanguageMutation) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        OptionalWrapperAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.resetPreferredLanguage)
+        OptionalWrapperAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
     }
 }

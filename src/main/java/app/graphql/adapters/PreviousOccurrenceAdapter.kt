@@ -26,7 +26,7 @@ internal object PreviousOccurrenceAdapter : Adapter<PreviousOccurrenceData2> {
       }
     }
     return PreviousOccurrenceData2(
-      previousOccurrence = previousOccurrence
+      ngpLeaderboard_previousOccurrence = previousOccurrence
     )
   }
 
@@ -37,6 +37,6 @@ internal object PreviousOccurrenceAdapter : Adapter<PreviousOccurrenceData2> {
   ) {
     writer.name(o6.Uhu(""))
     StringFragmentAdapter.obj().nullable().toJson(writer,
-        customScalarAdapters, value.previousOccurrence)
+        customScalarAdapters, value.ngpLeaderboard_previousOccurrence)
   }
 }

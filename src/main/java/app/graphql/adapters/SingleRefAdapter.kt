@@ -26,7 +26,7 @@ internal object SingleRefAdapter : Adapter<SavePreferredLanguageData> {
       }
     }
     return SavePreferredLanguageData(
-      savePreferredLanguage = savePreferredLanguage
+      ngpPlayer_savePreferredLanguage = savePreferredLanguage
     )
   }
 
@@ -37,6 +37,6 @@ internal object SingleRefAdapter : Adapter<SavePreferredLanguageData> {
   ) {
     writer.name(o6.Uhu(""))
     MultiFragmentAdapter2.obj().nullable().toJson(writer,
-        customScalarAdapters, value.savePreferredLanguage)
+        customScalarAdapters, value.ngpPlayer_savePreferredLanguage)
   }
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 
 // Reads the string a scalar adapter parses; a null there is an error.
 object StringReader2 {
-    fun read(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String {
-        requireNotNull(adapters) { adaptersName }
-        return checkNotNull(reader.nextString()) { readerName }
+    fun read(reader: JsonReader, field: String, customScalarAdapters: CustomScalarAdapters, className: String): String {
+        requireNotNull(customScalarAdapters) { className }
+        return checkNotNull(reader.nextString()) { field }
     }
 
-    fun readString(reader: JsonReader, readerName: String, adapters: CustomScalarAdapters, adaptersName: String): String =
-        read(reader, readerName, adapters, adaptersName)
+    fun readString(reader: JsonReader, field: String, customScalarAdapters: CustomScalarAdapters, className: String): String =
+        read(reader, field, customScalarAdapters, className)
 }

@@ -23,7 +23,7 @@ object StringValueAdapter4 : Adapter<CreateSsoTokenData> {
             }
         }
         return CreateSsoTokenData(
-            createSsoToken = createSsoToken!!
+            createSSOToken = createSsoToken!!
         )
     }
 
@@ -37,6 +37,6 @@ object StringValueAdapter4 : Adapter<CreateSsoTokenData> {
         value: CreateSsoTokenData
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.createSsoToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createSSOToken)
     }
 }

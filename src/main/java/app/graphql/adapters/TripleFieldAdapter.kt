@@ -23,9 +23,9 @@ public object TripleFieldAdapter : Adapter<AchievementUnlock> {
       }
     }
     return AchievementUnlock(
-      achievementId = achievementId!!,
-      playerId = playerId!!,
-      unlockTimestamp = unlockTimestamp!!,
+      achievementName = achievementId!!,
+      idempotentKey = playerId!!,
+      readAt = unlockTimestamp!!,
     )
   }
 
@@ -35,11 +35,11 @@ public object TripleFieldAdapter : Adapter<AchievementUnlock> {
     `value`: AchievementUnlock,
   ) {
     writer.name(StringDecoder2.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.achievementId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)
     writer.name(StringDecoder2.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.idempotentKey)
     writer.name(StringDecoder2.decodeString(""))
-    AnyAdapter.toJson(writer, customScalarAdapters, value.unlockTimestamp)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.readAt)
   }
 
   public override fun toJson(

@@ -41,8 +41,8 @@ public object TwoFragmentAdapter : Adapter<ProgressData> {
 
     return ProgressData(
       typename = __typename_,
-      __onSlot = __onSlot,
-      __onError = __onError
+      slot = __onSlot,
+      validationError = __onError
     )
   }
 
@@ -54,10 +54,10 @@ public object TwoFragmentAdapter : Adapter<ProgressData> {
     writer.name(o6.Uhu(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-    value.__onSlot?.let {
+    value.slot?.let {
       NamedRefAdapter.toJson(writer, customScalarAdapters, it)
     }
-    value.__onError?.let {
+    value.validationError?.let {
       OptionalStringAdapter.toJson(writer, customScalarAdapters, it)
     }
   }

@@ -29,7 +29,7 @@ public object TypedValueAdapter : Adapter<CarouselSectionData> {
     }
     return CarouselSectionData(
       typename = __typename,
-      section = section,
+      pinotCarouselSection = section,
     )
   }
 
@@ -40,7 +40,7 @@ public object TypedValueAdapter : Adapter<CarouselSectionData> {
   ) {
     writer.name(StringDecoder2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if(value.section != null) { RecordAdapter.toJson(writer, customScalarAdapters, value.section) }
+    if(value.pinotCarouselSection != null) { RecordAdapter.toJson(writer, customScalarAdapters, value.pinotCarouselSection) }
   }
 
   public override fun toJson(

@@ -32,7 +32,7 @@ object WrapperObjectAdapter : Adapter<HandleAvailabilityData> {
             }
         }
 
-        return HandleAvailabilityData(handleAvailability = handleAvailability)
+        return HandleAvailabilityData(upiHandleAvailability = handleAvailability)
     }
 
     override fun toJson(
@@ -41,6 +41,6 @@ object WrapperObjectAdapter : Adapter<HandleAvailabilityData> {
         value: HandleAvailabilityData,
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        NodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.handleAvailability)
+        NodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.upiHandleAvailability)
     }
 }
