@@ -1,7 +1,8 @@
 package app.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +20,7 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
         var inAppAction: StringValueData? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,20 +38,20 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
         }
 
         return PinotNavigationAction(
-                typename = typename,
-                appStoreAction = appStoreAction,
-                inAppAction = inAppAction
+                __typename = typename,
+                onPinotNavigateToAppStoreAction = appStoreAction,
+                onPinotNavigateToNetflixAppAction = inAppAction
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotNavigationAction) {
         writer.name(LeaderboardItem.decodeString(""))
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        if (value.appStoreAction != null) {
-            TitledItemAdapter2.writeItem(writer, customScalarAdapters, value.appStoreAction)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        if (value.onPinotNavigateToAppStoreAction != null) {
+            TitledItemAdapter2.writeItem(writer, customScalarAdapters, value.onPinotNavigateToAppStoreAction)
         }
-        if (value.inAppAction != null) {
-            StringValueAdapter.writeValue(writer, customScalarAdapters, value.inAppAction)
+        if (value.onPinotNavigateToNetflixAppAction != null) {
+            StringValueAdapter.toJson(writer, customScalarAdapters, value.onPinotNavigateToNetflixAppAction)
         }
     }
 }

@@ -27,8 +27,8 @@ object IdAndRefAdapter : Adapter<TrackingInfoFragmentWrapper> {
     val trackingInfo = StringValueAdapter4.fromJson(reader, customScalarAdapters)
 
     return TrackingInfoFragmentWrapper(
-        typename = typename_,
-        trackingInfo = trackingInfo
+        __typename = typename_,
+        pinotGamesSdkPageTrackingInfoFragment = trackingInfo
     )
   }
 
@@ -38,9 +38,9 @@ object IdAndRefAdapter : Adapter<TrackingInfoFragmentWrapper> {
     value: TrackingInfoFragmentWrapper
   ) {
     writer.name(Strings.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    StringValueAdapter4.toJson(writer, customScalarAdapters, value.trackingInfo)
+    StringValueAdapter4.toJson(writer, customScalarAdapters, value.pinotGamesSdkPageTrackingInfoFragment)
   }
 
   val SIZE_HINT: Int = 8

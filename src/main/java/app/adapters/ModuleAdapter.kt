@@ -44,13 +44,13 @@ public object ModuleAdapter : Adapter<CompositeFragmentData> {
     val fieldG =  if(possibleTypes(t2_2.aKI("")).evaluate(customScalarAdapters.variables(), __typename))
       ModuleExtraItem.fromJson(reader, customScalarAdapters) else null
     return CompositeFragmentData(
-      __typename = __typename,
+      typename = __typename,
       fieldB = fieldB,
-      fieldC = fieldC,
-      fieldD = fieldD,
-      fieldE = fieldE,
-      fieldF = fieldF,
-      fieldG = fieldG
+      mediaId = fieldC,
+      identifier = fieldD,
+      packageRef = fieldE,
+      itemId = fieldF,
+      nodeId = fieldG
     )
   }
 
@@ -60,24 +60,24 @@ public object ModuleAdapter : Adapter<CompositeFragmentData> {
     `value`: CompositeFragmentData,
   ) {
     writer.name(t2_2.aKI(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     value.fieldB?.also {
       SingleStringAdapter3.writeValue(writer, customScalarAdapters, it)
     }
-    value.fieldC?.also {
-      SingleValueAdapter.write(writer, customScalarAdapters, it)
+    value.mediaId?.also {
+      SingleValueAdapter.toJson(writer, customScalarAdapters, it)
     }
-    value.fieldD?.also {
+    value.identifier?.also {
       ModuleBodyItem.writeValue(writer, customScalarAdapters, it)
     }
-    value.fieldE?.also {
-      StringPairAdapter2.writeValue(writer, customScalarAdapters, it)
+    value.packageRef?.also {
+      StringPairAdapter2.toJson(writer, customScalarAdapters, it)
     }
-    value.fieldF?.also {
+    value.itemId?.also {
       NameValueAdapter.writeJson(writer, customScalarAdapters, it)
     }
-    value.fieldG?.also {
+    value.nodeId?.also {
       ModuleExtraItem.writeValue(writer, customScalarAdapters, it)
     }
   }

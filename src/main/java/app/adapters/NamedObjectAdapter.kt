@@ -25,9 +25,9 @@ object NamedObjectAdapter : Adapter<TypenameButton> {
         }
 
         return TypenameButton(
-            typename = typename!!
+            __typename = typename!!
             ,
-                button = (reader.rewind().let {
+                pinotButton = (reader.rewind().let {
                             ConditionalHolderAdapter.fromJson(reader, customScalarAdapters) }
                 )
         )
@@ -35,9 +35,9 @@ object NamedObjectAdapter : Adapter<TypenameButton> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameButton) {
         writer.name(decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        ConditionalHolderAdapter.toJson(writer, customScalarAdapters, value.button)
+        ConditionalHolderAdapter.toJson(writer, customScalarAdapters, value.pinotButton)
     }
 
     const val FIELD_COUNT = 8

@@ -25,8 +25,8 @@ object NodeAdapter : Adapter<AppIconTreatmentHolder> {
       }
 
       return AppIconTreatmentHolder(
-         typename = typename,
-         entity = entity
+         __typename = typename,
+         pinotAppIconEntityTreatmentFragment = entity
       )
    }
 
@@ -36,8 +36,8 @@ object NodeAdapter : Adapter<AppIconTreatmentHolder> {
 
    fun writeNode(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppIconTreatmentHolder) {
       writer.name(decodeString(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      value.entity?.let {
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.pinotAppIconEntityTreatmentFragment?.let {
          EntityFragmentAdapter.writeEntity(writer, customScalarAdapters, it)
       }
    }

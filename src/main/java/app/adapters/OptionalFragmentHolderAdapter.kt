@@ -30,15 +30,15 @@ object OptionalFragmentHolderAdapter : Adapter<CarouselSectionRef> {
       }
 
       return CarouselSectionRef(
-        typename = typename,
-        sectionFragment = sectionFragment
+        __typename = typename,
+        pinotCarouselSectionFragment = sectionFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarouselSectionRef) {
       writer.name(StringDecoder.decode(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      value.sectionFragment?.let {
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      value.pinotCarouselSectionFragment?.let {
         OptionalFragmentAdapter.toJson(
         writer,
         customScalarAdapters,it

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object OptionalItemAdapter : Adapter<EntityConnectionWrapper> {
+object OptionalItemAdapter2 : Adapter<EntityConnectionWrapper> {
   private val fieldNames: List<String> = listOf(
       LeaderboardItem.decodeString(""),
   )
@@ -25,16 +25,16 @@ object OptionalItemAdapter : Adapter<EntityConnectionWrapper> {
     val connection: ContentPayload = ListResultAdapter.fromJson(reader, customScalarAdapters)
 
     return EntityConnectionWrapper(
-      collection = collection,
-      connection = connection
+      __typename = collection,
+      pinotEntityConnection = connection
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityConnectionWrapper) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.collection)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    ListResultAdapter.write(writer, customScalarAdapters, value.connection)
+    ListResultAdapter.toJson(writer, customScalarAdapters, value.pinotEntityConnection)
 
   }
 }

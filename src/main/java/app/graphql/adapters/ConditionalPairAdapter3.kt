@@ -51,9 +51,9 @@ object ConditionalPairAdapter3 : Adapter<LogoutResult> {
         }
 
         return LogoutResult(
-            typename = typename,
-            onSuccess = onSuccess,
-            onFailure = onFailure,
+            __typename = typename,
+            onNGPLogoutSuccess = onSuccess,
+            onNGPLogoutFailure = onFailure,
         )
     }
 
@@ -63,12 +63,12 @@ object ConditionalPairAdapter3 : Adapter<LogoutResult> {
         value: LogoutResult,
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        if (value.onSuccess != null) {
-            PairStringAdapter.toJson(writer, customScalarAdapters, value.onSuccess)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        if (value.onNGPLogoutSuccess != null) {
+            PairStringAdapter.toJson(writer, customScalarAdapters, value.onNGPLogoutSuccess)
         }
-        if (value.onFailure != null) {
-            PairAdapter2.toJson(writer, customScalarAdapters, value.onFailure)
+        if (value.onNGPLogoutFailure != null) {
+            PairAdapter2.toJson(writer, customScalarAdapters, value.onNGPLogoutFailure)
         }
     }
 }

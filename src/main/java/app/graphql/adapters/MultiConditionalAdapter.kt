@@ -31,18 +31,18 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
     reader.rewind()
     var betaRef: ConditionalRefX? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      betaRef = StringPairAdapter2.instance.fromJson(reader, customScalarAdapters)
+      betaRef = StringPairAdapter2.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var gammaRef: AchievementNotice? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      gammaRef = StringPairAdapter.instance.fromJson(reader, customScalarAdapters)
+      gammaRef = StringPairAdapter.fromJson(reader, customScalarAdapters)
     }
     return AchievementUnlockResult(
-      __typename = __typename,
-      alphaRef = alphaRef,
-      betaRef = betaRef,
-      gammaRef = gammaRef,
+      typename = __typename,
+      unlockSuccess = alphaRef,
+      unknownAchievementError = betaRef,
+      archivedAchievementError = gammaRef,
     )
   }
 
@@ -52,10 +52,10 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
     `value`: AchievementUnlockResult,
   ) {
     writer.name(StringDecoder2.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    if(value.alphaRef != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.alphaRef) }
-    if(value.betaRef != null) { StringPairAdapter2.instance.writeValue(writer, customScalarAdapters, value.betaRef) }
-    if(value.gammaRef != null) { StringPairAdapter.instance.writeValue(writer, customScalarAdapters, value.gammaRef) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    if(value.unlockSuccess != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.unlockSuccess) }
+    if(value.unknownAchievementError != null) { StringPairAdapter2.toJson(writer, customScalarAdapters, value.unknownAchievementError) }
+    if(value.archivedAchievementError != null) { StringPairAdapter.toJson(writer, customScalarAdapters, value.archivedAchievementError) }
   }
 
   public override fun toJson(

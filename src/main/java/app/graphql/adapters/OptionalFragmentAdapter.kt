@@ -33,14 +33,14 @@ object OptionalFragmentAdapter : Adapter<SectionListNode> {
         }
 
         return SectionListNode(
-            typename = __typename,
-            sectionListPage = sectionListPage
+            __typename = __typename,
+            pinotSectionListPage = sectionListPage
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListNode) {
         writer.name(StringDecoder.decode(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        if (value.sectionListPage != null) ComposedItemAdapter.writeJson(writer, customScalarAdapters, value.sectionListPage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        if (value.pinotSectionListPage != null) ComposedItemAdapter.writeJson(writer, customScalarAdapters, value.pinotSectionListPage)
     }
 }

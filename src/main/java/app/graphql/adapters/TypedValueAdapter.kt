@@ -28,8 +28,8 @@ public object TypedValueAdapter : Adapter<CarouselSectionData> {
       section = RecordAdapter.fromJson(reader, customScalarAdapters)
     }
     return CarouselSectionData(
-      __typename = __typename,
-      section = section,
+      typename = __typename,
+      pinotCarouselSection = section,
     )
   }
 
@@ -39,8 +39,8 @@ public object TypedValueAdapter : Adapter<CarouselSectionData> {
     `value`: CarouselSectionData,
   ) {
     writer.name(StringDecoder2.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    if(value.section != null) { RecordAdapter.writeValue(writer, customScalarAdapters, value.section) }
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    if(value.pinotCarouselSection != null) { RecordAdapter.toJson(writer, customScalarAdapters, value.pinotCarouselSection) }
   }
 
   public override fun toJson(
