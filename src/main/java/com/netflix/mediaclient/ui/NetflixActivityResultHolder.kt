@@ -29,6 +29,13 @@ object NetflixActivityResultHolder {
         activitySetup(netflixActivitySessionKey)
     }
 
+    var scrambleState: Int
+        get() = decodeCheck
+        set(value) { decodeCheck = value }
+
+    @JvmStatic
+    fun decodeString(s: String): String = decode(s)
+
     // XORs each character with a generated key table
     @JvmStatic
     fun decode(s: String): String {
