@@ -7,17 +7,17 @@ public final class ResourceRegistry {
 
   public static char[] decodeTable;
 
-  public final HashMap forwardMap;
+  public final HashMap<Object, Object> forwardMap;
 
-  public final HashMap reverseMap;
+  public final HashMap<Object, HashMap<Object, Object>> reverseMap;
 
   static {
     INSTANCE = new ResourceRegistry();
   }
 
   public ResourceRegistry() {
-    this.forwardMap = new HashMap();
-    this.reverseMap = new HashMap();
+    this.forwardMap = new HashMap<>();
+    this.reverseMap = new HashMap<>();
   }
 
   // Decodes an obfuscated string with a lazily generated XOR table.

@@ -189,8 +189,8 @@ abstract class NetflixActivity : AppCompatActivity() {
         }
 
         mainHandler = Handler(Looper.getMainLooper())
-        if (null == ResourceRegistry.instance.reverseMap[this]) {
-            ResourceRegistry.instance.reverseMap[this] = HashMap()
+        if (null == ResourceRegistry.INSTANCE.reverseMap[this]) {
+            ResourceRegistry.INSTANCE.reverseMap[this] = HashMap()
         }
         NetflixActivityStateManager.onNetflixActivityCreate(this)
 
@@ -212,10 +212,10 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val services = ResourceRegistry.instance.reverseMap.remove(this)
+        val services = ResourceRegistry.INSTANCE.reverseMap.remove(this)
         if (null != services) {
             for (s in services.keys) {
-                ResourceRegistry.instance.forwardMap.remove(s)
+                ResourceRegistry.INSTANCE.forwardMap.remove(s)
             }
         }
         val d = currentDialog
@@ -239,16 +239,16 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     open fun startRenderNavigationLevelSession() {
         renderSessionTracker.run {
-            if (navigationLevel != null || Logger.INSTANCE.existExclusiveSession(nflxRendering)) {
+            if (navigationLevel != null || Logger.existExclusiveSession(nflxRendering)) {
                 Log.logError(
                     RenderCompletionLogger.logTags.getLogTag(),
                     renderStartError
                 )
-                onRenderCompleted(RenderCompletionReason.Canceled)
+                onRenderCompleted(RenderCompletionReason.CANCELED)
             }
 
             navigationLevel = RenderNavigationLevel(null, null, null, null, null, false, null)
-            Logger.INSTANCE.startSession(navigationLevel)
+            Logger.startSession(navigationLevel)
         }
     }
 
