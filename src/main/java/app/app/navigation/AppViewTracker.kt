@@ -21,7 +21,7 @@ class AppViewTracker(
                 initStrings(false)
             }
             // Decodes the message text used for null argument checks
-            nullMessage = StringDecoder.decode("")
+            nullMessage = TrackingInfoJson.decodeString("")
         }
     }
 }
