@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal;
 import android.app.Activity;
 
 import com.netflix.android.api.cloudsave.CloudSave;
-import com.netflix.android.api.common.CrashReporterConfig;
+import com.netflix.games.performance.crashreporting.CrashReporterConfig;
 import com.netflix.android.api.events.NetflixSdkEventHandler;
 import com.netflix.android.api.leaderboard.Leaderboards;
 import com.netflix.android.api.msg.NetflixMessaging;
