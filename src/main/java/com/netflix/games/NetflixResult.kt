@@ -1,7 +1,7 @@
 package com.netflix.games
 
 /** The outcome of an API call: its data, or an [Error] with a code and an optional message. */
-class NetflixResult<T> private constructor(val data: T?, val error: Error?) {
+class NetflixResult<out T> private constructor(val data: T?, val error: Error?) {
 
     companion object {
         @JvmStatic

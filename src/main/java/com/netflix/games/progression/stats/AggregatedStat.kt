@@ -1,6 +1,6 @@
 package com.netflix.games.progression.stats
 
-internal data class AggregatedStat(
+data class AggregatedStat(
         val name: String,
         val value: Int
 ) {

@@ -1,6 +1,6 @@
 package com.netflix.games.progression.stats
 
-internal data class StatRecord(val name: String,
+data class StatRecord(val name: String,
                                val value: Int) {
 
     override fun equals(other: Any?): Boolean {

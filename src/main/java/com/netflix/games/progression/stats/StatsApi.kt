@@ -3,7 +3,7 @@ package com.netflix.games.progression.stats
 import com.netflix.games.Callback
 
 /** Stats: submit records (queued or at once) and read a stat's aggregate. */
-internal interface StatsApi {
+interface StatsApi {
     fun getAggregatedStat(name: String, callback: Callback<AggregatedStat>)
 
     fun submitStatRecord(record: StatRecord)

@@ -1,6 +1,6 @@
 package com.netflix.games.progression.stats
 
-internal data class SubmitStatRecordResult(
+data class SubmitStatRecordResult(
         val submittedStat: StatRecord,
         val aggregatedStat: AggregatedStat?
 ) {
