@@ -4,7 +4,7 @@ import com.netflix.games.Result
 
 internal interface DeepLinksService {
 
-    internal sealed interface HandleDeepLinkError {
+    sealed interface HandleDeepLinkError {
 
         data class MalformedUrl(val url: String) : HandleDeepLinkError {
 

@@ -4,7 +4,7 @@ import com.netflix.games.Result
 
 internal interface NotificationManager {
 
-    internal sealed interface AreNotificationsEnabledError {
+    sealed interface AreNotificationsEnabledError {
 
         data class System(val throwable: Throwable) : AreNotificationsEnabledError {
 

@@ -6,7 +6,7 @@ import com.netflix.games.messaging.notifications.NotificationEvent
 /**
  * A service to handle [registerNotificationToken], [revokeNotificationToken], and [handleNotificationEvent] operations
  */
-interface NotificationsService {
+internal interface NotificationsService {
 
     /**
      * Registers a [NotificationToken] with the backend service

@@ -5,7 +5,7 @@ import com.netflix.games.Result
 /**
  * A store for [NotificationToken] data
  */
-interface NotificationsStore {
+internal interface NotificationsStore {
     /**
      * Returns the persisted [NotificationToken] (if any)
      *
