@@ -26,9 +26,9 @@ def stub_classes():
 
 def expand_aars(aar_dir, dest):
     stamp = os.path.join(dest, '.aars-expanded')
-    skipped = stub_classes()
     if not os.path.isdir(aar_dir) or os.path.exists(stamp):
         return
+    skipped = stub_classes()
     os.makedirs(dest, exist_ok=True)
     for name in sorted(os.listdir(aar_dir)):
         if not name.endswith('.aar'):

@@ -31,7 +31,7 @@ class CertificationRating(
         buffer.append(labelReasons)
         buffer.append(maturityDescription)
         buffer.append(labelShortDescription)
-        return StringFormatter.wrap(buffer, shortDescription, ')')
+        return StringFormatter.appendAndClose(buffer, shortDescription, ')')
     }
 
     override fun equals(other: Any?): Boolean {

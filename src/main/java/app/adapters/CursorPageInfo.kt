@@ -6,7 +6,7 @@ class CursorPageInfo (
   val hasNextPage: Boolean,
   val endCursor: String?,
 ) {
-  override fun toString(): String = StringFormatter.appendAndBuild(StringBuilder(prefixLabel)
+  override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefixLabel)
       .append(hasNextPage)
       .append(suffixLabel), endCursor, ')')
 

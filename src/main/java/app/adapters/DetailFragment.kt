@@ -37,7 +37,7 @@ class DetailFragment (
     return result
   }
 
-  override fun toString(): String = StringFormatter.appendAndBuild(StringBuilder(prefixLabel)
+  override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefixLabel)
       .append(id)
       .append(labelC)
       .append(name)

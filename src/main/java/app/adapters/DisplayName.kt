@@ -14,7 +14,7 @@ class DisplayName(val displayName: String?) {
         return displayName.hashCode()
     }
 
-    override fun toString() = StringFormatter.wrap(StringBuilder(toStringPrefix), displayName, ')')
+    override fun toString() = StringFormatter.appendAndClose(StringBuilder(toStringPrefix), displayName, ')')
 
     companion object {
         private var toStringPrefix = ""

@@ -20,5 +20,5 @@ data class ErrorMessage(val typename: String) {
     }
     
     override fun toString(): String = 
-        StringFormatter.format(StringBuilder(toStringPrefix), typename, ')')
+        StringFormatter.appendAndClose(StringBuilder(toStringPrefix), typename, ')')
 }

@@ -16,7 +16,7 @@ class FullHandle (
 
   override fun hashCode(): Int = handle.hashCode()
 
-  override fun toString(): String = StringFormatter.appendAndBuild(StringBuilder(prefixLabel), handle, ')')
+  override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefixLabel), handle, ')')
 
   companion object {
     private lateinit var prefixLabel: String

@@ -17,7 +17,7 @@ class FullHandle2(val fullHandle: String?) {
     }
 
     override fun toString(): String {
-        return StringFormatter.appendAndBuild(
+        return StringFormatter.appendAndClose(
                 StringBuilder(prefix), fullHandle, ')')
     }
 

@@ -4,7 +4,7 @@ import util.StringFormatter
 
 class KeyUrlEntry(val key: String?, val url: String?) {
     override fun toString(): String =
-            StringFormatter.appendAndBuild(StringBuilder(prefix).append(key).append(separator), url, ')')
+            StringFormatter.appendAndClose(StringBuilder(prefix).append(key).append(separator), url, ')')
 
     companion object {
         private var separator: String = ""

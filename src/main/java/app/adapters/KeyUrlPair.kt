@@ -9,7 +9,7 @@ class KeyUrlPair(
   override fun toString(): String {
     val result = StringBuilder(TO_STRING_PREFIX)
     result.append(key).append(LABEL_SEP)
-    return StringFormatter.appendAndBuild(result, url, ')')
+    return StringFormatter.appendAndClose(result, url, ')')
   }
 
   override fun equals(other: Any?): Boolean {

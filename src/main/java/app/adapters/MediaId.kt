@@ -16,7 +16,7 @@ class MediaId(val id: String) {
 
     override fun toString(): String {
         val buffer = StringBuilder(toStringPrefix)
-        return StringFormatter.wrap(buffer, id, ')')
+        return StringFormatter.appendAndClose(buffer, id, ')')
     }
 
     companion object {

@@ -15,7 +15,7 @@ class NameHolder2(val name: String) {
 
     override fun hashCode() = name.hashCode()
 
-    override fun toString(): String = StringFormatter.appendWithSuffix(StringBuilder(prefix), name, ')')
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefix), name, ')')
 
     companion object {
         internal lateinit var prefix: String

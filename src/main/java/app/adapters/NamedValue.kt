@@ -8,7 +8,7 @@ class NamedValue(val key: String, val value: String?) : Fragment.Data {
         val buffer = StringBuilder(labelOpen)
         buffer.append(key)
         buffer.append(labelSeparator)
-        return StringFormatter.wrap(buffer, value, ')')
+        return StringFormatter.appendAndClose(buffer, value, ')')
     }
 
     override fun equals(o: Any?): Boolean {

@@ -30,7 +30,7 @@ data class PackageRef(
     }
 
     override fun toString(): String {
-        return StringFormatter.appendAndBuild(StringBuilder(TO_STRING_PREFIX).append(this.id).append(NAME_SEPARATOR), this.packageName, ')')
+        return StringFormatter.appendAndClose(StringBuilder(TO_STRING_PREFIX).append(this.id).append(NAME_SEPARATOR), this.packageName, ')')
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package app.adapters
 import util.StringFormatter
 
 class PageInfo2(val hasNextPage: Boolean, val endCursor: String?) {
-    override fun toString(): String = StringFormatter.appendWithSuffix(StringBuilder(prefix).append(hasNextPage).append(
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefix).append(hasNextPage).append(
         suffix
     ),
         endCursor, ')'

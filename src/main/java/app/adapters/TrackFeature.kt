@@ -7,7 +7,7 @@ class TrackFeature(val trackId: Int?, val feature: String?) {
         val buffer = StringBuilder(labelOpen)
         buffer.append(trackId)
         buffer.append(labelSuffix)
-        return StringFormatter.wrap(buffer, feature, ')')
+        return StringFormatter.appendAndClose(buffer, feature, ')')
     }
 
     override fun equals(other: Any?): Boolean {

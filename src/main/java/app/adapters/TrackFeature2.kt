@@ -3,7 +3,7 @@ package app.adapters
 import util.StringFormatter
 
 class TrackFeature2(val trackId: Int?, val feature: String?) {
-    override fun toString(): String = StringFormatter.appendWithSuffix(StringBuilder(prefix).append(trackId).append(
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefix).append(trackId).append(
         suffix
     ),
         feature, ')'

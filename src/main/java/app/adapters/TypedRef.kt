@@ -3,7 +3,7 @@ package app.adapters
 import util.StringFormatter
 
 class TypedRef(val typename: String, val packageName: String?) {
-    override fun toString(): String = StringFormatter.appendWithSuffix(StringBuilder(prefix).append(typename).append(
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefix).append(typename).append(
         suffix
     ),
         packageName, ')'

@@ -24,5 +24,5 @@ data class TypenameHolder(
     }
   }
 
-  override fun toString(): String = StringFormatter.format(StringBuilder(toStringPrefix), typename, ')')
+  override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(toStringPrefix), typename, ')')
 }

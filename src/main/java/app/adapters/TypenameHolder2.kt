@@ -15,7 +15,7 @@ class TypenameHolder2(val typename: String) {
 
     override fun hashCode() = typename.hashCode()
 
-    override fun toString(): String = StringFormatter.appendWithSuffix(StringBuilder(prefix), typename, ')')
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefix), typename, ')')
 
     companion object {
         internal lateinit var prefix: String

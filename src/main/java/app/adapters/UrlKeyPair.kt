@@ -21,7 +21,7 @@ data class UrlKeyPair(
         }
     }
 
-    override fun toString() = StringFormatter.format(StringBuilder(TO_STRING_PREFIX)
+    override fun toString() = StringFormatter.appendAndClose(StringBuilder(TO_STRING_PREFIX)
         .append(url)
         .append(TO_STRING_SEP), key, ')')
 

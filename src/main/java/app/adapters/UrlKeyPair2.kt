@@ -3,7 +3,7 @@ package app.adapters
 import util.StringFormatter
 
 class UrlKeyPair2(val url: String?, val key: String?) {
-    override fun toString(): String = StringFormatter.appendWithSuffix(StringBuilder(prefix).append(url).append(
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(prefix).append(url).append(
         suffix
     ), key, ')')
 

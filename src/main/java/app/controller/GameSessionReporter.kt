@@ -119,7 +119,7 @@ class GameSessionReporter(
         session.getIdState().setStartTime(0L)
         session.activeSince = TimeUtils.now()
         val id = session.getOrCreateId()
-        if (!HtmlFormatter.isEqual(session.getOrCreateId(), id)) {
+        if (!HtmlFormatter.safeEquals(session.getOrCreateId(), id)) {
             session.accumulatedMillis = 0L
         }
         val gameplayStart = GameplayStart(id)

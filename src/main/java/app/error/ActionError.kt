@@ -11,7 +11,7 @@ class ActionError(val action: String,
             .append(action)
             .append(suffixLabel)
 
-        return StringFormatter.appendWrapped(builder, localizedMessage, ')')
+        return StringFormatter.appendAndClose(builder, localizedMessage, ')')
     }
 
     override fun equals(other: Any?): Boolean {

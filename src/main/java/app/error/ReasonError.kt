@@ -11,7 +11,7 @@ class ReasonError(val reason: String?,
             .append(reason)
             .append(suffixLabel)
 
-        return StringFormatter.appendWrapped(builder, localizedMessage, ')')
+        return StringFormatter.appendAndClose(builder, localizedMessage, ')')
     }
 
     override fun equals(other: Any?): Boolean {

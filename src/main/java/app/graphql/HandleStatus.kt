@@ -32,7 +32,7 @@ data class HandleStatus(
     }
 
     override fun toString(): String =
-        StringFormatter.finish(
+        StringFormatter.appendAndClose(
             StringBuilder(labelPrefix)
                 .append(status)
                 .append(handleLabel)

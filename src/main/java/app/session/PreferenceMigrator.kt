@@ -85,7 +85,7 @@ class PreferenceMigrator(private val context: Context) {
         if (!HtmlFormatter.isEmpty(oldNetworkType)) {
             val upperCaseNetworkType = oldNetworkType!!.uppercase(Locale.ENGLISH)
             val oldNetworkTypeValue = NetworkType.values().firstOrNull {
-                HtmlFormatter.areEqual(upperCaseNetworkType, it.name)
+                HtmlFormatter.safeEquals(upperCaseNetworkType, it.name)
             }?.ordinal ?: -1
             if (oldNetworkTypeValue >= 0 &&
                 oldNetworkTypeValue <= 3

@@ -42,6 +42,6 @@ class CursorQuery(val cursor: String) : Query<Nothing> {
         return cursor.hashCode()
     }
 
-    override fun toString(): String = StringFormatter.appendClosing(StringBuilder(StringDecoder.decodeString("")),
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(StringDecoder.decodeString("")),
             cursor, ')')
 }

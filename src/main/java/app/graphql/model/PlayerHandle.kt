@@ -14,7 +14,7 @@ class PlayerHandle(
 
     override fun hashCode(): Int = 31 * typename.hashCode() + (handle?.hashCode() ?: 0)
 
-    override fun toString(): String = StringFormatter.finish(
+    override fun toString(): String = StringFormatter.appendAndClose(
         StringBuilder(toStringPrefix)
             .append(typename).append(toStringSeparator), handle, ')'
     )

@@ -13,7 +13,7 @@ class PreferredLanguage(
 
     override fun hashCode(): Int = preferredLanguage.hashCode()
 
-    override fun toString(): String = StringFormatter.finish(StringBuilder(toStringPrefix), preferredLanguage, ')')
+    override fun toString(): String = StringFormatter.appendAndClose(StringBuilder(toStringPrefix), preferredLanguage, ')')
 
     companion object {
         lateinit var toStringPrefix: String

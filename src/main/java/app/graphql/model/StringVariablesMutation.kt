@@ -59,7 +59,7 @@ class StringVariablesMutation(
         return result
     }
 
-    override fun toString(): String = StringFormatter.finish(
+    override fun toString(): String = StringFormatter.appendAndClose(
         StringBuilder(StringDecoder.decodeString("")).append(firstString)
             .append(StringDecoder.decodeString("")).append(secondString)
             .append(StringDecoder.decodeString("")),

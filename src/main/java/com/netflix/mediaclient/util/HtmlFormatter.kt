@@ -3,7 +3,7 @@ package com.netflix.mediaclient.util
 import android.text.Html
 import android.text.Spanned
 
-/** String helpers shared by the SDK: emptiness and null-safe equality checks, formatting, HTML text. */
+/** String helpers shared by the SDK: emptiness and a null-safe equality check, formatting, HTML text. */
 object HtmlFormatter {
     const val LINE_BREAK = "\n"
 
@@ -21,12 +21,6 @@ object HtmlFormatter {
 
     @JvmStatic
     fun safeEquals(first: String?, second: String?): Boolean = first == second
-
-    @JvmStatic
-    fun areEqual(first: String?, second: String?): Boolean = first == second
-
-    @JvmStatic
-    fun isEqual(first: String?, second: String?): Boolean = first == second
 
     @JvmStatic
     fun format(format: String, vararg args: Any?): String = String.format(format, *args)

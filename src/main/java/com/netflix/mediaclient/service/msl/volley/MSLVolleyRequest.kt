@@ -210,7 +210,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         val headers3 = headers2!!
         if (headers3.keys.contains(REQUEST_ID_KEY)) {
             val id: String? = headers3[REQUEST_ID_KEY]
-            if (!HtmlFormatter.areEqual(requestId.toString(), id)) {
+            if (!HtmlFormatter.safeEquals(requestId.toString(), id)) {
                 requestId = UUID.fromString(id)
             }
         } else {

@@ -5,7 +5,7 @@ import util.StringFormatter
 data class ContentAdvisoryIcon(val text :String?,
                                val iconId :String?) {
     override fun toString(): String {
-        return StringFormatter.format(
+        return StringFormatter.appendAndClose(
             StringBuilder(toStringPrefix).append(text).append(iconIdLabel),
             iconId,
             ')'
