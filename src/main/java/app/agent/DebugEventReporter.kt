@@ -6,7 +6,7 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.BuildInfo
-import com.netflix.mediaclient.util.JsonUtils
+import com.netflix.mediaclient.util.ContentData
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import org.json.JSONObject
 
@@ -59,7 +59,7 @@ object DebugEventReporter {
                 put(keyEventType, eventName)
                 val deviceIdBlob = deviceIdBlob
                 if (deviceIdBlob != null) {
-                    put(keyDeviceIdBlob, JsonUtils.serializer.toJson(deviceIdBlob))
+                    put(keyDeviceIdBlob, ContentData.gson.toJson(deviceIdBlob))
                 }
                 put(keyDevice, deviceValue)
                 val userId = userId

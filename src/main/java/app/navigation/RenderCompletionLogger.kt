@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 class RenderCompletionLogger {
 
     companion object {
-        private val logTags = app.navigation.LogTags()
+        val logTags = app.navigation.LogTags()
     }
 
     var navigationLevel: RenderNavigationLevel? = null

@@ -1,6 +1,6 @@
 package app.navigation
 
-import d1.LogTagBase
+import logging.LogTagBase
 
 class TrackerLogTags: LogTagBase(trackerLogTag) {
 

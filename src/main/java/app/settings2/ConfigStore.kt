@@ -2,7 +2,7 @@ package app.settings2
 
 import android.content.Context
 import app.graphql.model.AccountInfo
-import graphql.AppQoeConfig
+import app.graphql.model.AppQoeConfig
 import app.graphql.model.AppStartConfig
 import app.schema.types.ConfigPolicy
 import app.schema.types.ConfigSource
@@ -34,10 +34,10 @@ class ConfigStore(val context: Context) {
                 }
             } ?: defaults.androidSdkConfig
             val c2 = a.appQoeConfig ?: b.appQoeConfig
-            val c3 = a.remoteDebugLoggerEnabled ?: b.remoteDebugLoggerEnabled
-            val c4 = a.playerAttributionEnabled ?: b.playerAttributionEnabled
-            val c5 = a.legacyGamerProfileIdSupported ?: b.legacyGamerProfileIdSupported
-            val c6 = a.legacyGamerAccessTokenSupported ?: b.legacyGamerAccessTokenSupported
+            val c3 = a.isRemoteDebugLoggerEnabled ?: b.isRemoteDebugLoggerEnabled
+            val c4 = a.isPlayerAttributionEnabled ?: b.isPlayerAttributionEnabled
+            val c5 = a.isLegacyGamerProfileIdSupported ?: b.isLegacyGamerProfileIdSupported
+            val c6 = a.isLegacyGamerAccessTokenSupported ?: b.isLegacyGamerAccessTokenSupported
             val c7 = a.ngpHomeExperience ?: b.ngpHomeExperience
             val c8 = a.ngpPostLoginNavigation ?: b.ngpPostLoginNavigation
             return AppStartConfig(c1, c2, c7, c8, c3, c4, c5, c6)
@@ -60,7 +60,7 @@ class ConfigStore(val context: Context) {
                          StringLookup.decodeString("")
                          + json)
             try {
-                val parsed = ContentData.json.fromJson(json, AppStartConfig::class.java)!!
+                val parsed = ContentData.gson.fromJson(json, AppStartConfig::class.java)!!
                 config = merge(parsed, defaults)
             } catch (e: Exception) {
                 val msg = StringLookup.decodeString("")
@@ -73,7 +73,7 @@ class ConfigStore(val context: Context) {
     fun save(config: AppStartConfig?) {
         if (config == null) return
         try {
-            val json = ContentData.json.toJson(config)
+            val json = ContentData.gson.toJson(config)
             Log.logDebug(StringLookup.decodeString(""),
                          StringLookup.decodeString("")
                          + json)

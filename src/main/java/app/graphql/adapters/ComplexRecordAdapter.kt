@@ -4,7 +4,7 @@ import app.adapters2.NameStringAdapter
 import app.adapters2.TokenStringAdapter
 import app.graphql.model.AccountInfo
 import app.graphql.model.AppStartConfig
-import app.graphql.model.ItemB
+import app.graphql.model.AppQoeConfig
 import app.schema.types.ConfigPolicy
 import app.schema.types.ConfigSource
 import com.apollographql.apollo3.api.Adapter
@@ -22,7 +22,7 @@ object ComplexRecordAdapter : Adapter<AppStartConfig> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppStartConfig {
         var androidSdkConfig: AccountInfo? = null
-        var appQoeConfig: ItemB? = null
+        var appQoeConfig: AppQoeConfig? = null
         var ngpHomeExperience: ConfigSource? = null
         var ngpPostLoginNavigation: ConfigPolicy? = null
         var remoteDebugLoggerEnabled: Boolean? = null

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.model.ItemB
+import app.graphql.model.AppQoeConfig
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object SixIntHolderAdapter : Adapter<ItemB> {
+object SixIntHolderAdapter : Adapter<AppQoeConfig> {
     private val FIELD_NAMES = listOf(
         StringDecoder2.decodeString(""),
         StringDecoder2.decodeString(""),
@@ -18,7 +18,7 @@ object SixIntHolderAdapter : Adapter<ItemB> {
     )
     const val VERSION = 8
     
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemB {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppQoeConfig {
         var first: Int? = null
         var second: Int? = null
         var third: Int? = null
@@ -34,7 +34,7 @@ object SixIntHolderAdapter : Adapter<ItemB> {
                 3 -> fourth = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> fifth = IntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> sixth = IntAdapter.fromJson(reader, customScalarAdapters)
-                else -> return ItemB(
+                else -> return AppQoeConfig(
                     first = first!!,
                     second = second!!,
                     third = third!!,
@@ -46,7 +46,7 @@ object SixIntHolderAdapter : Adapter<ItemB> {
         }
     }
     
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemB) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppQoeConfig) {
         writer.name(StringDecoder2.decodeString(""))
         IntAdapter.toJson(writer, customScalarAdapters, value.first)
         writer.name(StringDecoder2.decodeString(""))
@@ -61,7 +61,7 @@ object SixIntHolderAdapter : Adapter<ItemB> {
         IntAdapter.toJson(writer, customScalarAdapters, value.sixth)
     }
     
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ItemB) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: AppQoeConfig) {
         writeValue(writer, adapters, value)
     }
 }

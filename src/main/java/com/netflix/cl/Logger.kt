@@ -78,8 +78,8 @@ object Logger {
 
     @JvmStatic
     @Synchronized
-    fun startSession(session: Session): Long? {
-        if (!started) return null
+    fun startSession(session: Session?): Long? {
+        if (!started || session == null) return null
         if (session is Exclusive) {
             state.values.filter { it is Session && it.javaClass == session.javaClass }
                 .forEach { endSession(it.id) }

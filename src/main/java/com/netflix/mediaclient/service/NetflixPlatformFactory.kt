@@ -14,7 +14,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.GameUserManagerImpl
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import adapter.NodeEntryAdapter
+import cookies.NodeEntryAdapter
 import kotlinx.coroutines.Dispatchers
 import app.stats.events.ErrorReporterSink
 

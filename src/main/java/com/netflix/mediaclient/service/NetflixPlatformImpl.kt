@@ -16,7 +16,7 @@ import app.agent.DelayedTaskReceiver
 import app.agent.LoginCallbackAdapter
 import app.agent.PlatformContextProvider
 import app.status.StatusConstants
-import app.telemetry.ClientAgent
+import app.telemetry.FindActivityContinuation as ClientAgent
 import app.telemetry.NetworkConnectionMonitor
 import app.telemetry.TelemetryService
 import com.netflix.cl.Logger
@@ -291,7 +291,7 @@ class NetflixPlatformImpl(
                 NetflixPlatformProvider.getGamePlaySessionId()
             )
             
-            Logger.INSTANCE.logEvent(event)
+            Logger.logEvent(event)
         }
         
         val context = clientContext.getContext()

@@ -49,7 +49,7 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     override fun applyOverrideConfiguration(newConfig: Configuration) {
         val optContext = baseContext
-        val locale: Locale? = if (NetflixPlatformProvider.netflixPlatform != null) {
+        val locale: Locale? = if (NetflixPlatformProvider.getNetflixPlatform() != null) {
             val userLocale: UserLocale = FragmentAdapter2.forContext(optContext).userLocale
             userLocale.locale
         } else {
@@ -69,7 +69,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
         val configuration = Configuration()
-        val locale: Locale? = if (NetflixPlatformProvider.netflixPlatform != null) {
+        val locale: Locale? = if (NetflixPlatformProvider.getNetflixPlatform() != null) {
             val userLocale: UserLocale = FragmentAdapter2.forContext(newBase).userLocale
             userLocale.locale
         } else {
@@ -178,7 +178,7 @@ abstract class NetflixActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val optPlatform = NetflixPlatformProvider.netflixPlatform
+        val optPlatform = NetflixPlatformProvider.getNetflixPlatform()
         if (optPlatform == null) {
             Log.logError(platformIsNullTag, platformIsNullText)
             BuildInfo.launchIntent(this)?.let { intent ->

@@ -2,6 +2,8 @@ package com.netflix.mediaclient.util
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 
 /**
  * The app's own build facts, read from the package manager.
@@ -16,4 +18,16 @@ object BuildInfo {
     @JvmStatic
     fun launchIntent(context: Context): Intent? =
         context.packageManager.getLaunchIntentForPackage(context.packageName)
+
+    @Suppress("DEPRECATION")
+    private fun activeNetwork(context: Context): NetworkInfo? =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo
+
+    /** The state of the active network (`CONNECTED`, ...), or null with no network. */
+    @JvmStatic
+    fun getNetworkState(context: Context): String? = activeNetwork(context)?.state?.name
+
+    /** The type of the active network (`WIFI`, `MOBILE`, ...), or null with no network. */
+    @JvmStatic
+    fun getNetworkInfo(context: Context): String? = activeNetwork(context)?.typeName
 }

@@ -12,7 +12,7 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import d1.LogTagBase
+import logging.LogTagBase
 import app.stats.events.ErrorEventLogger
 import app.stats.events.ErrorReporterSink
 import java.util.UUID

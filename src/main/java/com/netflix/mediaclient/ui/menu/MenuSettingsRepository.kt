@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.BuildInfo
-import d1.LogTagBase
+import logging.LogTagBase
 import app.status.StatusConstants
 import g5.AuthStatus
 import graphql.auth.AuthToken

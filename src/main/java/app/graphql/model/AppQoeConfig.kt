@@ -1,6 +1,6 @@
 package app.graphql.model
 
-data class ItemB(
+data class AppQoeConfig(
     val first: Int,
     val second: Int,
     val third: Int,
