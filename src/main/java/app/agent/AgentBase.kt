@@ -29,7 +29,7 @@ import org.json.JSONException
 
 abstract class AgentBase @JvmOverloads constructor(
     @JvmField protected val clientContext: PlatformClientContext,
-    private val dependencies: List<String>,
+    dependencies: List<String>,
     override val coroutineContext: CoroutineContext = Dispatchers.Default,
 ) : Agent, CoroutineScope {
 
@@ -39,6 +39,9 @@ abstract class AgentBase @JvmOverloads constructor(
     }
 
     final override fun isInitCalled(): Boolean = initCalled
+
+    // The names of the agents depended on are hidden strings; read as empty, they name no agent.
+    private val dependencies: List<String> = dependencies.filter { it.isNotEmpty() }
 
     protected var status: Status? = null
     private var initCalled = false

@@ -3,10 +3,11 @@ package app.agent
 import com.netflix.mediaclient.service.Agent
 
 /**
- * The dependency graph of the agents: agents by name, and for each name the agents that depend on it.
+ * The dependency graph of the agents: agents by name (an agent whose name reads empty, by its class),
+ * and for each name the agents that depend on it.
  */
 class ZenvaDexLoader(val agentList: List<Agent>, val preAgents: List<Agent>) {
-    val agentsByName: Map<String, Agent> = (preAgents + agentList).associateBy { it.agentName }
+    val agentsByName: Map<String, Agent> = (preAgents + agentList).associateBy { it.agentName.ifEmpty { it.javaClass.name } }
     val dependentsByName: Map<String, List<Agent>> = agentList
         .flatMap { agent -> agent.getDependencies().map { it to agent } }
         .groupBy({ it.first }, { it.second })
