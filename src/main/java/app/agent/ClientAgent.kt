@@ -38,7 +38,7 @@ class ClientAgent(
 
                 coroutineScope {
                     val userAgentDeferred = async {
-                        (locator as AgentRegistry).agentsByName[userAgentKey] as Agent?
+                        (locator as AgentRegistry).findAgent(UserAgent::class.java)
                     }
 
                     val gameServerAgentDeferred = async {
