@@ -6,11 +6,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.SystemClock
-import app.achievements.query.AchievementEntry
+import com.netflix.games.progression.achievements.db.AchievementEntry
 import app.achievements.query.AchievementRepository
 import app.achievements.store.AchievementStore
 import app.achievements.sync.AchievementSyncerHolder
-import app.activitywait.ActivityWaitClock
 import app.status.AchievementCallback
 import app.status.ActivityTracker
 import app.text.SyncState
@@ -25,12 +24,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AchievementSync(private val context: Context,
-                      private val store: AchievementStore) : AchievementManager {
+                      private val store: AchievementStore) {
     private var userAgent: UserAgent? = null
-    private val repository: AchievementRepository = AchievementRepository(context)
-    private val dataSource: GraphQLDataSource = GraphQLDataSource(store)
-    private var lastSyncTime = ActivityWaitClock.elapsed()
-    private val timeoutMillis = 20000
+    val repository: AchievementRepository = AchievementRepository(context)
+    val dataSource: GraphQLDataSource = GraphQLDataSource(store)
+    internal var lastSyncTime = SystemClock.elapsedRealtime()
+    internal val timeoutMillis = 20000
     private lateinit var userListener: UserListener
     private var networkCallback: SyncNetworkCallback? = null
     private val syncState = SyncStateHolder()
@@ -41,39 +40,39 @@ class AchievementSync(private val context: Context,
     companion object {
         fun startNotifications(sync: AchievementSync, activity: Activity) {
             val clientCtx = sync.userAgent?.clientContext
-            val api = clientCtx?.a()
+            val api = clientCtx?.sdkUiApi
             if (api != null) {
-                Log.a(d_2.UUL(""), d_2.UUL(""))
+                Log.logDebug(d_2.UUL(""), d_2.UUL(""))
                 api.startAchievementNotifications()
                 CoroutineScope(Dispatchers.IO).launch {
-                    refreshAchievementNotifications(sync)
+                    sync.userAgent?.let { refreshForProfile(sync, it) }
                 }
             }
         }
 
         suspend fun fetchNewAchievements(sync: AchievementSync, userAgent: UserAgent) {
-            Log.a(d_2.UUL(""), d_2.UUL(""))
+            Log.logDebug(d_2.UUL(""), d_2.UUL(""))
             val allProfileGuids = userAgent.allProfiles?.map { it.profileGuid }?.toSet()
             if (allProfileGuids == null) {
                 return
             }
-            val guids: List<String> = sync.repository.getAll()
+            val guids: List<String> = sync.repository.getAll().map { it.gameId }.distinct()
             val newEntries = mutableListOf<AchievementEntry>()
             for (guid in guids) {
                 // persisted entry with guid which is not in stored profiles
                 if (!allProfileGuids.contains(guid)) {
-                    val savedEntries = sync.repository.getEntry(guid)
-                    Log.a(d_2.UUL(""), d_2.UUL("") + savedEntries.size + d_2.UUL("") + guid)
+                    val savedEntries = sync.repository.getEntries(guid)
+                    Log.logDebug(d_2.UUL(""), d_2.UUL("") + savedEntries.size + d_2.UUL("") + guid)
                     sync.store.saveEntries(savedEntries)
                     newEntries.addAll(savedEntries)
                 }
             }
             // saving achievement entries to persisted repository
             if (newEntries.isEmpty()) {
-                Log.a(d_2.UUL(""), d_2.UUL(""))
+                Log.logDebug(d_2.UUL(""), d_2.UUL(""))
             } else {
                 sync.repository.updateAll(newEntries)
-                Log.a(d_2.UUL(""), d_2.UUL("") + newEntries.size + d_2.UUL(""))
+                Log.logDebug(d_2.UUL(""), d_2.UUL("") + newEntries.size + d_2.UUL(""))
             }
         }
 
@@ -83,7 +82,7 @@ class AchievementSync(private val context: Context,
                     sync.syncState.setSyncState(SyncState.SYNCED)
                 }
             }
-            Log.a(d_2.UUL(""), d_2.UUL("") + userAgent.currentProfileGuid + ' ')
+            Log.logDebug(d_2.UUL(""), d_2.UUL("") + userAgent.currentProfileGuid + ' ')
             val guid = userAgent.currentProfileGuid
             AchievementSyncerHolder.syncer.sync(guid, sync.context, sync.repository, sync.dataSource, sync.store)
             val isSynced = sync.repository.loadAll()
@@ -96,25 +95,25 @@ class AchievementSync(private val context: Context,
         }
     }
 
-    override suspend fun start(userAgent: UserAgent) {
+    suspend fun start(userAgent: UserAgent) {
         this.userAgent = userAgent
         val gqlRepo = userAgent.graphQLRepository
         dataSource.graphQLRepository = gqlRepo
-        if ( userAgent.isUserLoggedIn && userAgent.currentProfileGuid != null) {
+        if ( userAgent.isUserLoggedIn() && userAgent.currentProfileGuid != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 AchievementSyncerHolder.syncer.syncForLogin(this@AchievementSync, userAgent)
             }
         }
         else {
             if (!this::userListener.isInitialized) {
-                Log.a(d_2.UUL(""), d_2.UUL("") + userAgent.isUserLoggedIn)
+                Log.logDebug(d_2.UUL(""), d_2.UUL("") + userAgent.isUserLoggedIn())
                 userListener = UserListener(this, userAgent)
                 userAgent.addListener(userListener)
             } else {
-                Log.a(d_2.UUL(""), d_2.UUL(""))
+                Log.logDebug(d_2.UUL(""), d_2.UUL(""))
             }
         }
-        Log.a(d_2.UUL(""), d_2.UUL("") + (syncState.getSyncState() == SyncState.SYNCED))
+        Log.logDebug(d_2.UUL(""), d_2.UUL("") + (syncState.getSyncState() == SyncState.SYNCED))
     }
 
     internal suspend fun startSync(userAgent: UserAgent) {
@@ -123,10 +122,10 @@ class AchievementSync(private val context: Context,
         val netflixPlatform = NetflixPlatformProvider.getNetflixPlatform()
         val activityTracker = netflixPlatform?.b?.store
         if (activityTracker != null) {
-            Log.a(d_2.UUL(""), d_2.UUL("") + activityTracker.activity)
+            Log.logDebug(d_2.UUL(""), d_2.UUL("") + activityTracker.activity)
             if (activityTracker.activity != null) {
                 this.userAgent?.clientContext?.also { clientCtx ->
-                    val api = clientCtx.a()
+                    val api = clientCtx.sdkUiApi
                     api?.startAchievementNotifications()
                 }
             } else {
@@ -134,17 +133,17 @@ class AchievementSync(private val context: Context,
             }
         }
         if (!this::userListener.isInitialized) {
-            Log.a(d_2.UUL(""), d_2.UUL("") + userAgent.isUserLoggedIn)
+            Log.logDebug(d_2.UUL(""), d_2.UUL("") + userAgent.isUserLoggedIn())
             userListener = UserListener(this, userAgent)
             userAgent.addListener(userListener)
         } else {
-            Log.a(d_2.UUL(""), d_2.UUL(""))
+            Log.logDebug(d_2.UUL(""), d_2.UUL(""))
         }
         // get API instance
         NetflixGames.getInstance().achievementApi
         val context = context
         if (networkCallback == null) {
-            Log.a(d_2.UUL(""), d_2.UUL("") + userAgent.isUserLoggedIn +
+            Log.logDebug(d_2.UUL(""), d_2.UUL("") + userAgent.isUserLoggedIn() +
                     d_2.UUL("") + (syncState.getSyncState() == SyncState.SYNCED))
             lastSyncTime = SystemClock.elapsedRealtime()
             val networkCallback = SyncNetworkCallback(this, userAgent)
@@ -162,19 +161,19 @@ class AchievementSync(private val context: Context,
         }
         // sync particular profile
         syncProfile(userAgent.currentProfileGuid, repository, store)
-        Log.a(d_2.UUL(""), d_2.UUL("") + (syncState.getSyncState() == SyncState.SYNCED))
+        Log.logDebug(d_2.UUL(""), d_2.UUL("") + (syncState.getSyncState() == SyncState.SYNCED))
     }
 
     // load achievements for this profile
     private suspend fun syncProfile(profileGuid: String?, repository: AchievementRepository, store: AchievementStore) {
         if (profileGuid != null) {
-            val achievementEntries = repository.getEntry(profileGuid)
+            val achievementEntries = repository.getEntries(profileGuid)
             store.saveEntries(achievementEntries)
         }
     }
 
     private  fun registerCallback(tracker: ActivityTracker) {
-        Log.a(d_2.UUL(""), d_2.UUL(""))
+        Log.logDebug(d_2.UUL(""), d_2.UUL(""))
         val callback = AchievementCallback { activity -> startNotifications(this, activity) }
         achievementCallback = callback
         tracker.resumeListeners.add(callback)

@@ -27,4 +27,10 @@ internal object StringDecoder {
         }
         return String(cs)
     }
+
+    @JvmStatic
+    fun UUL(s: String): String = decodeString(s)
 }
+
+/** The package's decoder under the name some of its files call. */
+internal typealias d_2 = StringDecoder

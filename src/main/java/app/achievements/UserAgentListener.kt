@@ -47,7 +47,7 @@ class UserAgentListener(private val service: AchievementManager) : AgentCallback
     val userRepository = clientAgent.userRepository
     val repository = userRepository.repository
     service.repository = repository
-    val progressSource = userRepository.progressSource
+    val progressSource = userRepository.dataSource
     service.progressSource = progressSource
     AchievementManager.registerReceivers(service)
     Log.a(logTag, agentReadyMessage)

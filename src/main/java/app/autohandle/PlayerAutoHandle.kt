@@ -17,7 +17,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.JsonUtil
+import com.netflix.mediaclient.util.ContentData
 import com.netflix.mediaclient.util.PreferenceStore2
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest.Result
@@ -37,7 +37,7 @@ class PlayerAutoHandle(
 ) : AutoHandleAgent {
 
 
-    private lateinit var userAgent: UserAgent
+    internal lateinit var userAgent: UserAgent
 
     private lateinit var profile: GameSessionAgent
 
@@ -46,7 +46,7 @@ class PlayerAutoHandle(
     private lateinit var handleStore: StoredList
 
     var profileFlags: MutableList<NgpStoreApi.ProfileFeatureFlags> = mutableListOf()
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     override suspend fun usePrefetchedSuggestedHandle(): HandleStatus {
 
@@ -80,7 +80,7 @@ class PlayerAutoHandle(
             val graphqlFetcher = GraphqlFetcher(userAgent, false, nodataforfetch)
 
             CoroutineScope(Dispatchers.IO).launch(LoggingExceptionHandler(CoroutineExceptionHandler.Key)) {
-                val result = graphqlFetcher.fetch()
+                val result = graphqlFetcher.fetchResult()
                 reportFetchResult(this@PlayerAutoHandle, result, false, nodataforfetch)
                 continuation.resume(result)
             }
@@ -96,7 +96,7 @@ class PlayerAutoHandle(
         val graphqlFetcher = GraphqlFetcher(userAgent, false, nodataforfetch)
 
         CoroutineScope(Dispatchers.IO).launch(LoggingExceptionHandler(CoroutineExceptionHandler.Key)) {
-            val result = graphqlFetcher.fetch()
+            val result = graphqlFetcher.fetchResult()
             reportFetchResult(this@PlayerAutoHandle, result, false, nodataforfetch)
             continuation.resume(result)
         }
@@ -149,23 +149,23 @@ class PlayerAutoHandle(
 
         CoroutineScope(Dispatchers.IO).launch(LoggingExceptionHandler(CoroutineExceptionHandler.Key)) {
             mutex.withLock {
-                val result = GraphqlFetcher(agent, true, source).fetch()
+                val result = GraphqlFetcher(agent, true, source).fetchResult()
                 reportFetchResult(this@PlayerAutoHandle, result, true, source)
                 result.handle?.let { savePrefetchedHandle(it) }
             }
         }
     }
 
-    suspend fun initialize(userAgent: UserAgent, profile: ProfileRef) {
+    suspend fun start(userAgent: UserAgent, profile: ProfileRef) {
 
         this.userAgent = userAgent
 
         this.profile = profile
 
-        val currentProfileGuid = userAgent.getCurrentProfileGuid()
+        val currentProfileGuid = userAgent.currentProfileGuid
 
         if (currentProfileGuid != null) {
-            this.addListener(currentProfileGuid, false)
+            this.updateToolTipFlag(currentProfileGuid, false)
         }
 
         handleStore = StoredList(this.appContext, profile)
@@ -192,11 +192,16 @@ class PlayerAutoHandle(
         loadFeatureFlags()
     }
 
+    // Generates the handles that the profiles without one still need
+    suspend fun autoGenerateMissingHandles(userAgent: UserAgent, profileKind: String) {
+        ProfileCreationTask(this, userAgent, profileKind).run()
+    }
+
     fun loadFeatureFlags() {
 
-        val callback = FeatureFlagsReadHandler(this)
+        val callback = FeatureFlagsReceiver(this)
 
-        val netflixPlatform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+        val netflixPlatform = NetflixPlatformProvider.getNetflixPlatform()
 
         var ngpStoreApi: NgpStoreApi? = null
         if (netflixPlatform != null) {
@@ -215,13 +220,13 @@ class PlayerAutoHandle(
 
         Log.logDebug(StoredList.decrypt(""), StoredList.decrypt(""))
 
-        val profileGuid = userAgent.getCurrentProfileGuid()
+        val profileGuid = userAgent.currentProfileGuid
 
         if (profileGuid != null) {
 
-            this.addListener(profileGuid, true)
+            this.updateToolTipFlag(profileGuid, true)
 
-            val netflixPlatform = NetflixPlatformProvider.INSTANCE.getNetflixPlatform()
+            val netflixPlatform = NetflixPlatformProvider.getNetflixPlatform()
 
             var ngpStoreApi: NgpStoreApi? = null
             if (netflixPlatform != null) {
@@ -259,8 +264,8 @@ class PlayerAutoHandle(
 
     override fun onStatus(status: Result) {
 
-        if (status.saveStatus === SaveStatus.SUCCESS) {
-            val logger = Logger.INSTANCE
+        if (status.status === SaveStatus.SUCCESS) {
+            val logger = Logger
 
             val handle = status.playerHandle?.handle ?: StoredList.decrypt("")
 
@@ -289,13 +294,13 @@ class PlayerAutoHandle(
             PreferenceStore2.putString(g.context, StoredList.decrypt(""), null)
 
         } else {
-            val logger2 = Logger.INSTANCE
+            val logger2 = Logger
 
             val error = ErrorType.identity
 
-            val nfServExceptionOrNull = status.error.toString()
+            val nfServExceptionOrNull = status.alertFields.toString()
 
-            val status_c_name_toString = status.saveStatus.name
+            val status_c_name_toString = status.status.name
 
             val profileId = (profile as ProfileRef).profileId()
 
@@ -311,7 +316,7 @@ class PlayerAutoHandle(
     }
 
 
-    private fun storeHandle(personal_handle: String) {
+    internal fun storeHandle(personal_handle: String) {
 
         val list = this.handleStore
 
@@ -319,7 +324,7 @@ class PlayerAutoHandle(
 
             list.items.add(personal_handle)
 
-            val listString = JsonUtil.gson.toJson(list.items)
+            val listString = ContentData.json.toJson(list.items)
 
             val context = list.context
 
@@ -332,10 +337,10 @@ class PlayerAutoHandle(
 
         val profileId = (this.profile as ProfileRef).profileId()
 
-        Logger.INSTANCE.logEvent(ServePlayerAutoGenHandle(personal_handle, profileId))
+        Logger.logEvent(ServePlayerAutoGenHandle(personal_handle, profileId))
     }
 
-    fun addListener(profileGuid: String, tooltipShown: Boolean) {
+    fun updateToolTipFlag(profileGuid: String, tooltipShown: Boolean) {
 
         var featureFlags = this.profileFlags.firstOrNull { it.profileGuid == profileGuid }
 
@@ -376,7 +381,7 @@ class PlayerAutoHandle(
 
                     if (result.handle != null) {
 
-                        val logger = Logger.INSTANCE
+                        val logger = Logger
                         val array = arrayOf(result.handle)
 
                         val profileId = (agent.profile as ProfileRef).profileId()
@@ -405,9 +410,9 @@ class PlayerAutoHandle(
                 }
 
                 else -> {
-                    Logger.INSTANCE.logEvent(FetchPlayerAutoGenHandlesError(0L, null, requestedProfilelookupId,
+                    Logger.logEvent(FetchPlayerAutoGenHandlesError(0L, null, requestedProfilelookupId,
                         ErrorType.identity,
-                        ErrorDetails(result.errorMessage,
+                        ErrorDetails(result.errorDescription,
                             result.status.name,
                             false,
                             StoredList.decrypt(""),

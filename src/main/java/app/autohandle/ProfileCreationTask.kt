@@ -28,10 +28,10 @@ internal class ProfileCreationTask(
             }
         }
         try {
-            val activeProfiles = if (userAgent.isUserLoggedIn && userAgent.isCurrentProfileActivated) userAgent.allProfiles else null
+            val activeProfiles = if (userAgent.isUserLoggedIn() && userAgent.isCurrentProfileActivated) userAgent.allProfiles else null
             val countWithoutHandle = listOfNotNull(activeProfiles).sumOf { all: Array<UserProfile> -> all
                 .count { profile: UserProfile -> !profile.isKidsProfile && profile.fullHandle == null } }
-            val countStored = PlayerAutoHandle.countStoredHandles(repository)
+            val countStored = repository.countStoredHandles()
             val needCount = (countWithoutHandle - countStored).coerceAtMost(2).takeIf { it > 0 }
             var generationCountFinal = needCount
             // The default kind still generates two handles when no eligible profile exists.
@@ -43,10 +43,10 @@ internal class ProfileCreationTask(
             var profileIdx = 0
             while (profileIdx < target) {
                 val rid = UUID.randomUUID().toString()
-                val status = GraphqlFetcher(userAgent = userAgent, checkExistence = true, requestId = rid).fetchResult()
+                val status = GraphqlFetcher(userAgent, true, rid).fetchResult()
                 Log.logDebug(logTag, "$msgResultPrefix$profileKind$msgIndexSep$profileIdx$msgResultSep$status")
                 PlayerAutoHandle.reportFetchResult(repository, status, true, rid)
-                status.handle?.let { PlayerAutoHandle.storeHandle(repository, it) }
+                status.handle?.let { repository.storeHandle(it) }
                 profileIdx++
             }
         }

@@ -19,17 +19,17 @@ class StoredList(@JvmField val context: Context, owner: GameSessionAgent) {
     val owner: ProfileRef = owner
 
     @JvmField
-    var items: ArrayList<Any> = ArrayList()
+    var items: ArrayList<String> = ArrayList()
 
     init {
         val raw = PreferenceStore2.getString(context, decode(""), null)
         if (raw != null) {
             try {
-                val type = object : TypeToken<ArrayList<Any>>() {}.type
-                items = ContentData.gson().fromJson(raw, type)
+                val type = object : TypeToken<ArrayList<String>>() {}.type
+                items = ContentData.json.fromJson(raw, type)
             } catch (e: Exception) {
                 Log.logDebugFormat(decode(""), decode(""), e)
-                Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.identity, ErrorDetails(decode(""), StatusConstants.value.toString(), false, e.stackTraceToString(), null), (this.owner as GameSessionAgent).getSessionId()))
+                Logger.logEvent(ErrorOccurred(null, ErrorType.identity, ErrorDetails(decode(""), StatusConstants.value.toString(), false, e.stackTraceToString(), null), (this.owner as GameSessionAgent).getSessionId()))
             }
         }
     }
@@ -57,5 +57,8 @@ class StoredList(@JvmField val context: Context, owner: GameSessionAgent) {
             }
             return String(result)
         }
+
+        @JvmStatic
+        fun decrypt(input: String): String = decode(input)
     }
 }

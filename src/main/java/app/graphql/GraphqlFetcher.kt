@@ -54,7 +54,7 @@ internal class GraphqlFetcher(
                     }
                 }
             }
-            handleStatus = HandleStatus(statusCode = errorType, errorMessage = errorData)
+            handleStatus = HandleStatus(status = errorType, errorDescription = errorData)
         }
         return handleStatus
     }
@@ -65,27 +65,27 @@ internal class GraphqlFetcher(
             val typename = suggestHandle?.typename
             val handleStatus = if (typename == SuggestedHandleType.type.name) {
                 HandleStatus(
-                    statusCode = FetchStatus.SUCCESS,
+                    status = FetchStatus.SUCCESS,
                     handle = suggestHandle?.suggestedHandle?.handle,
-                    nextAvailableAfterMillis = suggestHandle?.suggestedHandle?.nextAvailableAfterMillis
+                    retryMs = suggestHandle?.suggestedHandle?.nextAvailableAfterMillis
                         ?: 0
                 )
             } else if (typename == PoolExhaustedErrorType.type.name) {
                 HandleStatus(
-                    statusCode = FetchStatus.POOL_EXHAUSTED,
-                    errorMessage = suggestHandle?.poolExhaustedError?.message
+                    status = FetchStatus.POOL_EXHAUSTED,
+                    errorDescription = suggestHandle?.poolExhaustedError?.message
                 )
             } else if (typename == ThrottledErrorType.type.name) {
                 HandleStatus(
-                    statusCode = FetchStatus.THROTTLED,
-                    errorMessage = suggestHandle?.throttledError?.message
+                    status = FetchStatus.THROTTLED,
+                    errorDescription = suggestHandle?.throttledError?.message
                 )
             } else {
                 Log.logError(
                     "",
                     "" + suggestHandle?.typename
                 )
-                HandleStatus(statusCode = FetchStatus.UNKNOWN_RESPONSE)
+                HandleStatus(status = FetchStatus.UNKNOWN_RESPONSE)
             }
             return handleStatus
         }

@@ -217,6 +217,9 @@ class AchievementRepository(val context: Context) {
         }
     }
 
+    // Whether the achievements are in the local store yet
+    suspend fun loadAll(): Boolean = getAll().isNotEmpty()
+
     fun observeEntries(key: String) =
         flow { emit(openDatabase()) }.flatMapConcat { it.achievementDao().observe(key) }
 
