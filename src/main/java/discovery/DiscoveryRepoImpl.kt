@@ -22,8 +22,8 @@ class DiscoveryRepoImpl(
         val profileId = ua.currentProfileGuid ?: return DiscoveryPageResult.PageFailure(NoContentStatus)
         return DiscoveryPageFetcher(
             profileId = profileId,
-            graphQl = session.graphQlClients.graphQl,
-            apolloConfig = session.graphQlClients.apolloConfig,
+            graphQl = session.graphQLHolder.graphQLRepository,
+            apolloConfig = session.graphQLHolder.apolloConfig,
         ).fetchPage() ?: DiscoveryPageResult.PageFailure(NoContentStatus)
     }
 
@@ -34,8 +34,8 @@ class DiscoveryRepoImpl(
         val profileId = session.userAgent?.currentProfileGuid
             ?: return DiscoverySectionResult.SectionFailure(NoContentStatus)
         return DiscoverySectionFetcher(
-            graphQl = session.graphQlClients.graphQl,
-            apolloConfig = session.graphQlClients.apolloConfig,
+            graphQl = session.graphQLHolder.graphQLRepository,
+            apolloConfig = session.graphQLHolder.apolloConfig,
             profileId = profileId,
             sectionId = id,
             sectionTitle = title,
@@ -50,8 +50,8 @@ class DiscoveryRepoImpl(
             ?: throw IllegalStateException(illegalStateMessage)
 
         return CollectionQuery(
-            graphQl = session.graphQlClients.graphQl,
-            apolloConfig = session.graphQlClients.apolloConfig,
+            graphQl = session.graphQLHolder.graphQLRepository,
+            apolloConfig = session.graphQLHolder.apolloConfig,
             collectionId = key,
             collectionType = scope,
             profileId = profileId,
@@ -70,8 +70,8 @@ class DiscoveryRepoImpl(
             ?: throw IllegalStateException(illegalStateMessage)
 
         return GameStatusQuery(
-            graphQl = session.graphQlClients.graphQl,
-            apolloConfig = session.graphQlClients.apolloConfig,
+            graphQl = session.graphQLHolder.graphQLRepository,
+            apolloConfig = session.graphQLHolder.apolloConfig,
             profileId = profileId,
             tenantId = tenantId,
             inputLabel = operation,
@@ -89,8 +89,8 @@ class DiscoveryRepoImpl(
         return GameDetailQuery(
             gameId = id,
             profileId = profileId,
-            graphQl = session.graphQlClients.graphQl,
-            apolloConfig = session.graphQlClients.apolloConfig,
+            graphQl = session.graphQLHolder.graphQLRepository,
+            apolloConfig = session.graphQLHolder.apolloConfig,
         ).execute()
             ?: throw IllegalStateException(illegalStateMessage)
     }
