@@ -19,6 +19,7 @@ import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class AchievementSync(private val context: Context,
     companion object {
         fun startNotifications(sync: AchievementSync, activity: Activity) {
             val clientCtx = sync.userAgent?.clientContext
-            val api = clientCtx?.sdkUiApi
+            val api = (clientCtx as? GameAppContext)?.ui
             if (api != null) {
                 Log.logDebug(d_2.UUL(""), d_2.UUL(""))
                 api.startAchievementNotifications()
@@ -120,12 +121,12 @@ class AchievementSync(private val context: Context,
         initialized = true
         // register for activity started only if current activity status is not known
         val netflixPlatform = NetflixPlatformProvider.getNetflixPlatform()
-        val activityTracker = netflixPlatform?.b?.store
+        val activityTracker = netflixPlatform?.getAgentHost()?.storeAlias
         if (activityTracker != null) {
             Log.logDebug(d_2.UUL(""), d_2.UUL("") + activityTracker.activity)
             if (activityTracker.activity != null) {
                 this.userAgent?.clientContext?.also { clientCtx ->
-                    val api = clientCtx.sdkUiApi
+                    val api = (clientCtx as? GameAppContext)?.ui
                     api?.startAchievementNotifications()
                 }
             } else {

@@ -324,7 +324,7 @@ class PlayerAutoHandle(
 
             list.items.add(personal_handle)
 
-            val listString = ContentData.json.toJson(list.items)
+            val listString = ContentData.gson.toJson(list.items)
 
             val context = list.context
 

@@ -26,7 +26,7 @@ class StoredList(@JvmField val context: Context, owner: GameSessionAgent) {
         if (raw != null) {
             try {
                 val type = object : TypeToken<ArrayList<String>>() {}.type
-                items = ContentData.json.fromJson(raw, type)
+                items = ContentData.gson.fromJson(raw, type)
             } catch (e: Exception) {
                 Log.logDebugFormat(decode(""), decode(""), e)
                 Logger.logEvent(ErrorOccurred(null, ErrorType.identity, ErrorDetails(decode(""), StatusConstants.value.toString(), false, e.stackTraceToString(), null), (this.owner as GameSessionAgent).getSessionId()))
