@@ -44,7 +44,7 @@ class ClientAgent(
                     val gameServerAgentDeferred = async {
                         requireNotNull((locator as AgentRegistry).findAgent(GameSessionAgent::class.java)) {
                             missingAgentMessage
-                        }
+                        } as GameSessionAgent
                     }
 
                     val userAgent = userAgentDeferred.await() as UserAgent

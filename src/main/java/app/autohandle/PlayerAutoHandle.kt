@@ -205,9 +205,9 @@ class PlayerAutoHandle(
 
         var ngpStoreApi: NgpStoreApi? = null
         if (netflixPlatform != null) {
-            val netflixPlatformBridge = netflixPlatform.bridge
+            val netflixPlatformBridge = netflixPlatform.services
             if (netflixPlatformBridge != null) {
-                ngpStoreApi = netflixPlatformBridge.ngpStoreApi
+                ngpStoreApi = netflixPlatformBridge.storeApi
             }
         }
 
@@ -230,9 +230,9 @@ class PlayerAutoHandle(
 
             var ngpStoreApi: NgpStoreApi? = null
             if (netflixPlatform != null) {
-                val netflixPlatformBridge = netflixPlatform.bridge
+                val netflixPlatformBridge = netflixPlatform.services
                 if (netflixPlatformBridge != null) {
-                    ngpStoreApi = netflixPlatformBridge.ngpStoreApi
+                    ngpStoreApi = netflixPlatformBridge.storeApi
                 }
             }
 

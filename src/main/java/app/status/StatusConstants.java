@@ -15,6 +15,7 @@ public final class StatusConstants {
     public static final StatusCodeError2 GENERIC_FAILURE = UNKNOWN_ERROR;
     public static final StatusCodeError2 unknownError = UNKNOWN_ERROR;
     public static final StatusCodeError2 fallback = UNKNOWN_ERROR;
+    public static final StatusCodeError2 value = UNKNOWN_ERROR;
     public static final StatusCodeError2 NO_STATUS = UNKNOWN_ERROR;
     public static final StatusCodeError2 CLOSE_MENU = UNKNOWN_ERROR;
     public static final StatusCodeError2 NO_CONNECTIVITY = new StatusCodeError2(StatusCode.NO_CONNECTIVITY);
