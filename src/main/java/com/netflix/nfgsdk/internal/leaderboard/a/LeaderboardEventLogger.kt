@@ -17,8 +17,9 @@ class LeaderboardEventLogger {
             LeaderboardEventCompleted(
                 leaderboardName,
                 requestType,
-                responseCode
-            ).also { Logger.INSTANCE.logEvent(it) }
+                responseCode,
+                null
+            ).also { Logger.logEvent(it) }
         }
 
         override fun NetworkError(status: LeaderboardStatus, throwable: Throwable) {
@@ -30,14 +31,15 @@ class LeaderboardEventLogger {
                     false,
                     ExtCLUtils.toError(status.name, throwable)
                 )
-            ).also { Logger.INSTANCE.logEvent(it) }
+            ).also { Logger.logEvent(it) }
         }
 
         override fun valueOf(requestType: LeaderboardService, leaderboardName: String) {
             LeaderboardEventStarted(
                 leaderboardName,
                 requestType,
-            ).also { Logger.INSTANCE.logEvent(it) }
+                null
+            ).also { Logger.logEvent(it) }
         }
 
     }

@@ -6,10 +6,10 @@ import com.netflix.android.api.leaderboard.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.logWx
-import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardEntryNotFoundErrorType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardType
 import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError as LeaderboardEntryQuery
-import com.netflix.nfgsdk.internal.leaderboard.b.AuthFailureError as LeaderboardEntryImpl
+import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardEntryImpl
 
 /**
  * Fetches a single entry from the leaderboard named leaderboardName.
@@ -25,32 +25,32 @@ internal class EntryFetcher(
      * entry.
      */
     @Suppress("CyclomaticComplexMethod", "LongMethod")
-    private fun LeaderboardEntryQuery.JSONException?.toEntryResult(): Leaderboards.LeaderboardEntryResult {
+    private fun LeaderboardEntryQuery.NgpLeaderboard?.toEntryResult(): Leaderboards.LeaderboardEntryResult {
         return try {
-            val name = this?.JSONException()
+            val name = this?.__typename
             when (name) {
-                logWx.values.AuthFailureError().name -> {
+                NGPLeaderboardType.type.name -> {
                     // name matches only when this is non-null, so this !! cannot throw.
-                    val otherNode = this!!.valueOf()
-                    val entryNode = otherNode?.AuthFailureError()
-                    when (entryNode?.valueOf()) {
-                        ExtLogger.NetworkError.valueOf().name ->
-                            entryNode!!.values()?.let { scoreNode ->
+                    val otherNode = this!!.onNGPLeaderboard
+                    val entryNode = otherNode?.currentPlayerEntry
+                    when (entryNode?.__typename) {
+                        ExtLogger.type.name ->
+                            entryNode!!.leaderboardEntry?.let { scoreNode ->
                                 val status = LeaderboardStatus.OK
                                 // Uses the same fields, in the same order, as
                                 // LeaderboardUtils.parseEntries, so keep the two in step. If
                                 // toLong throws, the exception escapes this function, because only
                                 // ApolloException is caught.
                                 val entry = LeaderboardEntryImpl(
-                                    scoreNode.AuthFailureError(),
-                                    scoreNode.valueOf(),
-                                    LeaderboardUtils.toLong(scoreNode.NetworkError()),
+                                    scoreNode.position,
+                                    scoreNode.rank,
+                                    LeaderboardUtils.toLong(scoreNode.statValue),
                                     scoreNode
-                                        .values().AuthFailureError()
-                                        .AuthFailureError(),
-                                    scoreNode.values().AuthFailureError()
-                                        .JSONException()?.AuthFailureError()
-                                        ?.NetworkError(),
+                                        .player.publicUser
+                                        .id,
+                                    scoreNode.player.publicUser
+                                        .publicIdentity?.handle
+                                        ?.fullHandle,
                                 )
 
                                 Leaderboards.LeaderboardEntryResult().also {
@@ -66,7 +66,7 @@ internal class EntryFetcher(
 
                         // This gives the same status as LeaderboardUtils.parseServerError for this
                         // typename.
-                        reinitForVppa.JSONException.NetworkError().name ->
+                        NGPLeaderboardEntryNotFoundErrorType.type.name ->
                             Leaderboards.LeaderboardEntryResult().also {
                                 it.status = LeaderboardStatus.ERROR_ENTRY_NOT_FOUND
                                 it.leaderboardEntry = null
@@ -83,7 +83,7 @@ internal class EntryFetcher(
                     }
                 }
 
-                Logger.JSONException.JSONException().name ->
+                Logger.type.name ->
                     Leaderboards.LeaderboardEntryResult().also {
                         it.status = LeaderboardStatus.ERROR_UNKNOWN_LEADERBOARD
                         it.leaderboardEntry = null
@@ -111,6 +111,6 @@ internal class EntryFetcher(
         userAgent.NetworkError()
             .values(LeaderboardEntryQuery(leaderboardName))
             .dataAssertNoErrors()
-            .values()
+            .ngpLeaderboard
             .toEntryResult()
 }

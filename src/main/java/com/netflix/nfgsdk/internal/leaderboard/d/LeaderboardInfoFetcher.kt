@@ -5,9 +5,9 @@ import com.netflix.android.api.leaderboard.LeaderboardStatus
 import com.netflix.android.api.leaderboard.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.logWx
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardType
 import com.netflix.nfgsdk.internal.graphql.data.NetworkError as LeaderboardInfoQuery
-import com.netflix.nfgsdk.internal.leaderboard.b.NetworkError as LeaderboardInfoImpl
+import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardInfoImpl
 
 /**
  * Fetches the info for one leaderboard, identified by leaderboardName.
@@ -21,12 +21,12 @@ internal class LeaderboardInfoFetcher(
      * Every non-OK result has a null info. A null receiver gives a null name, so it ends in the
      * else branch as ERROR_UNKNOWN.
      */
-    private fun LeaderboardInfoQuery.valueOf?.toInfoResult(): Leaderboards.LeaderboardInfoResult {
-        val name = this?.NetworkError()
-        val totalEntries = this?.valueOf()?.NetworkError()
+    private fun LeaderboardInfoQuery.NgpLeaderboard?.toInfoResult(): Leaderboards.LeaderboardInfoResult {
+        val name = this?.__typename
+        val totalEntries = this?.onNGPLeaderboard?.totalPlayerEntries
         return try {
             when (name) {
-                logWx.values.AuthFailureError().name ->
+                NGPLeaderboardType.type.name ->
                     if (totalEntries == null) {
                         Leaderboards.LeaderboardInfoResult().also {
                             it.status = LeaderboardStatus.ERROR_UNKNOWN
@@ -37,7 +37,7 @@ internal class LeaderboardInfoFetcher(
                         // totalEntries is non-null here, so this and this.valueOf() are non-null
                         // too, and the !! cannot throw.
                         val info = LeaderboardInfoImpl(
-                            this?.valueOf()!!.valueOf(),
+                            this?.onNGPLeaderboard!!.name,
                             totalEntries,
                         )
 
@@ -47,7 +47,7 @@ internal class LeaderboardInfoFetcher(
                         }
                     }
 
-                Logger.JSONException.JSONException().name ->
+                Logger.type.name ->
                     Leaderboards.LeaderboardInfoResult().also {
                         it.status = LeaderboardStatus.ERROR_UNKNOWN_LEADERBOARD
                         it.info = null
@@ -74,6 +74,6 @@ internal class LeaderboardInfoFetcher(
         userAgent.NetworkError()
             .values(LeaderboardInfoQuery(leaderboardName))
             .dataAssertNoErrors()
-            .values()
+            .ngpLeaderboard
             .toInfoResult()
 }

@@ -7,15 +7,15 @@ import com.netflix.nfgsdk.internal.graphql.data.ServerError
 import com.netflix.nfgsdk.internal.graphql.data.b.EventSender
 import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.logWx
-import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Request
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardEntryNotFoundErrorType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as Request
 import net.sqlcipher.database.SQLiteFullException
 import java.util.ArrayList
 import com.netflix.mediaclient.b.valueOf as Log
-import com.netflix.nfgsdk.internal.leaderboard.b.AuthFailureError as LeaderboardEntryImpl
-import com.netflix.nfgsdk.internal.leaderboard.b.valueOf as LeaderboardPage
-import com.netflix.nfgsdk.internal.leaderboard.b.values as LeaderboardResult
+import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardEntryImpl
+import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardPageImpl as LeaderboardPage
+import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardEntriesResponse as LeaderboardResult
 
 /**
  * Stateless helpers that turn GraphQL leaderboard responses into LeaderboardResult values. All
@@ -30,16 +30,16 @@ internal class LeaderboardUtils {
         ): LeaderboardResult {
             // A null request or missing page info does not fail. The status stays OK, the first
             // two page values are null, both flags are false and the entry list is empty.
-            val pageInfo = request?.JSONException()?.NetworkError()
+            val pageInfo = request?.pageInfo?.pageInfo
             val status = LeaderboardStatus.OK
             return LeaderboardResult(
                 status,
                 LeaderboardPage(
-                    pageInfo?.valueOf(),
-                    pageInfo?.AuthFailureError(),
-                    pageInfo?.NetworkError() == true,
-                    pageInfo?.values() == true,
-                    parseEntries(request?.values())
+                    pageInfo?.startCursor,
+                    pageInfo?.endCursor,
+                    pageInfo?.hasNextPage == true,
+                    pageInfo?.hasPreviousPage == true,
+                    parseEntries(request?.edges)
                 )
             )
         }
@@ -64,7 +64,7 @@ internal class LeaderboardUtils {
             }
         }
 
-        private fun parseEntries(entries: List<Request.AuthFailureError>?): List<LeaderboardEntry> {
+        private fun parseEntries(entries: List<Request.Edge>?): List<LeaderboardEntry> {
             if (entries == null) {
                 return emptyList()
             }
@@ -72,15 +72,15 @@ internal class LeaderboardUtils {
             for (entry in entries) {
                 // Entries with any other typename are skipped, so the result can be shorter than
                 // the input. The order of the kept entries is preserved.
-                if (entry.AuthFailureError().JSONException() == ExtLogger.NetworkError.valueOf().name) {
-                    val fragment = entry.AuthFailureError().NetworkError()
+                if (entry.node.__typename == ExtLogger.type.name) {
+                    val fragment = entry.node.leaderboardEntry
                     // Throws when the id is not a Number, which aborts the whole page rather than
                     // skipping this entry.
-                    val scoreId = toLong(fragment.NetworkError())
-                    val rank = fragment.AuthFailureError()
-                    val score = fragment.valueOf()
-                    val profileName = fragment.values().AuthFailureError().AuthFailureError()
-                    val avatarUrl = fragment.values().AuthFailureError().JSONException()?.AuthFailureError()?.NetworkError()
+                    val scoreId = toLong(fragment.statValue)
+                    val rank = fragment.position
+                    val score = fragment.rank
+                    val profileName = fragment.player.publicUser.id
+                    val avatarUrl = fragment.player.publicUser.publicIdentity?.handle?.fullHandle
                     result.add(LeaderboardEntryImpl(rank, score, scoreId, profileName, avatarUrl))
                 }
             }
@@ -94,8 +94,8 @@ internal class LeaderboardUtils {
             // A null typename falls to the else branch, is logged as "null" and gives
             // ERROR_UNKNOWN.
             return when (typename) {
-                logWx.values.AuthFailureError().name -> parse()
-                Logger.JSONException.JSONException().name -> {
+                NGPLeaderboardType.type.name -> parse()
+                Logger.type.name -> {
                     LeaderboardResult(LeaderboardStatus.ERROR_UNKNOWN_LEADERBOARD)
                 }
                 else -> {
@@ -107,15 +107,15 @@ internal class LeaderboardUtils {
 
         fun parseServerError(
             typename: String?,
-            error: ServerError.JSONException?
+            error: ServerError.PlayerCentricEntries?
         ): LeaderboardResult = resolve(typename) {
-            val name = error?.valueOf()
+            val name = error?.__typename
             when (name) {
-                EventSender.valueOf.AuthFailureError().name -> {
+                EventSender.type.name -> {
                     // name can only match here when error is non-null, so this !! cannot throw.
-                    parseRequest(error!!.NetworkError())
+                    parseRequest(error!!.leaderboardEntries)
                 }
-                reinitForVppa.JSONException.NetworkError().name -> {
+                NGPLeaderboardEntryNotFoundErrorType.type.name -> {
                     LeaderboardResult(LeaderboardStatus.ERROR_ENTRY_NOT_FOUND)
                 }
                 else -> {
