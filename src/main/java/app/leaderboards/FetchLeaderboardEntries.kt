@@ -25,7 +25,7 @@ internal object FetchLeaderboardEntries {
         leaderboardId: String,
         status: LeaderboardStatus,
         onResultCallback: Leaderboards.LeaderboardEntryCallback,
-        leaderboardInfo: LeaderboardEntry
+        leaderboardInfo: LeaderboardEntry?
     ) {
         val store = client.session as CachedStore
         val session = store.profile as GameSessionAgent?

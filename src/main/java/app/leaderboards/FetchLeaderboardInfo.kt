@@ -22,7 +22,7 @@ internal object FetchLeaderboardInfo {
         leaderboardId: String,
         status: LeaderboardStatus,
         onResultCallback: Leaderboards.LeaderboardInfoCallback,
-        leaderboardInfo: LeaderboardInfo
+        leaderboardInfo: LeaderboardInfo?
     ) {
         val store = client.session as CachedStore
         val session = store.profile as GameSessionAgent?

@@ -26,10 +26,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LeaderboardClient(
-    private val cachedStore: CachedStore,
+    cache: CachedStore,
     platform: NetflixPlatform
 ) : Leaderboards {
+    private val cachedStore: CachedStore = cache
+    val session: CachedStore get() = cachedStore
     lateinit var userAgent: UserAgent
+
+    fun userStatusSource(): UserAgent = userAgent
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     init {
@@ -79,7 +83,7 @@ class LeaderboardClient(
             if (e !is CancellationException || e.message != StringDecoder.decode("")) {
                 val leaderboardException = LeaderboardException(leaderboardId, e)
                 leaderboardException.printStackTrace()
-                Logger.INSTANCE.logEvent(
+                Logger.logEvent(
                     ErrorOccurred(
                         null,
                         ErrorType.leaderboardApi,
@@ -109,7 +113,7 @@ class LeaderboardClient(
             service,
             (cachedStore.sessionAgent as GameSessionAgent?)?.sessionId
         )
-        Logger.INSTANCE.logEvent(startedEvent)
+        Logger.logEvent(startedEvent)
         scope.launch(block = CurrentEntryTask(this, leaderboardId, service, callback, option))
     }
 
@@ -125,7 +129,7 @@ class LeaderboardClient(
             service,
             (cachedStore.sessionAgent as GameSessionAgent?)?.sessionId
         )
-        Logger.INSTANCE.logEvent(startedEvent)
+        Logger.logEvent(startedEvent)
         scope.launch(
             block = AroundUserTask(
                 this,
@@ -149,7 +153,7 @@ class LeaderboardClient(
             service,
             (cachedStore.sessionAgent as GameSessionAgent?)?.sessionId
         )
-        Logger.INSTANCE.logEvent(startedEvent)
+        Logger.logEvent(startedEvent)
         scope.launch(block = LeaderboardInfoTask(this, leaderboardId, service, callback, option))
     }
 
@@ -167,7 +171,7 @@ class LeaderboardClient(
             service,
             (cachedStore.sessionAgent as GameSessionAgent?)?.sessionId
         )
-        Logger.INSTANCE.logEvent(startedEvent)
+        Logger.logEvent(startedEvent)
         scope.launch(
             block = MoreEntriesTask(
                 this,
@@ -194,7 +198,7 @@ class LeaderboardClient(
             service,
             (cachedStore.sessionAgent as GameSessionAgent?)?.sessionId
         )
-        Logger.INSTANCE.logEvent(startedEvent)
+        Logger.logEvent(startedEvent)
         scope.launch(block = TopEntriesTask(this, leaderboardId, service, callback, option, count))
     }
 }
