@@ -10,7 +10,7 @@ object NetflixPlatformProvider {
     private var platform: NetflixPlatformImpl? = null
     
     @Synchronized
-    fun createPlatform(context: PlatformClientContext): NetflixPlatformImpl {
+    fun createNetflixPlatform(context: PlatformClientContext): NetflixPlatformImpl {
         val newPlatform = NetflixPlatformFactory.createNetflixPlatform(context)
         platform = newPlatform
         return newPlatform as NetflixPlatformImpl
@@ -22,7 +22,7 @@ object NetflixPlatformProvider {
         if (existing != null) {
             return existing
         }
-        return createPlatform(clientContext)
+        return createNetflixPlatform(clientContext)
     }
     
     fun getNetflixPlatform(): NetflixPlatformImpl? = platform
