@@ -159,12 +159,13 @@ def expand_macros(text, macros):
 
 
 def up_to_date(root, target, manifest):
-    """Tells whether resources.ap_ is newer than the manifest, src/main/res, the AARs and this module."""
+    """Tells whether resources.ap_ is newer than the manifest, src/main/res and assets, the AARs and this module."""
     apk = os.path.join(target, 'resources.ap_')
     if not os.path.exists(apk) or not os.path.isdir(os.path.join(target, 'generated-sources', 'r')):
         return False
     inputs = [manifest, __file__]
-    for folder in (os.path.join(root, 'src', 'main', 'res'), os.path.join(target, 'aars')):
+    for folder in (os.path.join(root, 'src', 'main', 'res'), os.path.join(root, 'src', 'main', 'assets'),
+                   os.path.join(target, 'aars')):
         for dirpath, _, names in os.walk(folder):
             inputs += [dirpath] + [os.path.join(dirpath, n) for n in names]
     return max(os.path.getmtime(p) for p in inputs) < os.path.getmtime(apk)
@@ -184,6 +185,8 @@ def run_aapt(root, target, framework, manifest, libs):
     for _, res, _ in libs:
         if res:
             command += ['-S', res]
+    if os.path.isdir(os.path.join(root, 'src', 'main', 'assets')):
+        command += ['-A', os.path.join(root, 'src', 'main', 'assets')]
     command += ['-I', framework, '-J', r_dir, '-F', apk,
                 '--extra-packages', ':'.join(packages)]
     done = subprocess.run(command, capture_output=True, text=True)
