@@ -59,4 +59,8 @@ object SdkUICLImpl : SdkUICL {
 
         return String(output)
     }
+
+    /** The name the package's callers use for [decryptString]. */
+    @JvmStatic
+    fun Umh(input: String): String = decryptString(input)
 }

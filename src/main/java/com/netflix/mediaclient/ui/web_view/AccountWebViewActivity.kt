@@ -49,13 +49,17 @@ open class AccountWebViewActivity : ExternalLinkActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.webView.addJavascriptInterface(
+        binding.externalWebView.addJavascriptInterface(
             ResponseToastJSBridge(),
             responseToastJSBridgeName
         )
     }
 
     companion object : LogTagBase(decryptString("")) {
+        /** The name the package's callers use for [decryptString]. */
+        @JvmStatic
+        fun aeA(s: String): String = decryptString(s)
+
         private val responseToastJSBridgeName =
             decryptString("")
         private val emptyUrlMessage =

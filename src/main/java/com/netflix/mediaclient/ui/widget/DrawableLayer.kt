@@ -18,14 +18,14 @@ class DrawableLayer(private val view: View, private val insidePadding: Boolean =
         set(tintMode) {
             if (field != tintMode) {
                 field = tintMode
-                drawable?.tintMode = tintMode
+                drawable?.setTintMode(tintMode)
             }
         }
     var tintList: ColorStateList? = null
         set(tintList) {
             if (field != tintList) {
                 field = tintList
-                drawable?.tintList = tintList
+                drawable?.setTintList(tintList)
             }
         }
     var drawable: Drawable? = null
@@ -36,8 +36,8 @@ class DrawableLayer(private val view: View, private val insidePadding: Boolean =
                     view.unscheduleDrawable(it)
                 }
                 field = drawable
-                field?.tintList = tintList
-                field?.tintMode = tintMode
+                field?.setTintList(tintList)
+                field?.setTintMode(tintMode)
                 drawable?.let {
                     it.callback = view
                     if (NetflixImageView.SUPPORT_DRAWABLE_LAYOUT_DIRECTION) {

@@ -28,7 +28,7 @@ class NetflixButtonDrawable(attributes: NetflixButtonAttributes) :
                         setStroke(attributes.strokeWidth, attributes.strokeColor)
                     }
                     setColor(attributes.buttonColor)
-                    cornerRadius = attributes.cornerRadius
+                    cornerRadius = attributes.cornerRadius.toFloat()
                 }
             }
         }
@@ -38,7 +38,7 @@ class NetflixButtonDrawable(attributes: NetflixButtonAttributes) :
                 null
             } else {
                 ShapeDrawable().apply {
-                    val cornerRadius = attributes.cornerRadius
+                    val cornerRadius = attributes.cornerRadius.toFloat()
                     val radii = floatArrayOf(
                         cornerRadius, cornerRadius,
                         cornerRadius, cornerRadius,
@@ -52,7 +52,7 @@ class NetflixButtonDrawable(attributes: NetflixButtonAttributes) :
 
         internal lateinit var colorListMessage: String
 
-        internal lateinit var logTag: String
+        internal lateinit var logTagText: String
 
         init {
             initStrings(false)
@@ -65,7 +65,7 @@ class NetflixButtonDrawable(attributes: NetflixButtonAttributes) :
                 initStrings(false)
             }
             colorListMessage = BatchedImageRequest.decode("")
-            logTag = BatchedImageRequest.decode("")
+            logTagText = BatchedImageRequest.decode("")
         }
     }
 }
