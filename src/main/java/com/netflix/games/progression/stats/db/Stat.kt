@@ -1,13 +1,13 @@
 package com.netflix.games.progression.stats.db
 
 internal class Stat(
-    val playerId: String,
-    val statName: String,
-    val category: String,
-    val createdAt: Long,
-    val updatedAt: Long,
-    var value: Int,
-    val syncedAt: Long,
+    @JvmField val playerId: String,
+    @JvmField val statName: String,
+    @JvmField val category: String,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long,
+    @JvmField var value: Int,
+    @JvmField val syncedAt: Long,
 ) {
     override fun hashCode(): Int {
         var result = playerId.hashCode()
