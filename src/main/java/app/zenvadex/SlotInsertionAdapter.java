@@ -13,9 +13,9 @@ class SlotInsertionAdapter extends EntityInsertionAdapter<Slot>{
 
    @Override
    public void bind(SupportSQLiteStatement statement, Slot slot) {
-      statement.bindString(1, slot.a);
-      statement.bindString(2, slot.b_4);
-      if(slot.c == null) {
+      statement.bindString(1, slot.getProfileGuid());
+      statement.bindString(2, slot.getSlotId());
+      if(slot.getContent() == null) {
          statement.bindNull(3);
          // flow counter update; only runs once the counter has dropped below its initial value
          if (upgradeCode <= 2906) {
@@ -34,26 +34,26 @@ class SlotInsertionAdapter extends EntityInsertionAdapter<Slot>{
             upgradeCode = current * 85;
          }
       } else {
-         statement.bindString(3, slot.c);
+         statement.bindString(3, slot.getContent());
       }
 
-      statement.bindLong(4, slot.d);
-      if(slot.e == null) {
+      statement.bindLong(4, slot.getState());
+      if(slot.getLastSnapshotId() == null) {
          statement.bindNull(5);
       } else {
-         statement.bindString(5, slot.e);
+         statement.bindString(5, slot.getLastSnapshotId());
       }
 
-      if(slot.f == null) {
+      if(slot.getRequestUuid() == null) {
          statement.bindNull(6);
       } else {
-         statement.bindString(6, slot.f);
+         statement.bindString(6, slot.getRequestUuid());
       }
 
-      if(slot.g == null) {
+      if(slot.getUpdatedAt() == null) {
          statement.bindNull(7);
       } else {
-         statement.bindString(7, slot.g);
+         statement.bindString(7, slot.getUpdatedAt());
       }
 
    }

@@ -25,7 +25,7 @@ class SlotListCallable implements Callable{
 
    @Override
    public List<Slot> call() {
-      Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+      Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
       ArrayList<Slot> list;
       try {
          int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, nameColumn);

@@ -3,6 +3,7 @@ package app.zenvadex
 object ZenvaDexContinuation {
     var decodeTable: CharArray? = null
 
+    @JvmStatic
     fun decodeString(y: String): String {
         var decodeTable = decodeTable
         if (null == decodeTable) {

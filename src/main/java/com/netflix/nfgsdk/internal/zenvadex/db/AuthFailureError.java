@@ -61,35 +61,35 @@ public final class AuthFailureError implements NetworkError {
             protected void bindSlot(SupportSQLiteStatement statement, Slot value) {
                 // A null getter binds SQL NULL instead of throwing. State, at index 4, is a
                 // primitive and is always bound as a number.
-                if (value.NetworkError() == null) {
+                if (value.getProfileGuid() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, value.NetworkError());
+                    statement.bindString(1, value.getProfileGuid());
                 }
 
-                if (value.AuthFailureError() == null) {
+                if (value.getSlotId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.AuthFailureError());
+                    statement.bindString(2, value.getSlotId());
                 }
 
-                if (value.JSONException() == null) {
+                if (value.getContent() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.JSONException());
+                    statement.bindString(3, value.getContent());
                 }
 
-                statement.bindLong(4, value.values());
-                if (value.valueOf() == null) {
+                statement.bindLong(4, value.getState());
+                if (value.getLastSnapshotId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.valueOf());
+                    statement.bindString(5, value.getLastSnapshotId());
                 }
 
-                if (value.ServerError() == null) {
+                if (value.getRequestUuid() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.ServerError());
+                    statement.bindString(6, value.getRequestUuid());
                 }
             }
         };

@@ -100,6 +100,20 @@ public final class ZenvaDexDatabase_Impl extends ZenvaDexDatabase {
         }
     }
 
+    private volatile NetworkError slotDao;
+
+    @Override
+    public final NetworkError NetworkError() {
+        if (slotDao == null) {
+            synchronized (this) {
+                if (slotDao == null) {
+                    slotDao = new AuthFailureError(this);
+                }
+            }
+        }
+        return slotDao;
+    }
+
     public static void initStrings(boolean z) {
         if (z) {
             initStrings(false);
