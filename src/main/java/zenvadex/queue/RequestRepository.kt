@@ -3,7 +3,7 @@ package zenvadex.queue
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.keys.PassphraseProvider
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDatabase
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestEntry
@@ -23,7 +23,7 @@ class RequestRepository(private val context: Context) {
             withContext(Dispatchers.IO) {
                 mutex.withLock {
                     if (database == null) {
-                        database = dbHelper.openHelper()
+                        database = RequestDatabase.open(context, decode(""), dbHelper.store.getPassphrase())
                     }
                     database!!
                 }
@@ -35,14 +35,14 @@ class RequestRepository(private val context: Context) {
 
     suspend fun insertRow(namespace: String, key: String, value: String) {
         val dao = openDb().dao() as RequestDaoImpl
-        CoroutinesRoom.execute(dao.db, true, InsertRowCallable(dao, namespace, key, value))
+        CoroutinesRoom.execute(dao.database, true, InsertRowCallable(dao, namespace, key, value))
     }
 
     suspend fun getAllEntries(): List<RequestEntry> {
         val dao = openDb().dao() as RequestDaoImpl
         val query = RoomSQLiteQuery.acquire(decode(""), 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, cancellationSignal, EntriesQueryCallable(dao, query))
+        val cancellationSignal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, cancellationSignal, EntriesQueryCallable(dao, query))
     }
 
     suspend fun removeEntry(namespace: String, key: String): RequestEntry? {
@@ -50,18 +50,22 @@ class RequestRepository(private val context: Context) {
         val query = RoomSQLiteQuery.acquire(decode(""), 2)
         query.bindString(1, namespace)
         query.bindString(2, key)
-        val cancellationSignal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, cancellationSignal, EntryQueryCallable(dao, query))
+        val cancellationSignal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, cancellationSignal, RequestEntryQuery(dao, query))
     }
 
     suspend fun getAllKeys(): List<String> {
         val dao = openDb().dao() as RequestDaoImpl
         val query = RoomSQLiteQuery.acquire(decode(""), 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, cancellationSignal, KeysQueryCallable(dao, query))
+        val cancellationSignal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, cancellationSignal, KeysQueryCallable(dao, query))
     }
 
     companion object {
+        @JvmField
+        var seed = 0
+
+        @JvmStatic
         fun decode(s: String): String {
             val chars = CharArray(s.length)
             run {
