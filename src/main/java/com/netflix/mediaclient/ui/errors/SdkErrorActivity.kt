@@ -20,7 +20,7 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         get() = NetflixActivityName.SdkErrorActivity
     override val netflixActivityResult: NetflixActivityResult
         get() = NetflixActivityResult.EndUiFlow
-    override val uiScreen: AppView?
+    override val uiScreen: AppView
         get() = AppView.errorDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {

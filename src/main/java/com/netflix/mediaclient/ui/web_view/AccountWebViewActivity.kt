@@ -39,11 +39,13 @@ fun decryptString(s: String): String {
 
 open class AccountWebViewActivity : ExternalLinkActivity() {
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult
+        get() {
         return NetflixActivityResult.EndUiFlow
     }
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView
+        get() {
         return AppView.accountSettings
     }
 

@@ -92,7 +92,8 @@ open class ExternalLinkActivity : SdkBaseActivity() {
     override val netflixActivityResult: NetflixActivityResult
         get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView
+        get() {
         val curViewIndex = this.intent.getIntExtra(AccountWebViewActivity.aeA(""), -1)
         val curView = AppView.values().getOrNull(curViewIndex) ?: AppView.webView
         return curView
@@ -212,7 +213,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
             lastOriginalUrl = newUrl
 
             setWebViewVisibility(true)
-            endRenderNavigationLevelSession(RenderCompletionReason.Success)
+            endRenderNavigationLevelSession(RenderCompletionReason.COMPLETED)
             super.onPageFinished(view, url)
         }
 
@@ -222,7 +223,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
 
         override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
             super.onReceivedHttpError(view, request, errorResponse)
-            endRenderNavigationLevelSession(RenderCompletionReason.Failure)
+            endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
             val logMessage = StringBuilder()
                 .append(AccountWebViewActivity.aeA("")).append(errorResponse.statusCode).toString()
             Log.logInfo(AccountWebViewActivity.aeA(""), logMessage)
@@ -242,7 +243,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
                     .toString()
                 Log.logErrorFormat(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""), errorMessage)
                 CrashReporter.reportException(Throwable(errorMessage))
-                endRenderNavigationLevelSession(RenderCompletionReason.Failure)
+                endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
             }
         }
 
@@ -256,7 +257,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
                     .append(AccountWebViewActivity.aeA("")).append(description)
                     .toString()
                 CrashReporter.reportException(Throwable(errorMessage))
-                endRenderNavigationLevelSession(RenderCompletionReason.Failure)
+                endRenderNavigationLevelSession(RenderCompletionReason.FAILED)
             }
         }
 
