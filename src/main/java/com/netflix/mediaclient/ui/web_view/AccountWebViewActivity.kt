@@ -39,23 +39,29 @@ fun decryptString(s: String): String {
 
 open class AccountWebViewActivity : ExternalLinkActivity() {
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
+    override val netflixActivityResult: NetflixActivityResult
+        get() {
         return NetflixActivityResult.EndUiFlow
     }
 
-    override fun getUiScreen(): AppView {
+    override val uiScreen: AppView
+        get() {
         return AppView.accountSettings
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.webView.addJavascriptInterface(
+        binding.externalWebView.addJavascriptInterface(
             ResponseToastJSBridge(),
             responseToastJSBridgeName
         )
     }
 
     companion object : LogTagBase(decryptString("")) {
+        /** The name the package's callers use for [decryptString]. */
+        @JvmStatic
+        fun aeA(s: String): String = decryptString(s)
+
         private val responseToastJSBridgeName =
             decryptString("")
         private val emptyUrlMessage =
