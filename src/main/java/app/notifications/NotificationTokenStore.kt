@@ -8,7 +8,7 @@ import com.netflix.games.messaging.internal.NotificationsStore
 import com.netflix.games.util.Logger
 import com.netflix.games.util.LoggingContext
 
-public class NotificationTokenStore(
+internal class NotificationTokenStore(
     context: Context,
     logger: SilentLogger,
     tag: String,

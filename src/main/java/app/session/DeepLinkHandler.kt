@@ -91,7 +91,7 @@ abstract class DeepLinkHandler {
                 Logger.addContext(DeepLinkInput(false, deepLink, 1.0))
             }
             if (linkContext != null) {
-                Logger.addContext(DeepLinkSharedContext(linkContext.label))
+                Logger.addContext(DeepLinkSharedContext(linkContext.second))
             }
         }
 
@@ -115,8 +115,8 @@ abstract class DeepLinkHandler {
             val deepLinkBuilder = dataUri?.let { StringBuilder(it.toString()) } ?: StringBuilder()
 
             // A shared link value is attached in place of the deep link query parameter
-            if (linkContext != null && !HtmlFormatter.isBlank(linkContext.text)) {
-                val extraDeepLink = linkContext.text
+            if (linkContext != null && !HtmlFormatter.isBlank(linkContext.first)) {
+                val extraDeepLink = linkContext.first
                 if (!HtmlFormatter.isBlank(extraDeepLink)) {
                     dataUri?.let {
                         deepLinkBuilder.append(if (!HtmlFormatter.isBlank(it.query)) "" else "")
