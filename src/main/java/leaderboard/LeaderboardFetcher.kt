@@ -1,9 +1,9 @@
 package leaderboard
 
-import app.schema.types.EntryNotFoundType
-import app.schema.types.LeaderboardEntryType
-import app.schema.types.LeaderboardType
-import app.schema.types.UnknownLeaderboardType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardEntryNotFoundErrorType as EntryNotFoundType
+import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger as LeaderboardEntryType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardType as LeaderboardType
+import com.netflix.nfgsdk.internal.graphql.data.b.Logger as UnknownLeaderboardType
 
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.games.leaderboards.internal.LeaderboardStatus
@@ -11,7 +11,7 @@ import com.netflix.games.leaderboards.internal.Leaderboards
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 
-import app.graphql.model.EntryQuery
+import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError as EntryQuery
 
 import leaderboard2.LeaderboardEntryImpl
 
@@ -46,12 +46,12 @@ internal class LeaderboardFetcher(
     suspend fun fetchEntry(): Leaderboards.LeaderboardEntryResult {
         val it = userAgent.graphQLRepository.query(EntryQuery(leaderboardId)).dataAssertNoErrors().ngpLeaderboard
         return try {
-            when (val leaderboardTypeName = it?.typename) {
-                LeaderboardType.type.name -> when (val rawEntry = it?.conditionalItem?.entryData) {
-                    else -> when (val rawLeaderboardEntryTypeName = rawEntry?.typename) {
+            when (val leaderboardTypeName = it?.__typename) {
+                LeaderboardType.type.name -> when (val rawEntry = it?.onNGPLeaderboard?.currentPlayerEntry) {
+                    else -> when (val rawLeaderboardEntryTypeName = rawEntry?.__typename) {
                         LeaderboardEntryType.type.name -> when (val entry = rawEntry?.leaderboardEntry) {
                             null -> Leaderboards.LeaderboardEntryResult(null, LeaderboardStatus.ERROR_UNKNOWN)
-                            else -> Leaderboards.LeaderboardEntryResult(LeaderboardEntryImpl(entry.index, entry.count, LeaderboardQueries.toLongValue(entry.payload), entry.target.ref.id, entry.target.ref.user?.fullHandle?.handle), LeaderboardStatus.OK)
+                            else -> Leaderboards.LeaderboardEntryResult(LeaderboardEntryImpl(entry.position, entry.rank, LeaderboardQueries.toLongValue(entry.statValue), entry.player.publicUser.id, entry.player.publicUser.publicIdentity?.handle?.fullHandle), LeaderboardStatus.OK)
                         }
                         EntryNotFoundType.type.name -> Leaderboards.LeaderboardEntryResult(null, LeaderboardStatus.ERROR_ENTRY_NOT_FOUND)
                         else -> {

@@ -32,7 +32,7 @@ import kotlin.time.Duration
 /**
  * Provides push notifications token handling.
  */
-public class NotificationsServiceImpl(
+internal class NotificationsServiceImpl(
     private val context: Context,
     private val agentManager: AgentHost,
     private val eventLogger: Logger,
@@ -134,7 +134,7 @@ public class NotificationsServiceImpl(
     @Suppress("TooGenericExceptionCaught")
     override suspend fun handleNotificationEvent(
         event: NotificationEvent,
-        data: String,
+        data: String?,
     ): Result<Unit, NotificationsService.NotifyNotificationEventError> {
         logInfo("${b_2.bzK("")}$event${b_2.bzK("")}$data)")
         return try {
