@@ -284,8 +284,8 @@ abstract class NetflixActivity : AppCompatActivity() {
     companion object {
         private var splitInstallState : Int = 2895
 
-        fun Intent.addNetflixActivitySessionKey(netflixActivitySessionKey: String): Intent =
-            putExtra(keyIntentExtraName, netflixActivitySessionKey)
+        fun addNetflixActivitySessionKey(intent: Intent, netflixActivitySessionKey: String): Intent =
+            intent.putExtra(keyIntentExtraName, netflixActivitySessionKey)
 
         private lateinit var keyIntentExtraName : String
 
