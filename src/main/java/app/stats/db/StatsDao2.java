@@ -55,7 +55,7 @@ public final class StatsDao2 implements StatsDao {
         colSixth = StatClearStatement.decrypt("");
     }
 
-    public final ArrayList queryStats(String str) {
+    public final ArrayList<Stat> queryStats(String str) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(selectSql, 1);
         acquire.bindString(1, str);
         this.database.assertNotSuspendingTransaction();
@@ -68,7 +68,7 @@ public final class StatsDao2 implements StatsDao {
             int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, colFifth);
             int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, colSixth);
             int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, colSeventh);
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList<Stat> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new Stat(query.getString(columnIndexOrThrow), query.getString(columnIndexOrThrow2), query.getString(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.getLong(columnIndexOrThrow5), query.getInt(columnIndexOrThrow6), query.getLong(columnIndexOrThrow7)));
             }

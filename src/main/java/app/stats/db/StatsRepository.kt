@@ -3,8 +3,8 @@ package app.stats.db
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.keys.KeyProvider
 import app.keys.PassphraseProvider
 import app.stats2.StatsListener
@@ -20,7 +20,7 @@ import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 
 // Responsible for storing and querying stat data from the database.
-class StatsRepository(
+internal class StatsRepository(
     private val context: Context,
     private val listener: StatsListener?,
     private val databaseFactory: (KeyProvider, String) -> StatsDatabase
@@ -32,7 +32,7 @@ class StatsRepository(
         val DATABASE_NAME: String = StatClearStatement.decrypt("")
 
         init {
-            StatClearStatement.seed = 8363
+            StatClearStatement.counter = 8363
         }
 
         private var logTag = StatClearStatement.decrypt("")
@@ -49,7 +49,7 @@ class StatsRepository(
                 .openHelperFactory(
                     SupportFactory(
                         SQLiteDatabase.getBytes(
-                            (keyProvider as PassphraseProvider).passphraseStore.passphrase()
+                            (keyProvider as PassphraseProvider).store.getPassphrase()
                         )
                     )
                 )
@@ -72,9 +72,9 @@ class StatsRepository(
             try {
                 // Without a stored passphrase an existing database can't be opened, so it is dropped.
                 if (cachedDatabase == null &&
-                    HtmlFormatter.isEmpty(keyProvider.passphraseStore.storedPassphrase())
+                    HtmlFormatter.isEmpty(keyProvider.store.loadStoredKey())
                 ) {
-                    Log.e(logTag, logMessage)
+                    Log.logError(logTag, logMessage)
                     context.deleteDatabase(
                         DATABASE_NAME
                     )
@@ -105,21 +105,21 @@ class StatsRepository(
 
     fun loadStats(category: String?) {
         val categoryStats: ArrayList<Stat> = if (category != null)
-            (database.statsDao() as StatsDaoImpl).queryStats(category)
+            (database.getStatsDao() as StatsDao2).queryStats(category)
         else {
-            val dao = database.statsDao() as StatsDaoImpl
+            val dao = database.getStatsDao() as StatsDao2
             val query = RoomSQLiteQuery.acquire(StatClearStatement.decrypt(""), 0)
-            dao.db.assertNotSuspendingTransaction()
-            val cursor = DBUtil.query(dao.db, query, false, null)
+            dao.database.assertNotSuspendingTransaction()
+            val cursor = query(dao.database, query, false, null)
             try {
                 val columns = intArrayOf(
-                    CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                    CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                    CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                    CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                    CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                    CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                    CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt(""))
+                    getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                    getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                    getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                    getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                    getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                    getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                    getColumnIndexOrThrow(cursor, StatClearStatement.decrypt(""))
                 )
                 val stats = ArrayList<Stat>(cursor.count)
                 while (cursor.moveToNext()) {
@@ -150,34 +150,34 @@ class StatsRepository(
      */
     fun saveStat(stat: Stat): Int {
         this.loadStats(stat.statName)
-        val dao = database.statsDao() as StatsDaoImpl
-        dao.db.assertNotSuspendingTransaction()
-        dao.db.beginTransaction()
+        val dao = database.getStatsDao() as StatsDao2
+        dao.database.assertNotSuspendingTransaction()
+        dao.database.beginTransaction()
         try {
             val handled = dao.updateAdapter.handle(stat)
-            dao.db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
             return handled
         } finally {
-            dao.db.endTransaction()
+            dao.database.endTransaction()
         }
     }
 
     fun queryRecentStats(category: String): ArrayList<Stat> {
-        val dao = database.statsDao() as StatsDaoImpl
+        val dao = database.getStatsDao() as StatsDao2
         val query = RoomSQLiteQuery.acquire(StatClearStatement.decrypt(""), 2)
         query.bindString(1, category)
         query.bindLong(2, 25)
-        dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        dao.database.assertNotSuspendingTransaction()
+        val cursor = query(dao.database, query, false, null)
         try {
             val columns = intArrayOf(
-                CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
-                CursorUtil.getColumnIndexOrThrow(cursor, StatClearStatement.decrypt(""))
+                getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                getColumnIndexOrThrow(cursor, StatClearStatement.decrypt("")),
+                getColumnIndexOrThrow(cursor, StatClearStatement.decrypt(""))
             )
             val stats = ArrayList<Stat>(cursor.count)
             while (cursor.moveToNext()) {
