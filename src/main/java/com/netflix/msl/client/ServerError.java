@@ -1,5 +1,6 @@
 package com.netflix.msl.client;
 
+import app.crypto2.ErrorCode;
 import com.netflix.msl.MslException;
 import com.netflix.msl.MslKeyExchangeException;
 import com.netflix.msl.a.SessionToken;

@@ -1,0 +1,16 @@
+// Stand-in for the message-security library's error table (com.netflix.msl, here under its short
+// name): the errors that the library's parts and their callers raise. Names stay empty, like the
+// project's own error names.
+package com.netflix.msl;
+
+import app.crypto2.ErrorCategory;
+import app.crypto2.ErrorCodeBase;
+
+public final class valueOf {
+    public static final ErrorCodeBase cryptoError = new ErrorCodeBase("", 1000, ErrorCategory.GENERAL);
+    public static final ErrorCodeBase signatureMismatch = new ErrorCodeBase("", 1001, ErrorCategory.GENERAL);
+    public static final ErrorCodeBase messageFormatError = new ErrorCodeBase("", 1002, ErrorCategory.GENERAL);
+
+    private valueOf() {
+    }
+}
