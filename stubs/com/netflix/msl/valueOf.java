@@ -10,6 +10,10 @@ public final class valueOf {
     public static final ErrorCodeBase cryptoError = new ErrorCodeBase("", 1000, ErrorCategory.GENERAL);
     public static final ErrorCodeBase signatureMismatch = new ErrorCodeBase("", 1001, ErrorCategory.GENERAL);
     public static final ErrorCodeBase messageFormatError = new ErrorCodeBase("", 1002, ErrorCategory.GENERAL);
+    /** A user ID token is given without the master token it needs. */
+    public static final ErrorCodeBase shouldSample = new ErrorCodeBase("", 1003, ErrorCategory.GENERAL);
+    /** A user ID token is not bound to the master token it comes with. */
+    public static final ErrorCodeBase removeContext = new ErrorCodeBase("", 1004, ErrorCategory.GENERAL);
 
     private valueOf() {
     }

@@ -1,7 +1,7 @@
 package com.netflix.msl.client.f;
 
 import com.netflix.msl.MslException;
-import com.netflix.msl.d.Request;
+import com.netflix.msl.d.ServiceTokenCryptoContext;
 import com.netflix.msl.i.ParseError;
 
 import java.util.Collections;
@@ -21,7 +21,7 @@ public final class values implements ParseError {
     public final void values(Set<com.netflix.msl.g.valueOf> activeTokens) {
     }
 
-    public final Request AuthFailureError(com.netflix.msl.g.JSONException keyRequestData) {
+    public final ServiceTokenCryptoContext AuthFailureError(com.netflix.msl.g.JSONException keyRequestData) {
         return null;
     }
 
@@ -29,7 +29,7 @@ public final class values implements ParseError {
         return null;
     }
 
-    public final void AuthFailureError(com.netflix.msl.g.JSONException keyRequestData, Request request) {
+    public final void AuthFailureError(com.netflix.msl.g.JSONException keyRequestData, ServiceTokenCryptoContext request) {
     }
 
     public final com.netflix.msl.g.Request NetworkError(String identity) {
