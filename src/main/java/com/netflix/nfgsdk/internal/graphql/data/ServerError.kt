@@ -156,7 +156,7 @@ class ServerError(val leaderboardName: String, val maxEntries: Int) : Query<Serv
      * that name.
      */
     public override fun rootField(): CompiledField =
-        CompiledField.Builder(decrypt(intArrayOf(1861493850, -1662734835), 4 - (ViewConfiguration.getPressedStateDuration() shr 16)).intern(), error.values.AuthFailureError() as CompiledType).selections(com.netflix.nfgsdk.internal.graphql.data.c.ServerError.AuthFailureError()).build()
+        CompiledField.Builder(decrypt(intArrayOf(1861493850, -1662734835), 4 - (ViewConfiguration.getPressedStateDuration() shr 16)).intern(), error.type).selections(com.netflix.nfgsdk.internal.graphql.data.c.ServerError.AuthFailureError()).build()
 
     public override fun equals(obj: Any?): Boolean {
         if (this === obj) {
@@ -183,7 +183,7 @@ class ServerError(val leaderboardName: String, val maxEntries: Int) : Query<Serv
     public override fun toString(): String = "LeaderboardPlayerCenteredEntriesQuery(leaderboardName=" + leaderboardName + ", maxEntries=" + maxEntries + ')'
 
     public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        logVx.JSONException(writer, customScalarAdapters, this)
+        logVx.toJson(writer, customScalarAdapters, this)
     }
 
     companion object {
