@@ -139,7 +139,7 @@ class AchievementEntryQuery implements Callable<AchievementEntry> {
                 long j = query.getLong(columnIndexOrThrow13);
                 int i4 = query.getInt(columnIndexOrThrow14);
                 this.database.converters.getClass();
-                AchievementStatus a = StatusConverter.toStatus(i4);
+                AchievementStatus2 a = StatusConverter.toStatus(i4);
                 if (a != null) {
                     achievementEntry = new AchievementEntry(string, string2, string3, string4, string5, string6, string7, valueOf, valueOf2, valueOf3, category, str, j, a, query.getInt(columnIndexOrThrow15), query.getInt(columnIndexOrThrow16), query.getInt(columnIndexOrThrow17));
                 } else {

@@ -118,7 +118,7 @@ class AchievementListQuery implements Callable<List<AchievementEntry>> {
                 long j = query.getLong(columnIndexOrThrow13);
                 int i6 = query.getInt(columnIndexOrThrow14);
                 this.database.converters.getClass();
-                AchievementStatus a2 = StatusConverter.toStatus(i6);
+                AchievementStatus2 a2 = StatusConverter.toStatus(i6);
                 if (a2 != null) {
                     arrayList.add(new AchievementEntry(string, string2, string3, string4, string5, string6, string7, valueOf, valueOf2, valueOf3, achievementCategory, string8, j, a2, query.getInt(columnIndexOrThrow15), query.getInt(columnIndexOrThrow16), query.getInt(columnIndexOrThrow17)));
                 } else {

@@ -3,12 +3,14 @@ package app.achievements.query
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.newStringBuilder
 import app.achievements.category.CategoryTypeOne
 import app.achievements.category.CategoryTypeTwo
 import app.achievements.filter.AchievementFilter
 import app.keys.PassphraseProvider
+import app.achievements.query.AchievementStatus2 as AchievementStatus
 import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.games.progression.achievements.db.AchievementDatabase
 import com.netflix.games.progression.achievements.db.AchievementEntry
@@ -23,7 +25,7 @@ import kotlinx.coroutines.withContext
 class AchievementRepository(val context: Context) {
 
     val mutex = Mutex()
-    val preferences = PassphraseProvider(context, StringDecoder.decode(""))
+    internal val preferences = PassphraseProvider(context, StringDecoder.decode(""))
 
     var database: AchievementDatabase? = null
 
@@ -31,7 +33,7 @@ class AchievementRepository(val context: Context) {
         mutex.withLock {
             var db = database
             if (db != null && db.isOpen) return@withContext db
-            AchievementDatabase.open(context, preferences.getPassphrase()).also {
+            AchievementDatabase.open(context, preferences.store.getPassphrase()).also {
                 database = it
             }
         }
@@ -66,10 +68,10 @@ class AchievementRepository(val context: Context) {
         val gameId = entries.first().gameId
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1)
         query.bindString(1, gameId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val existing: List<AchievementEntry> =
-            CoroutinesRoom.execute(dao.database, false, signal, EntriesCallable(dao, query))
-        dao.insertAll(*entries.toTypedArray())
+            CoroutinesRoom.execute(dao.database, false, signal, AchievementListQuery(dao, query))
+        dao.insertAll(entries.toTypedArray())
         if (existing.size <= entries.size) return
         val existingById = existing.associateBy { it.achievementId }
         val newById = entries.associateBy { it.achievementId }
@@ -126,8 +128,8 @@ class AchievementRepository(val context: Context) {
         val dao = openDatabase().achievementDao() as AchievementDaoImpl
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1)
         query.bindString(1, gameId)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, EntriesCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, AchievementListQuery(dao, query))
     }
 
     suspend fun queryByIds(key: String, ids: List<String>): List<AchievementEntry> {
@@ -143,12 +145,12 @@ class AchievementRepository(val context: Context) {
             }
         }
         val dao = db.achievementDao() as AchievementDaoImpl
-        val builder = StringUtil.newStringBuilder()
+        val builder = newStringBuilder()
         builder.append(StringDecoder.decode(""))
         builder.append("")
         builder.append(StringDecoder.decode(""))
         val size = ids.size
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append("").toString(), size + 1)
         query.bindString(1, key)
         var index = 2
@@ -156,8 +158,8 @@ class AchievementRepository(val context: Context) {
             query.bindString(index, id)
             index++
         }
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, EntriesByIdsCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, AchievementListQuery2(dao, query))
     }
 
     suspend fun getMetadata(gameId: String?, ids: List<String>?): AchievementMetadata? {
@@ -165,7 +167,7 @@ class AchievementRepository(val context: Context) {
         val entries = queryByIds(gameId, ids)
         val titles = entries.mapNotNull { it.title }.toTypedArray()
         val descriptions = entries.mapNotNull { it.description }.toTypedArray()
-        val categories = entries.mapNotNull { it.category }.toTypedArray()
+        val categories = entries.mapNotNull { it.category.name }.toTypedArray()
         return AchievementMetadata(titles, categories, descriptions)
     }
 
@@ -174,9 +176,9 @@ class AchievementRepository(val context: Context) {
         val dao = openDatabase().achievementDao() as AchievementDaoImpl
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1)
         query.bindString(1, gameId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         val entries: List<AchievementEntry> =
-            CoroutinesRoom.execute(dao.database, false, signal, EntriesCallable(dao, query))
+            CoroutinesRoom.execute(dao.database, false, signal, AchievementListQuery(dao, query))
         val header = StringBuilder(StringDecoder.decode("")).append(gameId).toString()
         Log.d(StringDecoder.decode(""), header)
         for (entry in entries) {
@@ -194,15 +196,15 @@ class AchievementRepository(val context: Context) {
     suspend fun getAll(): List<AchievementEntry> {
         val dao = openDatabase().achievementDao() as AchievementDaoImpl
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, AllEntriesCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, AchievementListQuery3(dao, query))
     }
 
     suspend fun getAllPending(): List<AchievementEntry> {
         val dao = openDatabase().achievementDao() as AchievementDaoImpl
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0)
-        val signal = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.database, false, signal, PendingEntriesCallable(dao, query))
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.database, false, signal, AchievementListQuery4(dao, query))
     }
 
     suspend fun updateEntry(gameId: String, achievementId: String) =

@@ -1,7 +1,7 @@
 package com.netflix.games.progression.achievements.db
 
-import model.AchievementCategory
-import model.AchievementStatus2
+import app.achievements.query.AchievementCategory
+import app.achievements.query.AchievementStatus2
 
 /**
  * Achievement Entry
@@ -27,6 +27,14 @@ data class AchievementEntry (
     val rewardCount: Int,
     val level: Int
 ) {
+    // The names other files read the entry under: the profile, the achievement's name and its counts.
+    val gameId get() = id
+    val achievementId get() = key
+    val achievementName get() = key
+    val title get() = key
+    val position get() = rank
+    val target get() = value
+
     override fun toString(): String {
         val str = StringBuilder(toStringPrefix)
         str.append(id).append(keyLabel).append(key).append(descriptionLabel).append(description).append(imageUrlLabel)
@@ -93,6 +101,9 @@ data class AchievementEntry (
             idParamMessage = decodeString("")
             valueLabel = decodeString("")
         }
+
+        @JvmField
+        var decodeSeed = 0
 
         @JvmField
         var decodeTable: CharArray? = null
