@@ -2,16 +2,17 @@ package achievement.sync
 
 import app.achievements.AchievementSyncStatus
 import app.achievements.Clock
+import achievement.sync.EntryOutcome as AchievementStatusConverter
 import app.graphql.model.MarkAsReadResult
 import app.graphql.model.MarkReadMutation
 import app.schema.types.AchievementLockedErrorType
 import app.schema.types.ReadReceiptSuccessType
 import app.schema.types.StringPair
 import app.schema.types.UnknownAchievementErrorType
-import app.state.AchievementState
+import app.achievements.query.AchievementStatus2 as AchievementState
 import app.stats.StatRecordOptions
-import app.store.AchievementStore
-import app.store.AchievementStoreApi
+import app.achievements.store.AchievementStore
+import app.achievements.store.AchievementStoreApi
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
@@ -69,7 +70,7 @@ class ReadReceiptSync(
                     } else {
                         AchievementStatusConverter.ReceiptEntry(
                             entry = requestedEntry.copy(
-                                readTimestamp = Clock.stamp(
+                                label = Clock.stamp(
                                     time = state.readAt.toString(),
                                     action = AchievementActionType.achievementReadReceipt,
                                     payload = requestedEntry.achievementName,

@@ -2,16 +2,17 @@ package achievement.sync
 
 import app.achievements.AchievementSyncStatus
 import app.achievements.Clock
+import achievement.sync.EntryOutcome as AchievementStatusConverter
 import app.graphql.model.AchievementUnlockResult
 import app.graphql.model.BatchMutation
 import app.schema.types.TextPair
 import app.schema.types.UnknownAchievementErrorType
 import app.schema.types.UnlockErrorType
 import app.schema.types.UnlockSuccessType
-import app.state.AchievementState
+import app.achievements.query.AchievementStatus2 as AchievementState
 import app.stats.StatRecordOptions
-import app.store.AchievementStore
-import app.store.AchievementStoreApi
+import app.achievements.store.AchievementStore
+import app.achievements.store.AchievementStoreApi
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
@@ -68,7 +69,7 @@ class UnlockSync(
                     } else {
                         AchievementStatusConverter.ReceiptEntry(
                             entry = requestedEntry.copy(
-                                unlockTimestamp = Clock.stamp(
+                                label = Clock.stamp(
                                     time = state.timestamp.toString(),
                                     action = AchievementActionType.achievementUnlock,
                                     payload = requestedEntry.achievementName,

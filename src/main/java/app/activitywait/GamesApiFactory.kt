@@ -3,7 +3,7 @@ package app.activitywait
 import android.content.Context
 import app.achievements.AchievementManager
 import app.achievements.AchievementsClient
-import app.achievementstore.AchievementStore
+import app.achievements.store.AchievementStore
 import app.agent.AgentRegistry
 import app.controller.GameSessionAgent
 import app.coroutines.PlayerAccessApiImpl

@@ -24,23 +24,23 @@ class AchievementSync(
     suspend fun fetchAchievements(): List<AchievementEntry> {
         val guid = userAgent?.currentProfileGuid ?: return emptyList()
         AchievementFetcher.instance.fetch(guid, context, repository, dataSource)
-        return repository.removeByName(guid)
+        return repository.getEntries(guid)
     }
 
     suspend fun pushAchievements(list: ArrayList<AchievementEntry>, isEnabled: Boolean) {
         val guid = userAgent?.currentProfileGuid
         if (guid != null) {
-            val local = repository.queryByIds(guid, list)
+            val local = repository.queryByIds(guid, list.map { it.key })
             if (local != null) {
                 // Syncable entries are stamped with the current time and marked as pushed.
                 val inFlight = local.filter { AchievementStatus2.syncable.isSyncable(it.status) }
                 val markedPushed = inFlight.map {
                     it.copy(
-                        updatedAt = DateFormats.instance.nowMillis(),
+                        label = DateFormats.holder.now(),
                         status = AchievementStatus2.PUSHED
                     )
                 }
-                repository.upsertEntries(ArrayList(markedPushed))
+                repository.insertOrReplaceEntries(ArrayList(markedPushed))
             }
         }
         if (isEnabled) return

@@ -6,7 +6,7 @@ import app.achievements.AchievementWithStatusResult
 import app.achievements.DateFormats
 import app.achievements.SingleAchievementResult
 import app.achievements.SyncResult
-import app.achievements.query.AchievementEntryStatus
+import app.achievements.query.AchievementStatus2 as AchievementEntryStatus
 import app.achievements.query.AchievementRepository
 import achievement.sync.AchievementDataSource
 import achievement.sync.EntryOutcome
@@ -37,7 +37,7 @@ class AchievementSyncer(
     }
 
     suspend fun syncForProfile(profileGuid: String, syncOnly: Boolean): SyncResult {
-        val guid = userAgent.getCurrentProfileGuid() ?: return AchievementWithStatusResult(
+        val guid = userAgent.currentProfileGuid ?: return AchievementWithStatusResult(
             AchievementStatus2.NO_PROFILE,
             achievementFor(profileGuid)
         )
@@ -46,13 +46,13 @@ class AchievementSyncer(
 
     suspend fun syncRemote(guid: String, profileGuid: String): SyncResult {
         // Profile at the start; the result is discarded if it changes meanwhile
-        val startProfileGuid = userAgent.getCurrentProfileGuid()
+        val startProfileGuid = userAgent.currentProfileGuid
         processAchievement(guid)
         val entry =
             repository
                 .queryByIds(
-                    profileId = guid,
-                    keys = listOf(profileGuid)
+                    key = guid,
+                    ids = listOf(profileGuid)
                 )
                 .firstOrNull()
                 ?: return AchievementWithStatusResult(
@@ -73,7 +73,7 @@ class AchievementSyncer(
         val pending =
             if (AchievementEntryStatus.isPending(entry.status)) entry
             else entry.copy(
-                lastEditTime = null,
+                label = null,
                 status = AchievementEntryStatus.PENDING
             )
         repository.insertEntry(pending)
@@ -85,15 +85,15 @@ class AchievementSyncer(
             // Without a GraphQL repository every entry is reported as unavailable
             val outcomes = ArrayList<EntryOutcome>()
             batch.forEach {
-                outcomes.add(EntryOutcome.Item(AchievementStatus2.SERVICE_UNAVAILABLE, it))
+                outcomes.add(EntryOutcome.StatusEntry(AchievementStatus2.SERVICE_UNAVAILABLE, it, null))
             }
             outcomes
         } else {
-            UnlockSync(guid, batch, graphQLRepository, graphQLDataSource.storeApi).execute()
+            UnlockSync(guid, batch, graphQLRepository, graphQLDataSource.storeApi).fetchAchievements()
         }
 
         val result = resolveEntries(entries, guid, pending)
-        return if (userAgent.getCurrentProfileGuid() != startProfileGuid) {
+        return if (userAgent.currentProfileGuid != startProfileGuid) {
             AchievementWithStatusResult(
                 AchievementStatus2.PROFILE_CHANGED,
                 achievementFor(profileGuid)
@@ -120,7 +120,7 @@ class AchievementSyncer(
                     achievementFor(pending.key),
                 )
                 repository.insertEntry(remote)
-                repository.dumpEntries(guid)
+                repository.logEntries(guid)
                 return SingleAchievementResult(
                     com.netflix.games.progression.achievements.Achievement(
                         remote.key,
@@ -141,7 +141,7 @@ class AchievementSyncer(
             else -> {
                 val failed =
                     pending.copy(
-                        lastEditTime = DateFormats.holder.now(),
+                        label = DateFormats.holder.now(),
                         status = AchievementEntryStatus.FAILED
                     )
                 repository.insertEntry(failed)
@@ -163,12 +163,12 @@ class AchievementSyncer(
             StringBuilder(LeaderboardMappers.decrypt("")).append(achievementKeys).toString()
         )
         // Profile at the start; the result is discarded if it changes meanwhile
-        val startProfileGuid = userAgent.getCurrentProfileGuid()
+        val startProfileGuid = userAgent.currentProfileGuid
         val keys = profileGuid
         return if (repository.loadAll()) {
             val found = repository.queryByIds(
-                profileId = keys,
-                keys = listOf(achievementKeys),
+                key = keys,
+                ids = listOf(achievementKeys),
             )
             if (found.isEmpty()) {
                 AchievementWithStatusResult(
@@ -181,7 +181,7 @@ class AchievementSyncer(
                         .filter { AchievementEntryStatus.needsSync(it.status) }
                         .map {
                             it.copy(
-                                lastEditTime = DateFormats.holder.now(),
+                                label = DateFormats.holder.now(),
                                 status = AchievementEntryStatus.PENDING
                             )
                         }
@@ -197,7 +197,7 @@ class AchievementSyncer(
                                 )
                             )
                         }) else {
-                    repository.upsertEntries(sync)
+                    repository.insertOrReplaceEntries(sync)
                     sync
                         .first()
                         .run {
@@ -212,7 +212,7 @@ class AchievementSyncer(
                         }
                 }
 
-                if (userAgent.getCurrentProfileGuid() != startProfileGuid) {
+                if (userAgent.currentProfileGuid != startProfileGuid) {
                     AchievementWithStatusResult(
                         status = AchievementStatus2.PROFILE_CHANGED,
                         achievement = achievementFor(achievementKeys)
