@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
 
 internal class AchievementManager(
     private val context: Context,
-    private val platform: NetflixPlatform,
+    internal val platform: NetflixPlatform,
     logger: SilentLogger,
     override val coroutineContext: CoroutineContext,
     tag: String,
@@ -45,12 +45,12 @@ internal class AchievementManager(
         platform.addListener(UserAgentListener(this))
     }
 
-    private var progressSource: AchievementDataSource? = null
-    private var repository: AchievementRepository? = null
-    private var userAgent: UserAgent? = null
+    internal var progressSource: AchievementDataSource? = null
+    internal var repository: AchievementRepository? = null
+    internal var userAgent: UserAgent? = null
 
-    override suspend fun loadAchievements(): AchievementResult {
-        ClLogger.INSTANCE.logEvent(
+    override suspend fun loadAchievements(): AchievementsResult {
+        ClLogger.logEvent(
                 AchievementEventStart(
                         arrayOf<String>(), AchievementActionType.listAchievements, null, null,
                         NetflixPlatformProvider.gamePlaySessionId
@@ -73,21 +73,21 @@ internal class AchievementManager(
                 progressSource
         )
         val fetchResult = fetcher.fetch(isFirstLogin)
-        val achievementNames = fetchResult.achievements?.map { it.name }
+        val achievementNames = fetchResult.achievements().map { it.name }
         val achievementsMetadata = repository.getMetadata(userAgent.currentProfileGuid, achievementNames)
-        eventLogger.updateStatus(fetchResult.status, fetchResult.achievements, isFirstLogin, achievementsMetadata)
+        eventLogger.updateStatus(fetchResult.status(), fetchResult.achievements(), isFirstLogin, achievementsMetadata)
         return fetchResult
     }
 
     override suspend fun showAchievementsPanel() {
-        ClLogger.INSTANCE.logEvent(
+        ClLogger.logEvent(
                 AchievementEventStart(
                         arrayOf<String>(), AchievementActionType.showAchievementsPanel, null, null,
                         NetflixPlatformProvider.gamePlaySessionId
                 )
         )
         if (userAgent?.currentProfile != null) {
-            ClLogger.INSTANCE.logEvent(
+            ClLogger.logEvent(
                     AchievementEventEnd(
                             Clock.isFirstLogin(context), 0L, StringDecoder.decodeString(""), arrayOf<String>(),
                             AchievementActionType.showAchievementsPanel, null, null,
@@ -100,7 +100,7 @@ internal class AchievementManager(
                 AchievementStatus.UNAVAILABLE
             else
                 AchievementStatus.NO_PROFILE
-            ClLogger.INSTANCE.logEvent(
+            ClLogger.logEvent(
                     AchievementEventEnd(
                             Clock.isFirstLogin(context), 0L, status.name, arrayOf<String>(),
                             AchievementActionType.showAchievementsPanel, null, null,
@@ -128,7 +128,7 @@ internal class AchievementManager(
         if (gameId == null) {
             return 0
         }
-        return repository.queryByIds(gameId, listOf(profileId)).firstOrNull()?.progress ?: 0
+        return repository.queryByIds(gameId, listOf(profileId)).firstOrNull()?.progress?.toInt() ?: 0
     }
 
     suspend fun notifyUnlock(
@@ -140,7 +140,7 @@ internal class AchievementManager(
     ) {
         val progress = fetchProgress(profileId, gameId, repository)
         val achievementMetadata = repository.getMetadata(gameId, listOf(profileId))
-        ClLogger.INSTANCE.logEvent(
+        ClLogger.logEvent(
                 AchievementEventEnd(
                         isFirstLogin, progress.toLong(), status.name, arrayOf(profileId),
                         AchievementActionType.achievementUnlock, achievementMetadata, null,
@@ -148,7 +148,7 @@ internal class AchievementManager(
                 )
         )
         if (status == AchievementStatus.SUCCESS && !isFirstLogin) {
-            ClLogger.INSTANCE.logEvent(
+            ClLogger.logEvent(
                     AchievementShowNotification(
                             NotificationSource.sdk,
                             listOf(profileId).toTypedArray(),
@@ -160,8 +160,8 @@ internal class AchievementManager(
         }
     }
 
-    override suspend fun unlockAchievement(achievementId: String): AchievementResult {
-        ClLogger.INSTANCE.logEvent(
+    override suspend fun unlockAchievement(achievementId: String): SyncResult {
+        ClLogger.logEvent(
                 AchievementEventStart(
                         arrayOf(achievementId), AchievementActionType.achievementUnlock, null, null,
                         NetflixPlatformProvider.gamePlaySessionId
@@ -179,7 +179,7 @@ internal class AchievementManager(
             if (progressSource != null) {
                 return AchievementSyncer(context, userAgent, repository, progressSource).syncForProfile(achievementId, isFirstLogin)
                         .also {
-                            notifyUnlock(achievementId, userAgent.currentProfileGuid, repository, it.status, isFirstLogin)
+                            notifyUnlock(achievementId, userAgent.currentProfileGuid, repository, it.status(), isFirstLogin)
                         }
             }
             // controlState starts at 6928, so this block is skipped unless the value is changed.
@@ -204,7 +204,7 @@ internal class AchievementManager(
             }
         }
         eventLogger.updateUnlockStatus(AchievementStatus.UNAVAILABLE, achievementId, 0, isFirstLogin)
-        return AchievementWithStatusResult(AchievementStatus.UNAVAILABLE, AchievementSyncer.findAchievement(achievementId))
+        return AchievementWithStatusResult(AchievementStatus.UNAVAILABLE, AchievementSyncer.achievementFor(achievementId))
     }
 
     companion object {

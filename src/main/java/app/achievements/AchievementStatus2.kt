@@ -39,18 +39,17 @@ typealias AchievementStatus = AchievementStatus2
 
 typealias AchievementSyncStatus = AchievementStatus2
 
-/** The result of an achievements call. */
-interface AchievementResult {
-    fun status(): AchievementStatus2
-}
-
 /** The result of unlocking one achievement. */
-interface SyncResult : AchievementResult {
+interface SyncResult {
+    fun status(): AchievementStatus2
+
     fun achievement(): Achievement?
 }
 
 /** The result of listing the achievements. */
-interface AchievementsResult : AchievementResult {
+interface AchievementsResult {
+    fun status(): AchievementStatus2
+
     fun achievements(): List<Achievement>
 }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class AchievementsClient(
+class AchievementsClient internal constructor(
     source: AchievementManager,
     logger: SilentLogger,
     override val coroutineContext: CoroutineContext
@@ -28,7 +28,7 @@ class AchievementsClient(
     }
 
     override fun showAchievementsPanel() {
-        logger.debug(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
+        logger.debug(StringDecoder.decodeString("")) { StringDecoder.decodeString("") }
         launch(Dispatchers.Main) {
             ShowAchievementsPanelCoroutine(this@AchievementsClient)
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ActionReceiver(
+class ActionReceiver internal constructor(
     private val repository: AchievementManager
 ) : BroadcastReceiver() {
     
@@ -43,7 +43,7 @@ class ActionReceiver(
                     val result = repository.unlockAchievement(achievementId)
                     Log.a(
                         extraLogTag,
-                        "$resultPrefix${result.first}$resultSeparator${result.second}"
+                        "$resultPrefix${result.status()}$resultSeparator${result.achievement()}"
                     )
                 }
             }

@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.unlockAchievementCoroutine(
   val syncResult = (client.source as AchievementManager).unlockAchievement(achievementId)
   val logger = client.logger
   val s = logPrefix + syncResult.status() + separator + syncResult.achievement()
-  logger.debug(logTag, s)
+  logger.debug(logTag) { s }
   val achievement = syncResult.achievement()
   val result = if (syncResult.status() == AchievementStatus2.SUCCESS) {
     if (achievement != null) {

@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 
-class UserAgentListener(private val service: AchievementManager) : AgentCallback {
+class UserAgentListener internal constructor(private val service: AchievementManager) : AgentCallback {
   companion object {
     private lateinit var agentMessage: String
     private val stringsInitialized = initStrings(false)
@@ -49,7 +49,7 @@ class UserAgentListener(private val service: AchievementManager) : AgentCallback
     service.repository = repository
     val progressSource = userRepository.dataSource
     service.progressSource = progressSource
-    AchievementManager.registerReceivers(service)
+    AchievementManager.run { service.registerReceivers() }
     Log.a(logTag, agentReadyMessage)
   }
 }
