@@ -17,7 +17,7 @@ public final class AchievementCount {
         sb.append(AchievementCount.labelPrefix)
                 .append(this.earned)
                 .append(AchievementCount.suffix);
-        return IntFormatter.appendToString(sb, this.total, ')');
+        return IntFormatter.appendAndClose(sb, this.total, ')');
     }
 
     public AchievementCount(int earned, int total) {
