@@ -2,7 +2,7 @@ package app.controller
 
 import android.content.Context
 
-class AppContextHolder2(val context: Context) : CrashReporterDependency {
+class AppContextHolder2(@JvmField val context: Context) : CrashReporterDependency {
     companion object {
         private lateinit var strings: String
 

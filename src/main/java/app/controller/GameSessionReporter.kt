@@ -42,8 +42,8 @@ class GameSessionReporter(
 
     init {
         val host = agentHost as AgentRegistry
-        handler = Handler(host.getHandlerThread().looper)
-        lifecycle = host.getStoreAlias()
+        handler = Handler(host.handlerThread.looper)
+        lifecycle = host.storeAlias
         host.getStateDispatcher().addListener(UiVisibilityListener(this))
         userAgent = host.findAgent(UserAgent::class.java) as UserAgent
         refreshState()

@@ -33,6 +33,10 @@ class SignInCallback implements TokenCallback {
 		MSG_ERROR = decode("");
 	}
 
+	public static String decodeString(String str) {
+		return decode(str);
+	}
+
 	// Descrambles a string with a generated XOR key table.
 	public static String decode(String str) {
 		if (decodeTable == null) {

@@ -9,4 +9,6 @@ interface UserAgent : Agent {
     val currentProfileGuid: String?
 
     fun isUserLoggedIn(): Boolean
+
+    fun isCurrentProfileActivated(): Boolean
 }
