@@ -17,7 +17,7 @@ class StatSubmitterFactory private constructor() {
             initStrings(false)
         }
 
-        fun createSubmitter(
+        internal fun createSubmitter(
             userAgent: UserAgent,
             statList: List<Stat>,
             profileGuid: String?,

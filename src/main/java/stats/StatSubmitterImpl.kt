@@ -21,7 +21,7 @@ import schema.StatRecordInput
 import schema.SubmitErrorObjectType
 import schema.SubmitSuccessObjectType
 
-class StatSubmitterImpl(
+internal class StatSubmitterImpl(
     @JvmField val userAgent: UserAgent,
     @JvmField val stats: List<Stat>,
     @JvmField val profileGuid: String?,

@@ -36,7 +36,7 @@ internal class NetworkChangeCallback(private val statsSubmitter: StatsSubmitter)
         }
 
         // Builds the key table once, then XORs each character of the input with it.
-        private fun decode(s: String): String {
+        fun decode(s: String): String {
             if (decodeTable == null) {
                 val table = CharArray(Short.MAX_VALUE.toInt())
                 decodeTable = table

@@ -18,10 +18,10 @@ internal class StatsSubmitter2 private constructor() {
             NetflixResult.withData(SubmitStatRecordResult(record, aggregatedOverrides))
         }
 
-    fun toStatRecord(stat: Stat) = StatRecord(stat.category, stat.createdAt.toInt())
+    fun toStatRecord(stat: Stat): StatRecord = StatRecord(stat.category, stat.createdAt.toInt())
 
     fun toStat(rec: StatRecord, profileGuid: String) =
-        Stat(newUuid(), profileGuid, rec.name, rec.value, nowMs(), 0, 0L)
+        Stat(newUuid(), profileGuid, rec.name, rec.value.toLong(), nowMs(), 0, 0L)
 
     fun newUuid() =
         UUID.randomUUID().toString()
@@ -44,7 +44,27 @@ internal class StatsSubmitter2 private constructor() {
     fun isWithinSyncWindow(stat: Stat) =
         if (stat.syncedAt != 0L) nowMs() < stat.syncedAt + staleAfterMillis() else true
 
+    // The submitter's names for the members above.
+    fun toEvent(stat: Stat) = toStatItem(stat)
+
+    fun isRetryable(stat: Stat) = isWithinSyncWindow(stat)
+
+    fun now() = nowMs()
+
     companion object {
         var decodeState: Int = 2575
+
+        @JvmField
+        val instance = StatsSubmitter2()
+
+        /** How long a stat that the service refused keeps being retried: a week. */
+        val staleIntervalMillis: Long = java.util.concurrent.TimeUnit.DAYS.toMillis(7)
+
+        fun errorResults(code: Int?, stats: List<Stat>) = instance.submitAll(code, stats)
+
+        fun toStatRecord(stat: Stat) = instance.toStatRecord(stat)
     }
 }
+
+/** The stat mapper's name where its callers use it. */
+internal typealias StatRecordMapper = StatsSubmitter2
