@@ -28,13 +28,13 @@ internal class StatsUtil {
 
         // A stat without a timestamp, or one younger than the TTL, may still be submitted
         fun isSubmittable(stat: Stat): Boolean {
-            return stat.ParseError() == 0L || elapsedRealtime() < stat.ParseError() + ttlMillis()
+            return stat.firstSyncTimestamp == 0L || elapsedRealtime() < stat.firstSyncTimestamp + ttlMillis()
         }
 
         fun toStatItem(stat: Stat): StatItem {
             val result = StatItem()
-            result.name = stat.values()
-            result.value = stat.valueOf()
+            result.name = stat.name
+            result.value = stat.value
             return result
         }
 
@@ -81,14 +81,22 @@ internal class StatsUtil {
         }
 
         fun toClStatItem(stat: Stat): com.netflix.cl.model.game.StatItem {
-            return com.netflix.cl.model.game.StatItem(stat.values(), stat.NetworkError(), stat.valueOf().toString())
+            return com.netflix.cl.model.game.StatItem(stat.name, stat.profileGuid, stat.value.toString())
         }
+
+        // The names the stats logger and store call them by.
+        fun values(stat: Stat) = toClStatItem(stat)
+
+        fun NetworkError() = elapsedRealtime()
 
         fun toStat(statItem: StatItem, profileGuid: String): Stat {
             return Stat(
-                guid = newGuid(), profileGuid = profileGuid, key = statItem.name,
-                value = statItem.value, createdTimeMillis = elapsedRealtime()
+                uniqueKey = newGuid(), profileGuid = profileGuid, name = statItem.name,
+                value = statItem.value, timestamp = elapsedRealtime()
             )
         }
     }
 }
+
+/** The name the stats logger and store give [StatsUtil]. */
+internal typealias values = StatsUtil

@@ -33,7 +33,8 @@ internal class StatsLogger {
                     values.values(stat),
                     if (useOpportune) StatsService.submitStatNow else StatsService.submitStat,
                     stat.retries.toLong(),
-                    status
+                    status,
+                    null
                 )
             )
         }
@@ -44,7 +45,8 @@ internal class StatsLogger {
             Logger.logEvent(
                 StatEventStarted(
                     StatItem(statName, null, ""),
-                    StatsService.fetchAggregatedStat
+                    StatsService.fetchAggregatedStat,
+                    null
                 )
             )
         }
@@ -56,7 +58,8 @@ internal class StatsLogger {
             Logger.logEvent(
                 StatEventStarted(
                     values.values(stat),
-                    if (useOpportune) StatsService.submitStatNow else StatsService.submitStat
+                    if (useOpportune) StatsService.submitStatNow else StatsService.submitStat,
+                    null
                 )
             )
         }
@@ -72,7 +75,8 @@ internal class StatsLogger {
                     StatItem(statName, null, ""),
                     StatsService.fetchAggregatedStat,
                     0L,
-                    status
+                    status,
+                    null
                 )
             )
         }
