@@ -38,3 +38,8 @@ class LoadSlotContinuation {
 
     }
 }
+
+/** The sync's name for the package decoder. */
+object StringDecoder {
+    fun decode(seed: String): String = LoadSlotContinuation.decodeString(seed)
+}

@@ -19,4 +19,11 @@ object ZenvaDexContinuation {
         for (i in sb.indices) sb[i] = (sb[i].code + (y[i].code xor decodeTable[i].code)).toChar()
         return String(sb)
     }
+
+    /** The store's name for the package decoder. */
+    @JvmStatic
+    fun decode(y: String): String = decodeString(y)
 }
+
+/** [ZenvaDexStore]'s name for the package decoder. */
+typealias StringDecoder = ZenvaDexContinuation
