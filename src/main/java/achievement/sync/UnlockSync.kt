@@ -115,7 +115,7 @@ class UnlockSync(
         val query = queryName ?: return wrapEntriesWithState(this, AchievementSyncStatus.EMPTY, entries)
         val achievements =
             entries.map { TextPair(achievementName = it.achievementName, timestamp = Clock.now()) }
-                .let { BatchMutation(achievements = it) }
+                .let { BatchMutation(ArrayList(it)) }
         return try {
             val response =
                 repository.query(achievements, StatRecordOptions.DEFAULT, query)
