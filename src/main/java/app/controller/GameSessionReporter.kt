@@ -44,7 +44,7 @@ class GameSessionReporter(
         val host = agentHost as AgentRegistry
         handler = Handler(host.handlerThread.looper)
         lifecycle = host.storeAlias
-        host.getStateDispatcher().addListener(UiVisibilityListener(this))
+        host.storeAlias.addUiListener(UiVisibilityListener(this))
         userAgent = host.findAgent(UserAgent::class.java) as UserAgent
         refreshState()
         handler.post(heartbeatTask)
