@@ -1,11 +1,10 @@
 package app.apollo
 
-import app.activity.ActivityCallbackSource
 import app.config.ApolloConfig
-import app.interceptors.LoginCallbackAdapter
 import app.logging.LogTagBase
-import app.stats.key.ConfigHelper
+import app.stats.key.TrackingManager
 import app.tracing.TraceHttpInterceptor
+import app.ui2.FeatureBootstrap
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.annotations.ApolloExperimental
 import com.apollographql.apollo3.api.http.HttpMethod
@@ -41,8 +40,8 @@ class ApolloClientFactory(
                 httpEngine((config as NetworkConfig)
                         .httpConfig)
             val sessionInterceptor =
-                (ConfigHelper.current()
-                    as ActivityCallbackSource?)
+                (TrackingManager.trackingSession
+                    as FeatureBootstrap?)
                     ?.telemetry
             if (sessionInterceptor != null) {
                 addInterceptor(
@@ -55,10 +54,9 @@ class ApolloClientFactory(
         return ApolloClient.Builder()
             .requestedDispatcher(dispatcher)
             .networkTransport(transport)
-            .addInterceptor(
-                LoginCallbackAdapter(
+            .autoPersistedQueries(
                     HttpMethod.Post,
-                    HttpMethod.Post))
+                    HttpMethod.Post)
             .build()
     }
 

@@ -3,7 +3,7 @@ package graphql.volley
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.apollographql.apollo3.api.http.HttpResponse
 import com.apollographql.apollo3.network.http.HttpEngine
-import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
+import com.netflix.nfgsdk.internal.graphql.c.a.NetflixApolloMslVolleyRequest
 import java.io.IOException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.requests.RequestQueueProvider
@@ -27,7 +27,7 @@ class VolleyHttpEngine(private val queue: RequestQueueProvider) : HttpEngine {
                 responseCallback.onFailure(IOException(requestFailedMessage))
             }
             continuation.invokeOnCancellation {
-                volleyRequest.cancelRequest()
+                volleyRequest.Request()
             }
         }
 

@@ -3,7 +3,7 @@ package graphql.volley
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.api.http.HttpResponse
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
+import com.netflix.nfgsdk.internal.graphql.c.a.NetflixApolloMslVolleyRequest
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -13,9 +13,9 @@ import okio.BufferedSource
 /**
  * A class that handles volley response along with associated errors.
  */
-class VolleyResponseCallback(
+internal class VolleyResponseCallback(
     private val continuation: CancellableContinuation<HttpResponse>,
-) : NetflixApolloMslVolleyRequest.Callback {
+) : NetflixApolloMslVolleyRequest.ResponseListener {
     companion object {
         private val networkErrorMessage = RequestCancelHandler.decrypt("")
         private val nullBodyMessage = RequestCancelHandler.decrypt("")

@@ -1,0 +1,53 @@
+package app.requests
+
+import app.agent.AgentBase
+import app.apollo.ApolloClientFactory
+import app.apollo.NetworkConfig
+import app.deviceid.ApiUrlProvider
+import app.graphql.GraphQlClient
+import app.status.StatusConstants
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
+import com.netflix.android.volley.Request
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import cookies.NodeEntryAdapter
+
+/**
+ * The agent that owns the SDK's Volley request queue: it starts the queue, knows the backend's
+ * address and hands out the [GraphQLRepository] whose requests go on the queue.
+ */
+class RequestQueueAgent(
+    clientContext: PlatformClientContext,
+    dependencies: List<String>,
+    val cookieStore: NodeEntryAdapter,
+) : AgentBase(clientContext, dependencies), GraphQLAgentLookup, RequestQueueProvider {
+
+    override val agentName: String = ""
+
+    /** The backend's address; its free-form host preference points it elsewhere. */
+    val mslStore: ApiUrlProvider = ApiUrlProvider(clientContext)
+
+    override val endpoints: ApiUrlProvider
+        get() = mslStore
+
+    private var queue: RequestQueue? = null
+
+    private val graphQLRepository: GraphQLRepository by lazy {
+        GraphQlClient(ApolloClientFactory(NetworkConfig(endpoints.getUrl().toExternalForm(), this)).client)
+    }
+
+    override fun doInit() {
+        queue = Volley.newRequestQueue(context).also { it.start() }
+        onStatus(StatusConstants.OK)
+    }
+
+    /** Puts [request] on the queue; false while the queue is not started. */
+    override fun dispatchRequest(request: Request<*>): Boolean {
+        val started = queue ?: return false
+        started.add(request)
+        return true
+    }
+
+    override fun getGraphQLRepository(): GraphQLRepository = graphQLRepository
+}
