@@ -17,6 +17,9 @@ import com.netflix.cl.model.event.session.SessionEnded
  */
 object Logger {
     private const val MAX_EVENTS = 50
+
+    /** The logger itself, for the Kotlin callers that name it as Java does (`Logger.INSTANCE`). */
+    val INSTANCE: Logger get() = this
     private val state = LinkedHashMap<Long, ContextType>()
     private val pending = ArrayList<ReverseDelta>()
     @Volatile
