@@ -21,7 +21,10 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
         ObfuscatedStrings.lookup("").toByteArray(Charsets.UTF_8)
     ).toString()
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getInstance(): Breadcrumbs = ObfuscatedStrings.getInstance()
+    }
 
     fun init(context: Context, activityTracker: ActivityTracker, s: String) {
         val appContext = context.applicationContext
@@ -30,8 +33,8 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
             s,
             appContext.packageName,
             BuildInfo.getAppVersion(appContext),
-            BuildInfo.getFlavor(appContext),
-            DeviceInfoBase.getBrand(),
+            BuildInfo.getVersionCode(appContext),
+            DeviceInfoBase.buildDeviceName(),
             DeviceInfo.getSdkVersion(),
             null,
             inForeground

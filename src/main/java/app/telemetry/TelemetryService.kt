@@ -1,7 +1,6 @@
 package app.telemetry
 
 import app.agent.AgentBase
-import app.agent.ServiceProvider
 import app.deviceid.SessionStore
 import app.status.StatusConstants
 import com.netflix.cl.ExtLogger
@@ -23,8 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal class TelemetryService(
         context: PlatformClientContext,
-        val locator: LoggingPlatform,
-        agents: List<AgentBase>
+        val loggingPlatform: LoggingPlatform,
+        agents: List<String>
         ) : AgentBase(context, agents), FindActivityContinuation {
     override val agentName : String
         get() = LoggingPlatform.decryptString("")
@@ -37,7 +36,7 @@ internal class TelemetryService(
 
     override fun doInit() {
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
-        manager = LoggingEventSender(context, getServices())
+        manager = LoggingEventSender(context, locator)
 
         // periodic check every 60 seconds
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
@@ -64,11 +63,11 @@ internal class TelemetryService(
         cacheDir.mkdirs()
         manager.fileStore = DiskCache(cacheDir)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
-        if (locator == null) {
+        if (loggingPlatform == null) {
             throw java.lang.IllegalStateException(LoggingPlatform.decryptString("").toString())
         }
 
-        val statusStore = (getServices() as ServiceProvider).statusStore
+        val statusStore = locator.storeAlias
         onStatus(StatusConstants.OK)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
     }
@@ -108,7 +107,7 @@ internal class TelemetryService(
                 Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
             } else {
                 if (System.currentTimeMillis() < sendIntervalMs + lastSendTimeMs) {
-                    if (Log.isDebugEnabled) {
+                    if (Log.enabled) {
                         val message = StringBuilder(LoggingPlatform.decryptString(""))
                                 .append(lastSendTimeMs / 3600000L).append(LoggingPlatform.decryptString("")).toString()
                         Log.logDebug(LoggingPlatform.decryptString(""), message)

@@ -2,6 +2,8 @@ package com.netflix.mediaclient.util
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.app.ActivityManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
@@ -13,6 +15,27 @@ object BuildInfo {
     @JvmStatic
     fun getAppVersion(context: Context): String? =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
+    @JvmStatic
+    fun getPackageInfo(context: Context): PackageInfo? =
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
+
+    /** The app's build number (version code), as text. */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun getVersionCode(context: Context): String? = getPackageInfo(context)?.versionCode?.toString()
+
+    private fun memoryInfo(context: Context): ActivityManager.MemoryInfo? =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?)?.let { am ->
+            ActivityManager.MemoryInfo().also { am.getMemoryInfo(it) }
+        }
+
+    /** The device's total and available memory in bytes, 0 when unknown. */
+    @JvmStatic
+    fun totalMemory(context: Context): Long = memoryInfo(context)?.totalMem ?: 0L
+
+    @JvmStatic
+    fun availableMemory(context: Context): Long = memoryInfo(context)?.availMem ?: 0L
 
     /** The intent that starts the app from its launcher entry, if it has one. */
     @JvmStatic
