@@ -99,11 +99,11 @@ internal class TelemetryService(
             }
             val manager = service.manager
             manager.sessionTracker.update()
-            val lastSendTimeMs = manager.lastSendTimeMs
+            val lastSendTimeMs = manager.lastSyncTime
             manager.config()
             // one day
             val sendIntervalMs = 86400000L
-            if (manager.lastSendTimeMs <= 0L) {
+            if (manager.lastSyncTime <= 0L) {
                 Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
             } else {
                 if (System.currentTimeMillis() < sendIntervalMs + lastSendTimeMs) {
@@ -120,9 +120,9 @@ internal class TelemetryService(
                 Log.logDebug(LoggingPlatform.decryptString(""), message)
             }
             if (manager.sessionTracker.shouldDefer()) {
-                manager.scheduler.schedule(manager.sendTask, 15L, TimeUnit.SECONDS)
+                manager.scheduler.schedule(manager.flushRunnable, 15L, TimeUnit.SECONDS)
             } else {
-                manager.scheduler.execute(manager.sendTask)
+                manager.scheduler.execute(manager.flushRunnable)
             }
         }
 
