@@ -13,6 +13,9 @@ data class AppStartConfig(
     val isLegacyGamerProfileIdSupported: Boolean?,
     val isLegacyGamerAccessTokenSupported: Boolean?,
 ) {
+  /** The account part of the config, under the name its readers call it. */
+  fun getAccountInfo(): AccountInfo? = androidSdkConfig
+
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AppStartConfig) return false
