@@ -14,12 +14,13 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
     override val agentName: String = ""
 
     @Volatile
-    override var currentProfileGuid: String? = null
-        private set
+    private var profileGuid: String? = null
 
-    override fun isUserLoggedIn(): Boolean = currentProfileGuid != null
+    override fun getCurrentProfileGuid(): String? = profileGuid
 
-    override fun isCurrentProfileActivated(): Boolean = currentProfileGuid != null
+    override fun isUserLoggedIn(): Boolean = profileGuid != null
+
+    override fun isCurrentProfileActivated(): Boolean = profileGuid != null
 
     override fun doInit() {
         onStatus(StatusConstants.OK)
