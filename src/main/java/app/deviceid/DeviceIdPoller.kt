@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal suspend fun WidevineDeviceAuthAgent.pollDeviceIdReady(): Boolean {
     while (true) {
       val readyMutex: Boolean =  suspendCancellableCoroutine { continuation ->
-            val value = storeApi.value as NgpStoreApi
+            val value = storeApi as NgpStoreApi
             value.readDeviceIdMutex(BooleanStoreCallback(ReadResultCallback(continuation)))
         }
         if (readyMutex) {

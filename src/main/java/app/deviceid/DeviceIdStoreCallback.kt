@@ -16,13 +16,13 @@ internal class DeviceIdStoreCallback(
     override fun onBlobRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
         val elapsed = System.currentTimeMillis() - startTime
         Log.logDebug(logTag,
-            agent.packageName + elapsedLabel + elapsed + blobLabel + blob)
+            agent.context.packageName + elapsedLabel + elapsed + blobLabel + blob)
         DebugEventReporter.deviceIdBlob = blob
         if (blob?.deviceIdToken != null) {
-            Log.logDebug(logTag, agent.packageName + tokenLabel + blob.deviceIdToken)
+            Log.logDebug(logTag, agent.context.packageName + tokenLabel + blob.deviceIdToken)
             continuation.resume(blob.deviceIdToken)
         } else {
-            Log.logInfo(logTag, agent.packageName + noTokenMessage)
+            Log.logInfo(logTag, agent.context.packageName + noTokenMessage)
             PackageState.noDeviceIdReason = packageNamePrefix + agent.context.packageName + packageSuffix
             continuation.resume(null)
         }

@@ -17,7 +17,7 @@ internal class DeviceStatusCallback(
 
     override fun onComplete() {
         Log.logDebugFormat(logTag, elapsedFormat, System.currentTimeMillis() - startTime)
-        val connecting = NetworkUtil.isNetworkConnectingOrConnected(agent.clientContext.context)
+        val connecting = NetworkUtil.isNetworkConnectingOrConnected(agent.context)
         val session = agent.session
         // 1 when a stored value exists and differs from the current token, otherwise 2
         val state = if (session != null) {

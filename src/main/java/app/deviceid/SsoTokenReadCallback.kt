@@ -33,7 +33,7 @@ class SsoTokenReadCallback(
         private lateinit var logMessage: String
 
         init {
-            StringDecoder.state = 5819
+            StringDecoder.decodeState = 5819
             initLogStrings(false)
         }
 

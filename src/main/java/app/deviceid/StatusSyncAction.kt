@@ -4,12 +4,12 @@ import app.status.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 
 internal suspend fun WidevineDeviceAuthAgent.runStatusSync() {
-    var status: Status = checkCryptoSupport()
+    var status: Status = checkCryptoSupportLevel()
     if (status == StatusConstants.SUCCESS) {
-        status = ensureInitialized(this)
+        status = WidevineDeviceAuthAgent.ensureInitialized(this)!!
     }
     if (status == StatusConstants.SUCCESS) {
-        status = fetchDeviceIdInfo()
+        status = fetchDeviceIdInfo() as Status
     }
     onStatus(status)
 }

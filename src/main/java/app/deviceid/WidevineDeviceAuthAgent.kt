@@ -20,7 +20,7 @@ import com.netflix.mediaclient.util.PreferenceStore2
 import com.netflix.mediaclient.util.SingleQAdapter
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
-import drm.DrmErrorReporter
+import app.drm.ErrorReporter as DrmErrorReporter
 import app.drm.DrmManager
 import app.drm.ErrorReporter
 import app.drm.WidevineDeviceInfo
@@ -55,14 +55,14 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
     /**
      * Supported flag, taken from the cached Widevine support value
      */
-    private var supported: Boolean = false
+    internal var supported: Boolean = false
 
     /**
      * Cached Widevine support flag
      */
-    private var widevineAvailable: Boolean = false
+    internal var widevineAvailable: Boolean = false
 
-    private val storeApi: NgpStoreApi by lazy {
+    internal val storeApi: NgpStoreApi by lazy {
         getStoreApi(this)
     }
 
@@ -74,7 +74,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
     /**
      * DRM session
      */
-    private lateinit var session: SessionToken
+    internal lateinit var session: SessionToken
 
     /**
      * Construct device auth agent.
@@ -333,7 +333,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
      * @param details details
      * @param e exception
      */
-    fun logError(status: Status, details: String?, e: Throwable) {
+    fun logError(status: Status, details: String?, e: Throwable?) {
         val errorDetails = ErrorDetails(
             status.getStatusCode().name,
             status.getStatusCode().value.toString(),

@@ -39,14 +39,14 @@ public abstract class DrmManager {
             throw new IllegalStateException(alreadyInitializedMessage);
         }
         Log.logDebug(logTag, initStartMessage);
-        instance = new FooterData(activityHost, deviceAuthAgent, eventSink, statusCallback);
+        instance = new DrmSessionBase(activityHost, deviceAuthAgent, eventSink, statusCallback);
         Log.logDebug(instanceLogTag, initDoneMessage);
         instance.start(false);
         Log.logDebug(logTag, initEndMessage);
     }
 
     static String invalidVersionMessage;
-    public static FooterData instance;
+    public static DrmSessionBase instance;
     static String initEndMessage;
     static String initStartMessage;
     static String alreadyInitializedMessage;
@@ -69,7 +69,7 @@ public abstract class DrmManager {
      *
      * @return the singleton instance. Will be {@code null} if not initialized.
      */
-    public static synchronized FooterData getInstance() { return instance; }
+    public static synchronized DrmSessionBase getInstance() { return instance; }
 
     /**
      * Returns the singleton instance for the specified version.
@@ -77,7 +77,7 @@ public abstract class DrmManager {
      * @return singleton instance for the specified version.
      * @throws IllegalStateException if a non-supported version is requested.
      */
-    public static synchronized FooterData getInstanceForVersion(final int version) {
+    public static synchronized DrmSessionBase getInstanceForVersion(final int version) {
         switch (version) {
             case 1: return instance;
             default:

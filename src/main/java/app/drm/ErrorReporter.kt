@@ -38,7 +38,7 @@ class ErrorReporter(
     }
 
     fun reportError(statusCode: StatusCode, throwable: Throwable?) {
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null,
                 ErrorType.drm,

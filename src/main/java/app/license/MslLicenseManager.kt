@@ -507,7 +507,7 @@ class MslLicenseManager(
 
     fun logErrorEvent(status: Status, esn: String?, throwable: Throwable?) {
         val errorStatus = status as AppStatus
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null, ErrorType.drm, ErrorDetails(
                     errorStatus.status.a.toString(),
