@@ -15,6 +15,11 @@ public final class valueOf {
     /** A user ID token is not bound to the master token it comes with. */
     public static final ErrorCodeBase removeContext = new ErrorCodeBase("", 1004, ErrorCategory.GENERAL);
 
+    /** The license client's own errors: a key renamed to no name, a key that is not there, an error answer. */
+    public static final ErrorCodeBase NEW_KEY_NULL = new ErrorCodeBase("", 1005, ErrorCategory.CLIENT);
+    public static final ErrorCodeBase KEY_NOT_FOUND = new ErrorCodeBase("", 1006, ErrorCategory.CLIENT);
+    public static final ErrorCodeBase ERROR_RESPONSE = new ErrorCodeBase("", 1007, ErrorCategory.REQUEST);
+
     private valueOf() {
     }
 }

@@ -33,8 +33,8 @@ public abstract class AbstractCryptoComponent {
      * @param config The source used to configure the component
      */
     public AbstractCryptoComponent(Context context, DeviceIdSource config) throws JSONException {
-        ArgumentValidator.checkNotNull(context, contextParamName);
-        ArgumentValidator.checkNotNull(config, configParamName);
+        ArgumentValidator.requireNonNull(context, contextParamName);
+        ArgumentValidator.requireNonNull(config, configParamName);
         this.config = config;
         this.context = context;
         initialize();

@@ -2,7 +2,7 @@ package app.crypto
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.Base64Codec
+import app.msl.Base64Codec
 import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.mediaclient.util.PreferenceStore2
 import drm.identity.DeviceIdSource

@@ -65,5 +65,11 @@ class ErrorReporter(
         @JvmField
         val retryThrottle = RetryThrottle()
         val cooldownMillis: Long = TimeUnit.MINUTES.toMillis(15)
+
+        /** The license agent's start succeeded: DRM errors may be reported again at once. */
+        @JvmStatic
+        fun onInitialized(context: Context) {
+            RetryThrottle.clearCooldown(context)
+        }
     }
 }

@@ -5,9 +5,9 @@ import app.agent.AgentBase
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import appstatus.AppStatus
-import appstatus.ErrorStatus
-import appstatus.StatusCodes
+import app.status.StatusCodeError2 as AppStatus
+import app.status.StatusCodeError2 as ErrorStatus
+import app.status.StatusConstants as StatusCodes
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -17,25 +17,24 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.f_2
-import com.netflix.mediaclient.util.k0_2
-import com.netflix.mediaclient.util.n0_2
-import com.netflix.mediaclient.util.q0_2
-import com.netflix.mediaclient.util.z_2
+import app.msl.Base64Codec
+import com.netflix.mediaclient.util.PreferenceStore2
+import com.netflix.mediaclient.util.HtmlFormatter
+import app.msl.MslClock
 import com.netflix.msl.EsnMigrationFailedNoNetworkException
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import config.ConfigAgent
-import errors.DefaultErrorHandler
-import errors.ErrorHandler
+import app.drm.ErrorReporter as DefaultErrorHandler
+import app.drm.DrmErrorHandler as ErrorHandler
 import esn.EsnMigrator
 import events.EventAgent
 import events.EventAgentImpl
 import json.JsonMap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mslerrors.MslErrorCodes
+import com.netflix.msl.valueOf as MslErrorCodes
 import mslsession.MslClientSession
 import requests.RequestSender
 import services.ServiceAgent
@@ -65,7 +64,7 @@ class MslLicenseManager(
             sendRequest(null, null, false)
         }
         catch (ignore: Throwable) {
-            Log.a(MslPlatform.decode(""), ignore, MslPlatform.decode(""), *emptyArray<Any>())
+            Log.logErrorFormatWithThrowable(MslPlatform.decode(""), ignore, MslPlatform.decode(""), *emptyArray<Any>())
         }
     }
 
@@ -102,7 +101,7 @@ class MslLicenseManager(
     }
 
     override fun doInit() {
-        Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+        Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
         val transport = MslTransport(deviceAuthAgent)
         val ptApi = MslPlatform(
             context, userAgent,
@@ -119,17 +118,17 @@ class MslLicenseManager(
 
             status = StatusCodes.OK
         } catch (e: EsnMigrationFailedNoNetworkException) {
-            Log.a(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
+            Log.logErrorFormatWithThrowable(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
             status = StatusCodes.ESN_MIGRATION_NO_NETWORK
             logErrorEvent(status, (eventAgent as EventAgentImpl).esn, e)
         } catch (e: Throwable) {
-            Log.a(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
+            Log.logErrorFormatWithThrowable(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
             status = StatusCodes.MSL_INIT_FAILED
             logErrorEvent(status, (eventAgent as EventAgentImpl).esn, e)
         }
         // A negative status code means failure
-        if (status.status.a < 0) {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+        if (status.statusCode.value < 0) {
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             onStatus(status)
             return
         }
@@ -137,14 +136,14 @@ class MslLicenseManager(
             fetchLicense()
         } catch (e: MslErrorException) {
             val errorStatus: AppStatus?
-            if (z_2.a(e.a, 207003)) {
-                Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+            if (e.a.code == 207003) {
+                Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                 retryCount++
                 if (retryCount <= MAX_RETRY) {
                     errorStatus = handleMslError(e)
                 } else {
                     val msg = MslPlatform.decode("") + retryCount + MslPlatform.decode("")
-                    Log.c(MslPlatform.decode(""), msg)
+                    Log.logError(MslPlatform.decode(""), msg)
                     errorStatus = StatusCodes.MSL_TOO_MANY_RETRIES
                 }
             } else {
@@ -152,25 +151,25 @@ class MslLicenseManager(
             }
             if (errorStatus != null) {
                 logErrorEvent(errorStatus, (eventAgent as EventAgentImpl).esn, e)
-                Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
-                Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+                Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
+                Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                 onStatus(errorStatus)
                 return
             }
         } catch (e: Throwable) {
             status = (errorHandler as DefaultErrorHandler).mapError(e)
-            Log.a(
+            Log.logErrorFormatWithThrowable(
                 MslPlatform.decode(""), e,
-                MslPlatform.decode("") + status.status)
+                MslPlatform.decode("") + status.statusCode)
             logErrorEvent(status, (eventAgent as EventAgentImpl).esn, e)
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             onStatus(status)
             return
 
         }
         DefaultErrorHandler.onInitialized(context)
         status = StatusCodes.OK
-        Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+        Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
         onStatus(status)
     }
 
@@ -178,15 +177,15 @@ class MslLicenseManager(
     fun fetchLicense() {
         val s = session
         if (s.tokenStore.tokens.isEmpty()) {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             sendRequest(null, null, true)
         } else {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             launch {
                 try {
                     sendRequest(null, null, false)
                 } catch (e: Throwable) {
-                    Log.a(MslPlatform.decode(""), e,
+                    Log.logErrorFormatWithThrowable(MslPlatform.decode(""), e,
                         MslPlatform.decode(""), *emptyArray<Any>())
                 }
             }
@@ -225,19 +224,19 @@ class MslLicenseManager(
         var responseData: ByteArray? = null
         val messagePayload: JsonMap
         if (requestData != null) {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             val s = session
             messagePayload = s.createRequest(requestData)!!
         } else {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             val s = session
             messagePayload = s.createRequest(null as ByteArray?)!!
         }
-        Log.a(MslPlatform.decode(""),
+        Log.logDebug(MslPlatform.decode(""),
                 MslPlatform.decode("") + url + MslPlatform.decode("") + messagePayload)
         val sendStartMs = SystemClock.elapsedRealtime()
         val response: JsonMap
-        if (n0_2.c(url)) {
+        if (HtmlFormatter.isEmpty(url)) {
             val s = session
             // Up to four attempts; the session hears of each attempt and of the final failure.
             response = run {
@@ -278,9 +277,9 @@ class MslLicenseManager(
             }
         }
         val elapsedMs = SystemClock.elapsedRealtime() - sendStartMs
-        Log.a(MslPlatform.decode(""),
+        Log.logDebug(MslPlatform.decode(""),
                 MslPlatform.decode("") + elapsedMs + MslPlatform.decode(""))
-        Log.b(MslPlatform.decode(""), MslPlatform.decode("") + response)
+        Log.logDebugFormat(MslPlatform.decode(""), MslPlatform.decode("") + response)
         val message = response.map
         if (message.containsKey(MslPlatform.decode(""))) {
             val header = response.getJsonObject(MslPlatform.decode(""))
@@ -290,18 +289,18 @@ class MslLicenseManager(
                 } catch (e: Exception) {
                     0
                 }
-                Log.b(MslPlatform.decode(""),
+                Log.logDebugFormat(MslPlatform.decode(""),
                         MslPlatform.decode(""), err)
             } else {
                 val license: String? = header.optString(MslPlatform.decode(""), null as String?)
                 if (null == license) {
-                    Log.c(MslPlatform.decode(""), MslPlatform.decode(""))
+                    Log.logError(MslPlatform.decode(""), MslPlatform.decode(""))
                 } else {
-                    Log.a(MslPlatform.decode(""), MslPlatform.decode(""), license)
+                    Log.logDebugFormat(MslPlatform.decode(""), MslPlatform.decode(""), license)
                     try {
-                        responseData = f_2.a(license)
+                        responseData = Base64Codec.decode(license)
                     } catch (e: Throwable) {
-                        Log.a(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
+                        Log.logErrorFormatWithThrowable(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
                     }
                 }
             }
@@ -316,30 +315,30 @@ class MslLicenseManager(
                 }
                 val delayMs = retryAfter * 1000
                 if (wasRetry) {
-                    Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+                    Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                     sendRequest(null, null, true)
                 } else if (delayMs > 0) {
-                    Log.a(MslPlatform.decode(""),
+                    Log.logDebugFormat(MslPlatform.decode(""),
                             MslPlatform.decode(""), delayMs)
                     launch {
                         delay(delayMs.toLong())
                         sendRequest(null, null, true)
                     }
                 } else {
-                    Log.f(MslPlatform.decode(""), MslPlatform.decode(""))
+                    Log.logWarning(MslPlatform.decode(""), MslPlatform.decode(""))
                     launch {
                         try {
                             sendRequest(null, null, true)
                         } catch (e: Throwable) {
-                            Log.a(MslPlatform.decode(""), e,
+                            Log.logErrorFormatWithThrowable(MslPlatform.decode(""), e,
                                 MslPlatform.decode(""), *emptyArray<Any>())
                         }
                     }
                 }
-                Log.f(MslPlatform.decode(""), MslPlatform.decode(""))
+                Log.logWarning(MslPlatform.decode(""), MslPlatform.decode(""))
                 return responseData
             } else {
-                Log.b(MslPlatform.decode(""),
+                Log.logDebugFormat(MslPlatform.decode(""),
                         MslPlatform.decode(""), MAX_RETRY, retryCount)
             }
         }
@@ -351,17 +350,17 @@ class MslLicenseManager(
                     when (errHeader.getInt(MslPlatform.decode(""))) {
                         2 -> {
                             val reason = MslPlatform.decode("")
-                            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+                            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                             retryCount++
                             if (retryCount <= MAX_RETRY) {
                                 val canRetry =
                                     (System.nanoTime() - backoff.startTimeNanos) / 1000000L <= backoff.maxElapsedTimeMs
-                                Log.a(MslPlatform.decode(""), MslPlatform.decode("") + canRetry)
+                                Log.logDebug(MslPlatform.decode(""), MslPlatform.decode("") + canRetry)
                                 if (canRetry) {
                                     val policy = backoff
                                     val withinElapsedLimit =
                                         (System.nanoTime() - policy.startTimeNanos) / 1000000L <= policy.maxElapsedTimeMs
-                                    Log.a(MslPlatform.decode(""), MslPlatform.decode("") + withinElapsedLimit)
+                                    Log.logDebug(MslPlatform.decode(""), MslPlatform.decode("") + withinElapsedLimit)
                                     val retryDelay: Long
                                     if (!withinElapsedLimit) {
                                         retryDelay = -1L
@@ -388,13 +387,13 @@ class MslLicenseManager(
                                         } else {
                                             policy.currentIntervalMs = (current * multiplier).toInt()
                                         }
-                                        Log.a(MslPlatform.decode(""),
+                                        Log.logDebug(MslPlatform.decode(""),
                                             MslPlatform.decode("") + policy.currentIntervalMs / 1000)
-                                        Log.a(MslPlatform.decode(""),
+                                        Log.logDebug(MslPlatform.decode(""),
                                             MslPlatform.decode("") + randomizedInterval / 1000)
                                         retryDelay = randomizedInterval.toLong()
                                     }
-                                    Log.b(MslPlatform.decode(""),
+                                    Log.logDebugFormat(MslPlatform.decode(""),
                                             MslPlatform.decode(""), retryCount, MAX_RETRY, retryDelay, reason)
                                     if (!wasRetry) {
                                         launch {
@@ -407,25 +406,25 @@ class MslLicenseManager(
                                         sendRequest(null, null, false)
                                         return@handled
                                     } catch (e: Throwable) {
-                                        Log.a(MslPlatform.decode(""),
+                                        Log.logErrorFormatWithThrowable(MslPlatform.decode(""),
                                             e,
                                             MslPlatform.decode("") +
                                                     retryCount + MslPlatform.decode(""),
                                             *emptyArray<Any>())
                                     }
                                 } else {
-                                    Log.c(MslPlatform.decode(""),
+                                    Log.logError(MslPlatform.decode(""),
                                             MslPlatform.decode("") + retryCount + MslPlatform.decode(""))
                                 }
                             } else {
-                                Log.c(
+                                Log.logError(
                                     MslPlatform.decode(""),
                                     MslPlatform.decode("") + retryCount + MslPlatform.decode("")
                                 )
                             }
                         }
                         7 -> {
-                            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+                            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                             if (errHeader.map.containsKey(MslPlatform.decode(""))) {
                                 val userId = errHeader.getString(MslPlatform.decode(""))
                                 if (IdValidator.isValid(userId)) {
@@ -433,7 +432,7 @@ class MslLicenseManager(
                                         try {
                                             sendRequest(userId, null, true)
                                         } catch (e: Throwable) {
-                                            Log.a(
+                                            Log.logErrorFormatWithThrowable(
                                                 MslPlatform.decode(""), e,
                                                 MslPlatform.decode("") +
                                                         userId + MslPlatform.decode(""),
@@ -446,24 +445,24 @@ class MslLicenseManager(
                                     }
                                     return@handled
                                 } else {
-                                    Log.c(
+                                    Log.logError(
                                         MslPlatform.decode(""),
                                         MslPlatform.decode("") + userId +
                                                 MslPlatform.decode(""))
                                 }
                             } else {
-                                Log.c(MslPlatform.decode(""), MslPlatform.decode(""))
+                                Log.logError(MslPlatform.decode(""), MslPlatform.decode(""))
                             }
                         }
                         13 -> {
-                            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+                            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                             return@handled
                         }
                     }
                 } else {
-                    Log.f(MslPlatform.decode(""), MslPlatform.decode(""))
+                    Log.logWarning(MslPlatform.decode(""), MslPlatform.decode(""))
                 }
-                Log.e(MslPlatform.decode(""),
+                Log.logErrorFormat(MslPlatform.decode(""),
                         MslPlatform.decode(""), errHeader)
                 throw MslException(MslErrorCodes.ERROR_RESPONSE,
                         String.format(MslPlatform.decode(""), errHeader))
@@ -471,16 +470,16 @@ class MslLicenseManager(
         }
         if (message.containsKey(MslPlatform.decode(""))) {
             val expires = response.getLong(MslPlatform.decode(""))
-            Log.a(MslPlatform.decode(""),
+            Log.logDebug(MslPlatform.decode(""),
                     MslPlatform.decode("") + expires + MslPlatform.decode("") + elapsedMs)
             // Record the estimated server time together with the local time it was taken at.
-            q0_2.a = elapsedMs / 2 + expires * 1000
-            q0_2.b = System.currentTimeMillis()
-            k0_2.b(context, MslPlatform.decode(""), q0_2.a)
-            k0_2.b(context, MslPlatform.decode(""), q0_2.b)
-            if (Log.b) {
-                Log.a(MslPlatform.decode(""),
-                        MslPlatform.decode(""), q0_2.b, q0_2.a)
+            MslClock.serverTime = elapsedMs / 2 + expires * 1000
+            MslClock.localTime = System.currentTimeMillis()
+            PreferenceStore2.putLong(context, MslPlatform.decode(""), MslClock.serverTime)
+            PreferenceStore2.putLong(context, MslPlatform.decode(""), MslClock.localTime)
+            if (Log.isEnabled()) {
+                Log.logDebugFormat(MslPlatform.decode(""),
+                        MslPlatform.decode(""), MslClock.localTime, MslClock.serverTime)
             }
         }
         return responseData
@@ -488,17 +487,17 @@ class MslLicenseManager(
 
     fun handleMslError(e: MslErrorException): ErrorStatus? {
         val errorCode = e.a
-        if (z_2.a(errorCode, 207007)) {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+        if (errorCode.code == 207007) {
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             (errorHandler as DefaultErrorHandler).reportError(StatusCode.g1, null)
             return StatusCodes.MSL_ERROR_207007
-        } else if (z_2.a(errorCode, 204042) ||
-                z_2.a(errorCode, 207014)) {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+        } else if ((errorCode.code == 204042) ||
+                (errorCode.code == 207014)) {
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             (errorHandler as DefaultErrorHandler).reportError(StatusCode.n1, e)
             return StatusCodes.MSL_ERROR_204042
-        } else if (z_2.a(errorCode, 207004)) {
-            Log.a(MslPlatform.decode(""), MslPlatform.decode(""))
+        } else if (errorCode.code == 207004) {
+            Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             (errorHandler as DefaultErrorHandler).reportError(StatusCode.l1, e)
             return StatusCodes.MSL_ERROR_207004
         }
@@ -511,8 +510,8 @@ class MslLicenseManager(
             ErrorOccurred(
                 null, ErrorType.drm, ErrorDetails(
                     errorStatus.status.a.toString(),
-                    errorStatus.status.name,
-                    null, Log.a(throwable),
+                    errorStatus.statusCode.name,
+                    null, Log.getStackTraceText(throwable),
                     null
                 ), esn
             )

@@ -2,7 +2,7 @@ package app.request;
 
 import app.account.state.AccountState;
 import app.account.state.AccountStateImpl;
-import app.codec.Base64Codec;
+import app.msl.Base64Codec;
 import app.codec.Codecs;
 import app.crypto2.CryptoConfig;
 import app.crypto2.StoredCredentials;

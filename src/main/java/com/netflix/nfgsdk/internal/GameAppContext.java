@@ -47,7 +47,7 @@ public final class GameAppContext implements PlatformClientContext {
 
     public GameAppContext(Context context, Gson gson) {
         this.context = context;
-        ArgumentValidator.check(context, configName);
+        ArgumentValidator.requireNonNull(context, configName);
         this.timestamp = NodeEntryAdapter.clock.getTime();
         this.clientId = SecretKeyLoader.getKeyMaterial(context).getAlias();
         this.clientKey = SecretKeyLoader.getKeyMaterial(context).getKeyId();
