@@ -74,7 +74,7 @@ class EncryptedPrefsStore(
             val encoded = Base64Codec.encode(value.toByteArray())
             val current = entries.opt(key) as String?
             if (HtmlFormatter.safeEquals(encoded, current)) {
-                Log.logDebug(logTag, skipLog, key)
+                Log.logDebugFormat(logTag, skipLog, key)
                 return
             }
 

@@ -132,7 +132,7 @@ class WidevineDeviceAuthAgent : AgentBase, DeviceAuthAgent {
 
         PreferenceStore2.removeKey(this.context, StringDecoder.decode(""))
         // Get device id
-        launch { loadDeviceId() }
+        launch { runStatusSync() }
     }
 
     override fun release() {}
