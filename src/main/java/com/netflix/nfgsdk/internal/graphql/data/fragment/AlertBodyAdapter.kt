@@ -41,7 +41,7 @@ object AlertBodyAdapter : Adapter<AlertFields.Body> {
         value: AlertFields.Body
     ) {
         writer.name(StringDecoder.decode(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 }

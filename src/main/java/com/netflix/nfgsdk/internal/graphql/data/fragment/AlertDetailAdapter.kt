@@ -41,7 +41,7 @@ object AlertDetailAdapter : Adapter<AlertFields.Label> {
         value: AlertFields.Label
     ) {
         writer.name(StringDecoder.decode(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 }

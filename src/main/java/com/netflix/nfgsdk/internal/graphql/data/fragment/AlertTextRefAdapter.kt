@@ -56,7 +56,7 @@ object AlertTextRefAdapter : Adapter<AlertFields.Subtitle> {
         value: AlertFields.Subtitle
     ) {
         writer.name(StringDecoder.decode(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 }
