@@ -10,6 +10,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.BuildInfo
 import com.netflix.mediaclient.util.DeviceInfo
 import drm.identity.DeviceInfoBase
+import ngp.config.EndpointConfig
 import java.util.UUID
 
 class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
@@ -21,7 +22,11 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
         ObfuscatedStrings.lookup("").toByteArray(Charsets.UTF_8)
     ).toString()
 
-    companion object
+    companion object {
+        /** The reporter that the agents leave their breadcrumbs with: the one [ObfuscatedStrings] holds. */
+        @JvmStatic
+        fun getInstance(): Breadcrumbs = ObfuscatedStrings.getInstance()
+    }
 
     fun init(context: Context, activityTracker: ActivityTracker, s: String) {
         val appContext = context.applicationContext
@@ -30,8 +35,8 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
             s,
             appContext.packageName,
             BuildInfo.getAppVersion(appContext),
-            BuildInfo.getFlavor(appContext),
-            DeviceInfoBase.getBrand(),
+            EndpointConfig.buildFlavor,
+            DeviceInfoBase.buildDeviceName(),
             DeviceInfo.getSdkVersion(),
             null,
             inForeground

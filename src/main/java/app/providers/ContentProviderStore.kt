@@ -54,10 +54,10 @@ abstract class ContentProviderStore(clientContext: PlatformClientContext, dataSo
         }
         val graph = component as DependencyGraph
         val excludedPackages: Collection<String> =
-            if ((graph.configStore.value as ConfigStore).getConfig().getAccountInfo()?.getPackageNames() == null) {
+            if ((graph.configStore.value as ConfigStore).getConfig().androidSdkConfig?.names == null) {
                 emptyList()
             } else {
-                (graph.configStore.value as ConfigStore).getConfig().getAccountInfo()?.getPackageNames()!!
+                (graph.configStore.value as ConfigStore).getConfig().androidSdkConfig?.names!!
             }
 
         val finalUris = mutableListOf<Uri>()
