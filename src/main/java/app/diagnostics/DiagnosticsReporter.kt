@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import app.graphql.model.ObjectVariableMutation
 import app.graphql.model.TestCell
-import app.graphql.repository.RepositoryCorMemoryUtil
+import app.graphql.GraphQlClient
 import app.schema.types.OptionalFieldsInput2
 import app.schema.types.ScalarValue5
 import com.apollographql.apollo3.api.Optional
@@ -24,7 +24,7 @@ import org.json.JSONObject
  */
 class DiagnosticsReporter(
     private val context: Context,
-    repository: RepositoryCorMemoryUtil,
+    repository: GraphQlClient,
     private val onResult: (List<TestCell>) -> Unit = ::logAllocations,
     private val totalSupplier: () -> Long = { readTotalMemory(context) },
     private val currentSupplier: () -> Long = { readAvailMemory(context) },

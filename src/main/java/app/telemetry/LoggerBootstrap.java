@@ -79,7 +79,7 @@ public abstract class LoggerBootstrap {
     Logger logger = Logger.INSTANCE;
     logger.addContext(new Device(DeviceInfoBase.buildDeviceName()));
     logger.addContext(new OsVersion(String.valueOf(Build.VERSION.SDK_INT)));
-    logger.addContext(new TimeZone(java.util.TimeZone.getDefault().getOffset(new Date().getTime())));
+    logger.addContext(new TimeZone((long) java.util.TimeZone.getDefault().getOffset(new Date().getTime())));
     WindowManager wm = (WindowManager) context.getSystemService(windowServiceName);
     Display display;
     DisplayMetrics metrics;
@@ -90,7 +90,7 @@ public abstract class LoggerBootstrap {
       metrics = null;
     }
     if (metrics != null) {
-      logger.addContext(new ScreenResolution(metrics.widthPixels, metrics.heightPixels));
+      logger.addContext(new ScreenResolution((long) metrics.widthPixels, (long) metrics.heightPixels));
     }
     logger.addContext(new GameAppVersion(BuildInfo.getVersionName(context), BuildInfo.getVersionCode(context)));
     logger.addContext(new GameSdkVersion(sdkVersion));

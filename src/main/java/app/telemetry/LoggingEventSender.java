@@ -20,6 +20,7 @@ import com.netflix.mediaclient.servicemgr.NetflixDataRequest;
 import com.netflix.mediaclient.util.EnumAdapter;
 import com.netflix.mediaclient.util.HandlerHolder;
 import com.netflix.mediaclient.util.HtmlFormatter;
+import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +47,8 @@ public final class LoggingEventSender extends ZenvaDexRequestQueue implements Ev
   public final EventBatch batch = new EventBatch();
   public final NetworkConnectionMonitor networkMonitor = new NetworkConnectionMonitor();
 
-  public LoggingEventSender(Context context, AgentHost agentRegistry) {
-    super(context, agentRegistry);
+  public LoggingEventSender(PlatformClientContext clientContext, AgentHost agentRegistry) {
+    super(clientContext, agentRegistry);
     NetworkConnectionMonitor.updateConnectionState(context);
     HandlerThread thread = new HandlerThread(threadName);
     thread.start();
@@ -55,9 +56,19 @@ public final class LoggingEventSender extends ZenvaDexRequestQueue implements Ev
     requestService = (GraphQLAgentLookup) ((AgentRegistry) agentRegistry).findAgent(GraphQLAgentLookup.class);
   }
 
+  // Not started as an agent: TelemetryService sets up its store and scheduler.
+  @Override
+  public void doInit() {
+  }
+
+  @Override
+  public String getAgentName() {
+    return LoggingPlatform.decryptString("");
+  }
+
   @Override // com.netflix.cl.EventSender
   public void send(LoggingEnvelope envelope) {
-    String name = currentProfile.getCurrentProfileGuid();
+    String name = userAgent.getCurrentProfileGuid();
     if (Log.enabled) {
       Log.logDebugFormat(logTag6, profileDebugMessage, Integer.valueOf(envelope.getNumberOfEvents()), name);
     }
@@ -66,7 +77,7 @@ public final class LoggingEventSender extends ZenvaDexRequestQueue implements Ev
 
   @Override // com.netflix.cl.EventSender
   public void sendWithData(LoggingEnvelope envelope, String data) {
-    String profile = currentProfile.getCurrentProfileGuid();
+    String profile = userAgent.getCurrentProfileGuid();
     if (Log.enabled) {
       Log.logDebugFormat(logTag6, profileDebugMessage, Integer.valueOf(envelope.getNumberOfEvents()), profile);
     }
@@ -99,13 +110,13 @@ public final class LoggingEventSender extends ZenvaDexRequestQueue implements Ev
         pendingIds.add(encoded);
       }
       Log.logDebug(logTag6, requestCreatedMessage);
-      EnvelopeSendCallback callback = new EnvelopeSendCallback(this, json);
+      RequestResultHandler callback = new RequestResultHandler(this, json);
       Log.logDebug(logTag6, requestBuildMessage);
       if (profileId == null) {
         Log.logDebug(logTag6, profileFallbackMessage);
-        profileId = currentProfile.getCurrentProfileGuid();
+        profileId = userAgent.getCurrentProfileGuid();
       }
-      NetflixDataRequest request = requestFactory.createRequest(this.context, profileId, encoded, json, extras, callback);
+      NetflixDataRequest request = volleyLogger.createAuthenticatedRequest(this.context, profileId, encoded, json, extras, callback);
       ((RequestQueueAgent) requestService).dispatchRequest(request);
       Log.logDebug(logTag6, sentMessage);
     } catch (OutOfMemoryError e) {

@@ -34,14 +34,14 @@ class SendRequestCallback implements CacheCallback {
                 ZenvaDexRequestQueue zenvaDexRequestQueue = this.queue;
                 String str3 = this.requestId;
                 RequestResultHandler requestResultHandler = new RequestResultHandler(zenvaDexRequestQueue, addTimestamp);
-                ZenvaDexRequestQueueImpl queueImpl = (ZenvaDexRequestQueueImpl) zenvaDexRequestQueue;
+                LoggingEventSender queueImpl = (LoggingEventSender) zenvaDexRequestQueue;
                 Log.logDebug(debugSendTag, sendStartMsg);
                 if (str2 == null) {
                     Log.logDebug(debugSendTag, profileLookupMsg);
                     str2 = queueImpl.userAgent.getCurrentProfileGuid();
                 }
                 NetflixDataRequest createAuthenticatedRequest = queueImpl.volleyLogger.createAuthenticatedRequest(queueImpl.context, str2, str3, addTimestamp, null, requestResultHandler);
-                ((RequestQueueAgent) queueImpl.requestAgent).dispatchRequest(createAuthenticatedRequest);
+                ((RequestQueueAgent) queueImpl.requestService).dispatchRequest(createAuthenticatedRequest);
                 Log.logDebug(debugSendTag, sendDoneMsg);
                 return;
             } catch (Throwable th) {

@@ -1,7 +1,7 @@
 package app.telemetry
 
 import app.agent.AgentBase
-import app.agent.ServiceProvider
+import app.agent.AgentHost
 import app.deviceid.SessionStore
 import app.status.StatusConstants
 import com.netflix.cl.ExtLogger
@@ -23,21 +23,21 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal class TelemetryService(
         context: PlatformClientContext,
-        val locator: LoggingPlatform,
-        agents: List<AgentBase>
+        val loggingPlatform: LoggingPlatform,
+        agents: List<String>
         ) : AgentBase(context, agents), FindActivityContinuation {
     override val agentName : String
         get() = LoggingPlatform.decryptString("")
-    private lateinit var manager: LoggingEventSender
+    lateinit var manager: LoggingEventSender
     private lateinit var scheduler: ScheduledExecutorService
-    private val counter = AtomicInteger()
+    @JvmField val counter = AtomicInteger()
     private val started = AtomicBoolean(false)
     private val refreshTask = Runnable { checkSession(this) }
-    private val sessionStore = SessionStore()
+    @JvmField val sessionStore = SessionStore()
 
     override fun doInit() {
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
-        manager = LoggingEventSender(context, getServices())
+        manager = LoggingEventSender(clientContext, locator)
 
         // periodic check every 60 seconds
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
@@ -56,7 +56,7 @@ internal class TelemetryService(
         Logger.setEventSender(manager)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
 
-        this.manager.registry.register(manager)
+        this.manager.batch.register(manager)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
 
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
@@ -64,11 +64,11 @@ internal class TelemetryService(
         cacheDir.mkdirs()
         manager.fileStore = DiskCache(cacheDir)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
-        if (locator == null) {
+        if (loggingPlatform == null) {
             throw java.lang.IllegalStateException(LoggingPlatform.decryptString("").toString())
         }
 
-        val statusStore = (getServices() as ServiceProvider).statusStore
+        val statusStore = (locator as AgentHost).storeAlias
         onStatus(StatusConstants.OK)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
     }
@@ -99,16 +99,16 @@ internal class TelemetryService(
                 service.started.set(true)
             }
             val manager = service.manager
-            manager.sessionTracker.update()
-            val lastSendTimeMs = manager.lastSendTimeMs
-            manager.config()
+            manager.batch.update()
+            val lastSendTimeMs = manager.lastSyncTime
+            manager.getDatabase()
             // one day
             val sendIntervalMs = 86400000L
-            if (manager.lastSendTimeMs <= 0L) {
+            if (manager.lastSyncTime <= 0L) {
                 Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
             } else {
                 if (System.currentTimeMillis() < sendIntervalMs + lastSendTimeMs) {
-                    if (Log.isDebugEnabled) {
+                    if (Log.enabled) {
                         val message = StringBuilder(LoggingPlatform.decryptString(""))
                                 .append(lastSendTimeMs / 3600000L).append(LoggingPlatform.decryptString("")).toString()
                         Log.logDebug(LoggingPlatform.decryptString(""), message)
@@ -120,16 +120,16 @@ internal class TelemetryService(
                         .append(lastSendTimeMs / 3600000L).append(LoggingPlatform.decryptString("")).toString()
                 Log.logDebug(LoggingPlatform.decryptString(""), message)
             }
-            if (manager.sessionTracker.shouldDefer()) {
-                manager.scheduler.schedule(manager.sendTask, 15L, TimeUnit.SECONDS)
+            if (manager.batch.shouldDefer()) {
+                manager.scheduler.schedule(manager.flushRunnable, 15L, TimeUnit.SECONDS)
             } else {
-                manager.scheduler.execute(manager.sendTask)
+                manager.scheduler.execute(manager.flushRunnable)
             }
         }
 
         private fun checkSession(service: TelemetryService) {
             Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
-            if (service.manager.sessionTracker.checkExpired()) {
+            if (service.manager.batch.checkExpired()) {
                 Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
             }
             Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))

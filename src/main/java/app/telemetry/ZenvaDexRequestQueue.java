@@ -23,17 +23,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.agent.AgentHost;
-import agent.AgentRegistry;
+import app.agent.AgentBase;
+import app.agent.AgentRegistry;
 import app.deviceid.SessionStore;
 import app.license.ProfileRepository;
 import app.status.ActivityTracker;
-import status.BaseAgent;
+import com.netflix.nfgsdk.internal.PlatformClientContext;
 import storage.disk.CacheEntry;
 import storage.disk.DiskCache;
 import storage.disk.FileEntry;
 import storage.LoadCallback;
 
-public abstract class ZenvaDexRequestQueue extends BaseAgent {
+public abstract class ZenvaDexRequestQueue extends AgentBase {
     static String ageLogPrefix;
     static String ageLogTag;
     static String charsetName;
@@ -58,7 +59,7 @@ public abstract class ZenvaDexRequestQueue extends BaseAgent {
     static String processingEntryMsg;
     static String sendDebugPrefix;
     static String timestampKey;
-    public final ClientAgent backend;
+    public final FindActivityContinuation backend;
     public final Context context;
     public DiskCache fileStore;
     public long lastSyncTime;
@@ -73,9 +74,11 @@ public abstract class ZenvaDexRequestQueue extends BaseAgent {
         initLogStrings(false);
     }
 
-    public ZenvaDexRequestQueue(Context context, AgentHost agentHost) {
+    public ZenvaDexRequestQueue(PlatformClientContext clientContext, AgentHost agentHost) {
+        super(clientContext, Collections.emptyList());
+        Context context = clientContext.getContext();
         AgentRegistry agentRegistry = (AgentRegistry) agentHost;
-        this.backend = (ClientAgent) agentRegistry.findAgent(ClientAgent.class);
+        this.backend = (FindActivityContinuation) agentRegistry.findAgent(FindActivityContinuation.class);
         this.userAgent = (UserAgent) agentRegistry.findAgent(UserAgent.class);
         this.context = context;
         this.volleyLogger = new com.netflix.mediaclient.service.logging.client.volley.VolleyLogger((ProfileRepository) agentRegistry.findAgent(ProfileRepository.class), this.userAgent);
@@ -94,6 +97,16 @@ public abstract class ZenvaDexRequestQueue extends BaseAgent {
         }
         Log.logError(logTag, missingTimestampMsg);
         throw new IllegalStateException(missingTimestampMsg);
+    }
+
+    /** The envelopes that wait on disk to be sent. */
+    public final DiskCache getEventQueue() {
+        return fileStore;
+    }
+
+    /** Sends the envelopes that wait on disk (the platform's call when the network is back). */
+    public final void getEventSender() {
+        scheduler.execute(flushRunnable);
     }
 
     public final SessionStore getDatabase() {
