@@ -2,7 +2,7 @@ package storage;
 
 import storage.disk.CacheEntry;
 
-/** Told the entries that a disk cache holds after it scanned its folder (null when there is none). */
+/** Receives the entries that a scan of the disk cache found, or null when its folder was missing. */
 public interface LoadCallback {
     void onEntriesLoaded(CacheEntry[] entries);
 }

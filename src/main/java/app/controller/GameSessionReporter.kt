@@ -42,9 +42,9 @@ class GameSessionReporter(
 
     init {
         val host = agentHost as AgentRegistry
-        handler = Handler(host.getHandlerThread().looper)
-        lifecycle = host.getStoreAlias()
-        host.getStateDispatcher().addListener(UiVisibilityListener(this))
+        handler = Handler(host.handlerThread.looper)
+        lifecycle = host.storeAlias
+        host.storeAlias.addUiListener(UiVisibilityListener(this))
         userAgent = host.findAgent(UserAgent::class.java) as UserAgent
         refreshState()
         handler.post(heartbeatTask)

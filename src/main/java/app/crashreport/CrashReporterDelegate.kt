@@ -10,7 +10,6 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.BuildInfo
 import com.netflix.mediaclient.util.DeviceInfo
 import drm.identity.DeviceInfoBase
-import ngp.config.EndpointConfig
 import java.util.UUID
 
 class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
@@ -23,7 +22,6 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
     ).toString()
 
     companion object {
-        /** The reporter that the agents leave their breadcrumbs with: the one [ObfuscatedStrings] holds. */
         @JvmStatic
         fun getInstance(): Breadcrumbs = ObfuscatedStrings.getInstance()
     }
@@ -35,7 +33,7 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
             s,
             appContext.packageName,
             BuildInfo.getAppVersion(appContext),
-            EndpointConfig.buildFlavor,
+            BuildInfo.getVersionCode(appContext),
             DeviceInfoBase.buildDeviceName(),
             DeviceInfo.getSdkVersion(),
             null,

@@ -2,7 +2,7 @@ package app.payload
 
 import org.json.JSONObject
 
-/** A crash that the crash handler stored as JSON, read back at the next start. */
+/** A stored JSON payload (such as the crash kept for the next start), parsed from its text. */
 class JsonWrapper(raw: String) {
     @JvmField
     val json: JSONObject? = JSONObject(raw)

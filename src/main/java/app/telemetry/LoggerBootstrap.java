@@ -92,7 +92,7 @@ public abstract class LoggerBootstrap {
     if (metrics != null) {
       logger.addContext(new ScreenResolution((long) metrics.widthPixels, (long) metrics.heightPixels));
     }
-    logger.addContext(new GameAppVersion(BuildInfo.getVersionName(context), BuildInfo.getVersionCode(context)));
+    logger.addContext(new GameAppVersion(BuildInfo.getAppVersion(context), BuildInfo.getVersionCode(context)));
     logger.addContext(new GameSdkVersion(sdkVersion));
     logger.addContext(new EngagementState(EngagementType.active));
     try {

@@ -1,7 +1,6 @@
 package app.telemetry
 
 import app.agent.AgentBase
-import app.agent.AgentHost
 import app.deviceid.SessionStore
 import app.status.StatusConstants
 import com.netflix.cl.ExtLogger
@@ -68,7 +67,7 @@ internal class TelemetryService(
             throw java.lang.IllegalStateException(LoggingPlatform.decryptString("").toString())
         }
 
-        val statusStore = (locator as AgentHost).storeAlias
+        val statusStore = locator.storeAlias
         onStatus(StatusConstants.OK)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
     }
