@@ -27,16 +27,16 @@ internal class TelemetryService(
         ) : AgentBase(context, agents), FindActivityContinuation {
     override val agentName : String
         get() = LoggingPlatform.decryptString("")
-    private lateinit var manager: LoggingEventSender
+    lateinit var manager: LoggingEventSender
     private lateinit var scheduler: ScheduledExecutorService
-    private val counter = AtomicInteger()
+    @JvmField val counter = AtomicInteger()
     private val started = AtomicBoolean(false)
     private val refreshTask = Runnable { checkSession(this) }
-    private val sessionStore = SessionStore()
+    @JvmField val sessionStore = SessionStore()
 
     override fun doInit() {
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
-        manager = LoggingEventSender(context, locator)
+        manager = LoggingEventSender(clientContext, locator)
 
         // periodic check every 60 seconds
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
@@ -55,7 +55,7 @@ internal class TelemetryService(
         Logger.setEventSender(manager)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
 
-        this.manager.registry.register(manager)
+        this.manager.batch.register(manager)
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
 
         Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
@@ -98,9 +98,9 @@ internal class TelemetryService(
                 service.started.set(true)
             }
             val manager = service.manager
-            manager.sessionTracker.update()
+            manager.batch.update()
             val lastSendTimeMs = manager.lastSyncTime
-            manager.config()
+            manager.getDatabase()
             // one day
             val sendIntervalMs = 86400000L
             if (manager.lastSyncTime <= 0L) {
@@ -119,7 +119,7 @@ internal class TelemetryService(
                         .append(lastSendTimeMs / 3600000L).append(LoggingPlatform.decryptString("")).toString()
                 Log.logDebug(LoggingPlatform.decryptString(""), message)
             }
-            if (manager.sessionTracker.shouldDefer()) {
+            if (manager.batch.shouldDefer()) {
                 manager.scheduler.schedule(manager.flushRunnable, 15L, TimeUnit.SECONDS)
             } else {
                 manager.scheduler.execute(manager.flushRunnable)
@@ -128,7 +128,7 @@ internal class TelemetryService(
 
         private fun checkSession(service: TelemetryService) {
             Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
-            if (service.manager.sessionTracker.checkExpired()) {
+            if (service.manager.batch.checkExpired()) {
                 Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
             }
             Log.logDebug(LoggingPlatform.decryptString(""), LoggingPlatform.decryptString(""))
