@@ -4,7 +4,7 @@ import com.netflix.mediaclient.android.app.Status
 
 class ProfileChangeCallback(
     private val callback: GameUserManager.GameUserCallback?
-) : UserEventListener() {
+) : LoginStatusListenerAdapter() {
 
     override fun onProfileChangeComplete(
         status: Status,

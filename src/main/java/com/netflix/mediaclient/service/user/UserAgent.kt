@@ -11,4 +11,10 @@ interface UserAgent : Agent {
     fun isUserLoggedIn(): Boolean
 
     fun isCurrentProfileActivated(): Boolean
+
+    /** Where the signed-in user stands: signed out, signed in without a ready profile, or ready to play. */
+    enum class UserState { SIGNED_OUT, SIGNED_IN, ACCOUNT_COMPLETE }
+
+    /** Why the user was signed out. */
+    enum class LogoutReason { USER_REQUEST, MSL, SharedLogout, NgpAccessDeniedLogoutSuggested, PENDING_LOGOUT, SKIP_LOGOUT_STORE }
 }
