@@ -161,7 +161,7 @@ public final class AuthCheckHandler {
             switch (mappedStatus.statusCode.ordinal()) {
                 case 95:
                 case 96:
-                    userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.c, null);
+                    userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested, null);
                     break;
                 case 100:
                     launchInBackground((Function<Continuation, Object>) cont -> platformContext

@@ -44,7 +44,7 @@ class GameLaunchGate(
         )
         val currentState = (userAgent as UserAgentImpl).getState().getUserState()
         return when (currentState) {
-            UserAgent.UserState.ACTIVE, UserAgent.UserState.RESTORED -> {
+            UserAgent.UserState.ACCOUNT_COMPLETE, UserAgent.UserState.SIGNED_IN -> {
                 val loginFlow = (gameDataSource as GameSessionAgent).loginFlow
                 val savedSessionDeadlineSec =
                     loginFlow?.let {

@@ -23,16 +23,16 @@ class Request(
     override fun checkUserAuth(sdkReadySender: SdkReadyListener) {
         // Validate user state before we continue
         when (userAgent.userState) {
-            UserAgent.UserState.NotSignedIn -> {
+            UserAgent.UserState.SIGNED_OUT -> {
                 // launch Login
                 netflixPlatform.valueOf().NetworkError(UserAgent::class.java)
                     .startSsoFlow()
             }
 
-            UserAgent.UserState.SignedIn -> {
+            UserAgent.UserState.ACCOUNT_COMPLETE -> {
                 // Check if ngp access blocked. If blocked, trigger logout.
                 if(gameSession.logV()) {
-                    userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested)
+                    userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested, null)
                     return
                 }
 
@@ -63,10 +63,10 @@ class Request(
                 }
             }
 
-            UserAgent.UserState.SignedInForceSelectProfile -> {
+            UserAgent.UserState.SIGNED_IN -> {
                 // Check if ngp access blocked. If blocked, trigger logout.
                 if(gameSession.logV()) {
-                    userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested)
+                    userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested, null)
                     return
                 }
 

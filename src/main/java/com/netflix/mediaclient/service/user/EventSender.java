@@ -212,7 +212,7 @@ public final class EventSender{
   final UserAgent.UserState NoConnectionError() {
     // No current profile means NotSignedIn.
     if (currentProfile == null) {
-      return UserAgent.UserState.NotSignedIn;
+      return UserAgent.UserState.SIGNED_OUT;
     }
     boolean isGamerProfileIdValid = true;
     if (currentProfile.getGamerProfileId() == null
@@ -222,7 +222,7 @@ public final class EventSender{
     }
 
     // SignedIn requires a gamer profile id, a logging id and a gamer access token
-    return (isGamerProfileIdValid) ? UserAgent.UserState.SignedIn : UserAgent.UserState.SignedInForceSelectProfile;
+    return (isGamerProfileIdValid) ? UserAgent.UserState.ACCOUNT_COMPLETE : UserAgent.UserState.SIGNED_IN;
   }
 
 

@@ -4,17 +4,15 @@ import app.agent.AgentBase
 import app.agent.AgentRegistry
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.ui.auth.FetchLoginConfigCallback
-import com.netflix.mediaclient.ui.auth.LoginResultCallback
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import status.AppStatusValue
+import app.status.StatusConstants as AppStatusValue
 
 class GameUserManagerImpl(context: PlatformClientContext, list: List<String>) :
     AgentBase(context, list), GameUserManager {
 
     override val agentName: String = SignInCallback.decodeString("")
 
-    private val userAgent: UserAgent by lazy { getUserAgent(this) }
+    internal val userAgent: UserAgent by lazy { getUserAgent(this) }
 
     private val listeners: HashMap<Any, UserStatusListener>
     init {
@@ -23,30 +21,30 @@ class GameUserManagerImpl(context: PlatformClientContext, list: List<String>) :
 
     companion object
 
-    override fun fetchLoginConfig(callback: FetchLoginConfigCallback?) {
-        userAgent.getNgpLoginConfiguration(FetchLoginConfigListener(callback))
+    override fun fetchLoginConfig(callback: GameUserManager.GameUserCallback?) {
+        userAgent.getNgpLoginConfiguration(LoginConfigForwarder(callback))
     }
 
-    override fun logout(callback: GameUserManager.GameUserResultCallback?) {
+    override fun logout(callback: GameUserManager.Callback?) {
         Log.logInfo(SignInCallback.decodeString(""), SignInCallback.decodeString(""))
-        userAgent.logoutUser(LogoutListener(callback))
+        userAgent.logoutUser(LogoutCompleteForwarder(callback))
     }
 
-    override fun refreshProfiles2(callback: GameUserManager.GameUserResultCallback?) {
+    override fun refreshProfiles(callback: GameUserManager.Callback?) {
         Log.logInfo(SignInCallback.decodeString(""), SignInCallback.decodeString(""))
-        userAgent.refreshProfiles(RefreshProfilesListener(callback))
+        userAgent.refreshProfiles(RefreshProfilesForwarder(callback))
     }
 
-    override fun login(params: LoginParams, callback: LoginResultCallback?) {
-        userAgent.loginUser(params, LoginListener(callback))
+    override fun login(params: LoginParams, callback: GameUserManager.GameUserCallback?) {
+        userAgent.loginUser(params, LoginCompleteForwarder(callback))
     }
 
     // Looks the user agent up by its name in the agent registry.
     private fun getUserAgent(manager: GameUserManagerImpl): UserAgent {
-        val host = manager.getAgentHost()
+        val host = manager.locator
         val name = SignInCallback.decodeString("")
         val registry = host as AgentRegistry
-        return registry.agents[name] as UserAgent
+        return registry.findAgent(UserAgent::class.java) as UserAgent
     }
 
     override fun getCurrentProfile(): UserProfile? {
@@ -57,7 +55,7 @@ class GameUserManagerImpl(context: PlatformClientContext, list: List<String>) :
         return userAgent.allProfiles
     }
 
-    override fun selectProfile2(profileId: String?, profileName: String?, callback: GameUserManager.GameUserResultCallback?) {
+    override fun selectProfile(profileId: String?, profileName: String?, callback: GameUserManager.Callback?) {
         val message = SignInCallback.decodeString("") + profileId
         Log.logInfo(SignInCallback.decodeString(""), message)
         userAgent.selectProfile(profileId, profileName, ProfileChangeCallback(callback))

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import appstatus.AppStatus
+import app.status.StatusConstants as AppStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Data
 

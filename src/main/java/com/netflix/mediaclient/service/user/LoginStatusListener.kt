@@ -1,15 +1,15 @@
 package com.netflix.mediaclient.service.user
 
-import appstatus.AppStatus
+import app.status.StatusConstants as AppStatus
 
 class LoginStatusListener(
-    private val switcher: CrashReporterDependency,
+    private val switcher: GameUserManagerImpl,
     private val callback: GameUserManager.GameUserCallback
 ) : UserStatusListener {
 
     override fun onLogin() {
-        val profile = (switcher.userAgent.getValue() as UserAgent).getCurrentProfile()
-        callback.onLoginComplete(AppStatus.SUCCESS, (switcher.userAgent.getValue() as UserAgent).getCurrentProfileGuid(), profile?.getProfileName())
+        val profile = switcher.userAgent.getCurrentProfile()
+        callback.onLoginComplete(AppStatus.SUCCESS, switcher.userAgent.getCurrentProfileGuid(), profile?.getProfileName())
     }
 
     override fun onLogout(logoutReason: UserAgent.LogoutReason) {
@@ -18,8 +18,8 @@ class LoginStatusListener(
 
     override fun onProfileChange(success: Boolean) {
         if (success) {
-            val profile = (switcher.userAgent.getValue() as UserAgent).getCurrentProfile()
-            callback.onProfileChangeComplete(AppStatus.SUCCESS, (switcher.userAgent.getValue() as UserAgent).getCurrentProfileGuid(), profile?.getProfileName(), null)
+            val profile = switcher.userAgent.getCurrentProfile()
+            callback.onProfileChangeComplete(AppStatus.SUCCESS, switcher.userAgent.getCurrentProfileGuid(), profile?.getProfileName(), null)
         }
     }
 

@@ -2,6 +2,6 @@ package com.netflix.mediaclient.service.user
 
 import app.settings2.AppComponent
 
-class ProfileDataSourceImpl(val context: AppComponent) : ProfileDataSource {
-    var stateFlag: Boolean = false
+class ProfileDataSourceImpl(val dependencies: AppComponent) : ProfileDataSource {
+    var profileGateHandled: Boolean = false
 }

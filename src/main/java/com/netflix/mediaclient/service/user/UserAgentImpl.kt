@@ -1,11 +1,16 @@
 package com.netflix.mediaclient.service.user
 
 import app.agent.AgentBase
+import app.status.StatusCodeError2
 import app.status.StatusConstants
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The platform's sign-in agent: the signed-in user and the profile playing now.
+ * The platform's sign-in agent: the signed-in user, its profiles and the profile playing now.
  */
 class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<String>) :
     AgentBase(clientContext, dependencies), UserAgent {
@@ -13,13 +18,77 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
     // The package decoder (SignInCallback.decode) is not in the build yet; its names are empty at run time.
     override val agentName: String = ""
 
+    val listeners = CopyOnWriteArrayList<UserStatusListener>()
+
     @Volatile
-    override var currentProfileGuid: String? = null
-        private set
+    private var currentProfile: UserProfile? = null
 
-    override fun isUserLoggedIn(): Boolean = currentProfileGuid != null
+    @Volatile
+    private var profiles: Array<UserProfile>? = null
 
-    override fun isCurrentProfileActivated(): Boolean = currentProfileGuid != null
+    /** Set while a login or logout request is out. */
+    val loginInProgress = AtomicBoolean(false)
+
+    override fun getCurrentProfileGuid(): String? = currentProfile?.profileGuid
+
+    override fun isUserLoggedIn(): Boolean = currentProfile != null
+
+    override fun isCurrentProfileActivated(): Boolean = getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE
+
+    override fun getCurrentProfile(): UserProfile? = currentProfile
+
+    override fun getAllProfiles(): Array<UserProfile>? = profiles
+
+    /** Ready to play once the profile has its gamer id, logging id and gamer access token. */
+    override fun getUserState(): UserAgent.UserState {
+        val profile = currentProfile ?: return UserAgent.UserState.SIGNED_OUT
+        val complete = profile.gamerProfileId != null && profile.loggingId != null && profile.gamerAccessToken != null
+        return if (complete) UserAgent.UserState.ACCOUNT_COMPLETE else UserAgent.UserState.SIGNED_IN
+    }
+
+    override fun addListener(listener: UserStatusListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    override fun removeListener(listener: UserStatusListener) {
+        listeners.remove(listener)
+    }
+
+    override fun selectProfile(profileGuid: String?, profileName: String?, callback: UserAgentCallback?) {
+        val profile = profiles?.firstOrNull { it.profileGuid == profileGuid }
+        if (profile == null) {
+            callback?.onProfileChangeComplete(StatusCodeError2(StatusCode.UNKNOWN_PROFILE), profileGuid, profileName, null)
+            return
+        }
+        currentProfile = profile
+        listeners.forEach { it.onProfileChange(true) }
+        callback?.onProfileChangeComplete(StatusConstants.OK, profile.profileGuid, profile.profileName, null)
+    }
+
+    override fun logoutUser(callback: UserAgentCallback?) {
+        requestNgpAccessLogout(UserAgent.LogoutReason.USER_REQUEST, callback)
+    }
+
+    override fun requestNgpAccessLogout(reason: UserAgent.LogoutReason, callback: UserAgentCallback?) {
+        loginInProgress.set(false)
+        handleLogout(reason)
+        callback?.onLogoutComplete(StatusConstants.OK, null)
+    }
+
+    override fun requestSharedLogout() {
+        requestNgpAccessLogout(UserAgent.LogoutReason.SharedLogout, null)
+    }
+
+    override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
+        currentProfile?.gamerAccessToken = gamerAccessToken
+    }
+
+    /** Forgets the signed-in account and tells the listeners why. */
+    fun handleLogout(reason: UserAgent.LogoutReason) {
+        currentProfile = null
+        profiles = null
+        listeners.forEach { it.onLogout(reason) }
+    }
 
     override fun doInit() {
         onStatus(StatusConstants.OK)

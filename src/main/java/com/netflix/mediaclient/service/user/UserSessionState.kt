@@ -109,16 +109,16 @@ class UserSessionState(
 
     fun getUserState(): UserAgent.UserState {
         if (currentProfile == null) {
-            return UserAgent.UserState.NO_PROFILE
+            return UserAgent.UserState.SIGNED_OUT
         }
         return if (currentProfile != null && (!currentProfile!!
                 .isProfilePinLocked || profileUnlocked)
             && currentProfile!!.gamerProfileId != null
             && currentProfile!!.gamerAccessToken != null
         ) {
-            UserAgent.UserState.READY
+            UserAgent.UserState.ACCOUNT_COMPLETE
         } else {
-            UserAgent.UserState.NEEDS_PROFILE_SELECTION
+            UserAgent.UserState.SIGNED_IN
         }
     }
 
@@ -133,7 +133,7 @@ class UserSessionState(
     }
 
     fun isProfileReady(): Boolean {
-        return getUserState() == UserAgent.UserState.READY && !UserProfileUtils.isHandleMissing(currentProfile)
+        return getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE && !UserProfileUtils.isHandleMissing(currentProfile)
     }
 
     fun packageName(): String = context.packageName

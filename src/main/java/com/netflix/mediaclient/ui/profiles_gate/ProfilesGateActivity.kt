@@ -118,7 +118,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
         }?.let {
             (it as DependencyGraph).profileDataSource.value
         }?.let {
-            (it as ProfileDataSourceImpl).stateFlag  = true
+            (it as ProfileDataSourceImpl).profileGateHandled  = true
         }
     }
 

@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard
 
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.cancel
  * message the leaderboards recognise as a sign-out, and later requests run on a fresh scope.
  */
 internal class logDx(private val leaderboards: NetworkError) : UserStatusListener {
-    override fun onUserSignedOut() {
+    override fun onLogout(reason: UserAgent.LogoutReason?) {
         val running = leaderboards.scope
         leaderboards.scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         running.cancel(CancellationException("user signed out"))

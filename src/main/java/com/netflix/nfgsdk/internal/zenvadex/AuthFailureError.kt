@@ -68,7 +68,7 @@ class AuthFailureError(
      */
     private fun addUserStatusListener() {
         userAgent!!.addListener(object : UserStatusListener {
-            override fun onUserSignedOut() {
+            override fun onLogout(reason: UserAgent.LogoutReason?) {
                 // The store work for sign-out runs on the IO scope rather than on the listener's
                 // thread.
                 scope.launch {
