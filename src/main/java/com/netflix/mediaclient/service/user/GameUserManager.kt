@@ -36,5 +36,4 @@ interface GameUserManager {
     fun selectProfile(profileId: String?, profileName: String?, callback: Callback?)
     fun removeListener2(callback: GameUserCallback)
     fun addListener2(callback: GameUserCallback)
-    fun selectDefaultProfile()
 }

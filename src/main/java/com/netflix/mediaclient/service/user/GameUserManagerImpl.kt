@@ -73,7 +73,7 @@ class GameUserManagerImpl(context: PlatformClientContext, list: List<String>) :
         userAgent.addListener(listener)
     }
 
-    override fun selectDefaultProfile() {
+    override fun doInit() {
         val status = AppStatusValue.success
         onStatus(status)
     }
