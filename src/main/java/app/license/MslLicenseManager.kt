@@ -25,19 +25,21 @@ import com.netflix.msl.EsnMigrationFailedNoNetworkException
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import config.ConfigAgent
+import app.settings2.DependencyGraph as ConfigAgent
 import app.drm.ErrorReporter as DefaultErrorHandler
 import app.drm.DrmErrorHandler as ErrorHandler
 import esn.EsnMigrator
-import events.EventAgent
-import events.EventAgentImpl
-import json.JsonMap
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent as EventAgent
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent as EventAgentImpl
+import json.JsonObject2 as JsonMap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.netflix.msl.valueOf as MslErrorCodes
 import mslsession.MslClientSession
 import requests.RequestSender
-import services.ServiceAgent
+import app.requests.RequestQueueAgent as ServiceAgent
+import app.license.ClientMslContext as MslPlatform
+import app.license.ClientProvider as MslTransport
 import util.ExponentialBackoff
 import util.IdValidator
 
@@ -73,11 +75,11 @@ class MslLicenseManager(
     }
 
     private val userAgent by lazy {
-        (locator as AgentRegistry).agentsByName[MslPlatform.decode("")] as UserAgent
+        (locator as AgentRegistry).findAgent(UserAgent::class.java) as UserAgent
     }
 
     private val deviceAuthAgent by lazy {
-        (locator as AgentRegistry).agentsByName[MslPlatform.decode("")] as DeviceAuthAgent
+        (locator as AgentRegistry).findAgent(DeviceAuthAgent::class.java) as DeviceAuthAgent
     }
 
     private val eventAgent by lazy {
@@ -120,11 +122,11 @@ class MslLicenseManager(
         } catch (e: EsnMigrationFailedNoNetworkException) {
             Log.logErrorFormatWithThrowable(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
             status = StatusCodes.ESN_MIGRATION_NO_NETWORK
-            logErrorEvent(status, (eventAgent as EventAgentImpl).esn, e)
+            logErrorEvent(status, (eventAgent as EventAgentImpl).currentDeviceId, e)
         } catch (e: Throwable) {
             Log.logErrorFormatWithThrowable(MslPlatform.decode(""), e, MslPlatform.decode(""), *emptyArray<Any>())
             status = StatusCodes.MSL_INIT_FAILED
-            logErrorEvent(status, (eventAgent as EventAgentImpl).esn, e)
+            logErrorEvent(status, (eventAgent as EventAgentImpl).currentDeviceId, e)
         }
         // A negative status code means failure
         if (status.statusCode.value < 0) {
@@ -150,7 +152,7 @@ class MslLicenseManager(
                 errorStatus = handleMslError(e)
             }
             if (errorStatus != null) {
-                logErrorEvent(errorStatus, (eventAgent as EventAgentImpl).esn, e)
+                logErrorEvent(errorStatus, (eventAgent as EventAgentImpl).currentDeviceId, e)
                 Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                 Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
                 onStatus(errorStatus)
@@ -161,7 +163,7 @@ class MslLicenseManager(
             Log.logErrorFormatWithThrowable(
                 MslPlatform.decode(""), e,
                 MslPlatform.decode("") + status.statusCode)
-            logErrorEvent(status, (eventAgent as EventAgentImpl).esn, e)
+            logErrorEvent(status, (eventAgent as EventAgentImpl).currentDeviceId, e)
             Log.logDebug(MslPlatform.decode(""), MslPlatform.decode(""))
             onStatus(status)
             return

@@ -65,6 +65,12 @@ public final class StatusConstants {
     public static final StatusCodeError2 SYNC_FAILED = new StatusCodeError2(StatusCode.SYNC_FAILED);
     public static final StatusCodeError2 WIDEVINE_NOT_SUPPORTED = new StatusCodeError2(StatusCode.WIDEVINE_NOT_SUPPORTED);
     public static final StatusCodeError2 WIDEVINE_PLUGIN_BAD_STATE = new StatusCodeError2(StatusCode.WIDEVINE_PLUGIN_BAD_STATE);
+    public static final StatusCodeError2 ESN_MIGRATION_NO_NETWORK = NO_CONNECTIVITY;
+    public static final StatusCodeError2 MSL_INIT_FAILED = INIT_FAILED;
+    public static final StatusCodeError2 MSL_TOO_MANY_RETRIES = new StatusCodeError2(StatusCode.MSL_ERROR);
+    public static final StatusCodeError2 MSL_ERROR_207007 = new StatusCodeError2(StatusCode.g1);
+    public static final StatusCodeError2 MSL_ERROR_204042 = new StatusCodeError2(StatusCode.n1);
+    public static final StatusCodeError2 MSL_ERROR_207004 = new StatusCodeError2(StatusCode.l1);
 
     private StatusConstants() {
     }
