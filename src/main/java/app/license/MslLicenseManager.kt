@@ -511,7 +511,7 @@ class MslLicenseManager(
         Logger.logEvent(
             ErrorOccurred(
                 null, ErrorType.drm, ErrorDetails(
-                    errorStatus.status.a.toString(),
+                    errorStatus.statusCode.value.toString(),
                     errorStatus.statusCode.name,
                     null, Log.getStackTraceText(throwable),
                     null
