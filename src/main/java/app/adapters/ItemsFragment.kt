@@ -4,7 +4,7 @@ import app.graphql.support.ListJoiner
 import com.apollographql.apollo3.api.Fragment
 
 class ItemsFragment(
-  val items: List<BodyData>,
+  val items: List<ProfileFieldsNode>,
   val name: String
 ) : Fragment.Data {
   override fun toString(): String = ListJoiner.appendAndClose(

@@ -8,4 +8,9 @@ data class AccountInfo(
 ) {
     /** The package names the config lists, under the name its readers call them. */
     fun getPackageNames(): List<String>? = names
+
+    // No adapter or writer names the three flags; these two follow the order their callers use them in.
+    fun isSsoTokenCacheDisabled(): Boolean? = firstFlag
+
+    fun isDeviceIdFetchDisabled(): Boolean? = secondFlag
 }

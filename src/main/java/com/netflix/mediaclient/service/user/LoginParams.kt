@@ -1,8 +1,8 @@
 package com.netflix.mediaclient.service.user
 
 import deviceid.LoginTypeHasher
-import app.graphql.support.HashCombiner
-import app.graphql.support.HashCombiner2
+import app.schema.types.HashHelper as HashCombiner
+import app.schema.types.HashHelper as HashCombiner2
 
 class LoginParams(
     @JvmField val email: String,
@@ -64,7 +64,7 @@ class LoginParams(
             .append(this.rememberMe).append(attemptsLabel).append(this.attempts)
             .append(nonceLabel)
             .append(this.nonce).append(tokenSourceLabel).append(this.tokenSource)
-            .append(loginTypeLabel).append(LoginTypeNames.nameOf(this.loginType)).append(')').toString()
+            .append(loginTypeLabel).append(StatusStrings.nameOf(this.loginType)).append(')').toString()
     }
 
     override fun equals(other: Any?): Boolean {

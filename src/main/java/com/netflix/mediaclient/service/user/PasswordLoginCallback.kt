@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import account.AccountData
+import app.graphql.model.AccountData
 import app.auth.LoginCallback
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.SignInFailed

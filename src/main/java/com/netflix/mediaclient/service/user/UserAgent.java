@@ -1,6 +1,8 @@
 package com.netflix.mediaclient.service.user;
 
+import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.Agent;
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
@@ -16,6 +18,13 @@ public interface UserAgent extends Agent {
 
     /** Why the user was signed out. */
     enum LogoutReason { USER_REQUEST, MSL, SharedLogout, NgpAccessDeniedLogoutSuggested, PENDING_LOGOUT, SKIP_LOGOUT_STORE }
+
+    /** Answers a request for the login configuration. */
+    interface NgpLoginConfigCallback {
+        void onLoginConfigSuccess(NgpLoginConfigurationQuery.Data response);
+
+        void onLoginConfigFail(Status res);
+    }
 
     String getCurrentProfileGuid();
 
@@ -36,6 +45,12 @@ public interface UserAgent extends Agent {
     void selectProfile(String profileGuid, String profileName, UserAgentCallback callback);
 
     void logoutUser(UserAgentCallback callback);
+
+    void loginUser(LoginParams params, UserAgentCallback callback);
+
+    void refreshProfiles(RefreshAccountWorkflow.RefreshAccountCallback callback);
+
+    void getNgpLoginConfiguration(NgpLoginConfigCallback callback);
 
     void requestNgpAccessLogout(LogoutReason reason, UserAgentCallback callback);
 
