@@ -19,7 +19,7 @@ class GameUserManagerImpl(context: PlatformClientContext, list: List<String>) :
         listeners = HashMap()
     }
 
-    companion object
+    companion object {}
 
     override fun fetchLoginConfig(callback: GameUserManager.GameUserCallback?) {
         userAgent.getNgpLoginConfiguration(LoginConfigForwarder(callback))
