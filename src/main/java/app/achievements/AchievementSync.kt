@@ -40,7 +40,7 @@ class AchievementSync(private val context: Context,
 
     companion object {
         fun startNotifications(sync: AchievementSync, activity: Activity) {
-            val clientCtx = sync.userAgent?.clientContext
+            val clientCtx = sync.userAgent?.getClientContext()
             val api = (clientCtx as? GameAppContext)?.ui
             if (api != null) {
                 Log.logDebug(d_2.UUL(""), d_2.UUL(""))
@@ -125,7 +125,7 @@ class AchievementSync(private val context: Context,
         if (activityTracker != null) {
             Log.logDebug(d_2.UUL(""), d_2.UUL("") + activityTracker.activity)
             if (activityTracker.activity != null) {
-                this.userAgent?.clientContext?.also { clientCtx ->
+                this.userAgent?.getClientContext()?.also { clientCtx ->
                     val api = (clientCtx as? GameAppContext)?.ui
                     api?.startAchievementNotifications()
                 }

@@ -39,7 +39,7 @@ class PlayerAutoHandle(
 
     internal lateinit var userAgent: UserAgent
 
-    private lateinit var profile: GameSessionAgent
+    private lateinit var profile: ProfileRef
 
     private var listener: ProfileChangeObserver? = null
 

@@ -13,7 +13,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.ContentData
 import com.netflix.mediaclient.util.PreferenceStore2
 
-class StoredList(@JvmField val context: Context, owner: GameSessionAgent) {
+class StoredList(@JvmField val context: Context, owner: ProfileRef) {
 
     @JvmField
     val owner: ProfileRef = owner

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 
 object TrackingManager {
 
-    var trackingSession: TrackingSession? = null
+    var trackingSession: StatsHost? = null
         private set
 
     /**
@@ -28,7 +28,7 @@ object TrackingManager {
 
             if (accessor != null) {
 
-                val config = ((accessor as DependencyGraph).configStore.value as ConfigStore).load().item
+                val config = ((accessor as DependencyGraph).configStore.value as ConfigStore).load().appQoeConfig
 
                 val statKey = config?.let { cfg ->
                     StatKey(
