@@ -80,13 +80,13 @@ public final class WidevineDeviceInfo {
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         final AbstractMediaDrm drmHelper = DeviceInfo.getSdkInt() < 28 /* android P */ ? new AbstractMediaDrm(DrmSchemes.WIDEVINE)
                 : new WidevineMediaDrm(DrmSchemes.WIDEVINE);
-        Log.debug(WidevineDeviceInfo.logTag, WidevineDeviceInfo.logOpening);
+        Log.logDebugFormat(WidevineDeviceInfo.logTag, WidevineDeviceInfo.logOpening);
         drmHelper.applyPropertyDefaults();
         String securityLevel;
         try {
             final long elapsedRealtime2 = SystemClock.elapsedRealtime();
             securityLevel = drmHelper.mediaDrm.getPropertyString(WidevineDeviceInfo.securityLevelKey);
-            Log.debug(WidevineDeviceInfo.logTagDevice, WidevineDeviceInfo.logSecurityLevel, securityLevel,
+            Log.logDebugFormat(WidevineDeviceInfo.logTagDevice, WidevineDeviceInfo.logSecurityLevel, securityLevel,
                     SystemClock.elapsedRealtime() - elapsedRealtime2);
         }
         catch (Throwable cause) {
@@ -98,7 +98,7 @@ public final class WidevineDeviceInfo {
         try {
             final long elapsedRealtime3 = SystemClock.elapsedRealtime();
             deviceUniqueId = drmHelper.mediaDrm.getPropertyByteArray(WidevineDeviceInfo.deviceIdKey);
-            Log.debug(WidevineDeviceInfo.logTagDevice, WidevineDeviceInfo.logDeviceIdRead,
+            Log.logDebugFormat(WidevineDeviceInfo.logTagDevice, WidevineDeviceInfo.logDeviceIdRead,
                     SystemClock.elapsedRealtime() - elapsedRealtime3);
         }
         catch (Throwable cause2) {
@@ -106,7 +106,7 @@ public final class WidevineDeviceInfo {
         }
         this.deviceUniqueId = deviceUniqueId;
         drmHelper.close();
-        Log.debug(WidevineDeviceInfo.logTagDevice, WidevineDeviceInfo.logElapsed,
+        Log.logDebugFormat(WidevineDeviceInfo.logTagDevice, WidevineDeviceInfo.logElapsed,
                 SystemClock.elapsedRealtime() - elapsedRealtime);
         if (HtmlFormatter.isEmpty(this.securityLevel)) {
             throw new WidevinePluginBadStateException(WidevineDeviceInfo.errEmptySecurityLevel);

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class AlertType(
+    val typename: String,
+    val fields: Any?,
+)

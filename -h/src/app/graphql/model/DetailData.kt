@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class DetailData(
+    val name: String,
+    val items: Any?,
+)

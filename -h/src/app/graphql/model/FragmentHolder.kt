@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class FragmentHolder(
+    val typename: String,
+    val items: Any?,
+)

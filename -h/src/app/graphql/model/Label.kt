@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class Label(
+    val __typename: String,
+    val itemData: Any?,
+)

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class LeaderboardPageNode(
+    val typename: String,
+    val items: Any?,
+)

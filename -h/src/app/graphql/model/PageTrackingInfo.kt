@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class PageTrackingInfo(
+    val pageId: String,
+    val fragment: Any?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class ProfileRequest2(
+    val accountId: String,
+)

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class UpdateProfileMutation(
+    val clientId: String,
+    val profileId: String?,
+)

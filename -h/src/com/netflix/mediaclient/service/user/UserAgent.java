@@ -1,0 +1,50 @@
+package com.netflix.mediaclient.service.user;
+
+import com.netflix.mediaclient.service.Agent;
+import com.netflix.nfgsdk.internal.PlatformClientContext;
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository;
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
+
+/**
+ * The platform's sign-in agent: the signed-in user, its profiles and the profile playing now.
+ * Java, so that callers may read its getters both as properties and as methods.
+ */
+public interface UserAgent extends Agent {
+
+    /** Where the signed-in user stands: signed out, signed in without a ready profile, or ready to play. */
+    enum UserState { SIGNED_OUT, SIGNED_IN, ACCOUNT_COMPLETE }
+
+    /** Why the user was signed out. */
+    enum LogoutReason { USER_REQUEST, MSL, SharedLogout, NgpAccessDeniedLogoutSuggested, PENDING_LOGOUT, SKIP_LOGOUT_STORE }
+
+    String getCurrentProfileGuid();
+
+    boolean isUserLoggedIn();
+
+    boolean isCurrentProfileActivated();
+
+    UserProfile getCurrentProfile();
+
+    UserProfile[] getAllProfiles();
+
+    UserState getUserState();
+
+    void addListener(UserStatusListener listener);
+
+    void removeListener(UserStatusListener listener);
+
+    void selectProfile(String profileGuid, String profileName, UserAgentCallback callback);
+
+    void logoutUser(UserAgentCallback callback);
+
+    void requestNgpAccessLogout(LogoutReason reason, UserAgentCallback callback);
+
+    void requestSharedLogout();
+
+    void onGamerAccessTokenRenewed(String gamerAccessToken);
+
+    @Override
+    PlatformClientContext getClientContext();
+
+    GraphQLRepository getGraphQLRepository();
+}

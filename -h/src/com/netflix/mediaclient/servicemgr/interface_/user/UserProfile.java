@@ -1,0 +1,45 @@
+package com.netflix.mediaclient.servicemgr.interface_.user;
+
+/**
+ * A profile of the signed-in account, with the gamer identity and token it plays under.
+ */
+public class UserProfile {
+    private final String profileGuid;
+    private final String profileName;
+    private final String avatarUrl;
+    private final String fullHandle;
+    private final String primaryLanguage;
+    private final boolean kidsProfile;
+    private final boolean profilePinLocked;
+    private String gamerProfileId;
+    private String gamerAccessToken;
+    private String loggingId;
+    private String ucid;
+
+    public UserProfile(String profileGuid, String profileName, String avatarUrl, String fullHandle,
+                       String primaryLanguage, boolean kidsProfile, boolean profilePinLocked) {
+        this.profileGuid = profileGuid;
+        this.profileName = profileName;
+        this.avatarUrl = avatarUrl;
+        this.fullHandle = fullHandle;
+        this.primaryLanguage = primaryLanguage;
+        this.kidsProfile = kidsProfile;
+        this.profilePinLocked = profilePinLocked;
+    }
+
+    public String getProfileGuid() { return profileGuid; }
+    public String getProfileName() { return profileName; }
+    public String getAvatarUrl() { return avatarUrl; }
+    public String getFullHandle() { return fullHandle; }
+    public String getPrimaryLanguage() { return primaryLanguage; }
+    public boolean isKidsProfile() { return kidsProfile; }
+    public boolean isProfilePinLocked() { return profilePinLocked; }
+    public String getGamerProfileId() { return gamerProfileId; }
+    public void setGamerProfileId(String gamerProfileId) { this.gamerProfileId = gamerProfileId; }
+    public String getGamerAccessToken() { return gamerAccessToken; }
+    public void setGamerAccessToken(String gamerAccessToken) { this.gamerAccessToken = gamerAccessToken; }
+    public String getLoggingId() { return loggingId; }
+    public void setLoggingId(String loggingId) { this.loggingId = loggingId; }
+    public String getUcid() { return ucid; }
+    public void setUcid(String ucid) { this.ucid = ucid; }
+}
