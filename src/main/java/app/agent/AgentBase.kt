@@ -48,7 +48,7 @@ abstract class AgentBase @JvmOverloads constructor(
     private var statusListener: StatusListener? = null
     private var startTimeMillis : Long = 0
     protected val breadcrumbs: Breadcrumbs = CrashReporterDelegate.getInstance()
-    private val dependencyResolved = dependencies.associateWith { false }.toMutableMap()
+    private val dependencyResolved = this.dependencies.associateWith { false }.toMutableMap()
     val context: Context = clientContext.context
     protected val packageName: String = context.getPackageName();
     open lateinit var locator: AgentHost

@@ -9,7 +9,7 @@ import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
 class AgentRegistry(platformClientContext: PlatformClientContext, agents: kotlin.collections.List<Agent>) : AgentHost {
 
-    val agentsByName = agents.associateBy { it.agentName.ifEmpty { it.javaClass.name } }.toMutableMap()
+    val agentsByName = agents.associateBy { it.agentKey }.toMutableMap()
     override val storeAlias: ActivityTracker get() = store
     override val storeSnapshot: ActivityTracker get() = store
     val store = ActivityTracker(platformClientContext)

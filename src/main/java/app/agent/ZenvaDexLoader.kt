@@ -7,7 +7,7 @@ import com.netflix.mediaclient.service.Agent
  * and for each name the agents that depend on it.
  */
 class ZenvaDexLoader(val agentList: List<Agent>, val preAgents: List<Agent>) {
-    val agentsByName: Map<String, Agent> = (preAgents + agentList).associateBy { it.agentName.ifEmpty { it.javaClass.name } }
+    val agentsByName: Map<String, Agent> = (preAgents + agentList).associateBy { it.agentKey }
     val dependentsByName: Map<String, List<Agent>> = agentList
         .flatMap { agent -> agent.getDependencies().map { it to agent } }
         .groupBy({ it.first }, { it.second })

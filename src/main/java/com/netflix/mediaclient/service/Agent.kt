@@ -8,6 +8,9 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 interface Agent {
     val agentName: String
 
+    /** The key the registry and the graph hold the agent under: its name, or its class when the (hidden) name reads empty. */
+    val agentKey: String get() = agentName.ifEmpty { javaClass.name }
+
     fun getDependencies(): List<String>
 
     fun isInitCalled(): Boolean

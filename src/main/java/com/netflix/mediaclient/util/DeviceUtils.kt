@@ -4,10 +4,7 @@ import android.content.Context
 
 /** Facts about the device the screens adapt to. */
 object DeviceUtils {
-    private const val TABLET_MIN_WIDTH_DP = 600
-
-    /** Whether the device's smallest screen side is a tablet's. */
+    /** Whether the device is a tablet, as the SDK's device-type rule (`DeviceTypeUtil.isTablet`) tells it. */
     @JvmStatic
-    fun isTablet(context: Context): Boolean =
-        context.resources.configuration.smallestScreenWidthDp >= TABLET_MIN_WIDTH_DP
+    fun isTablet(context: Context): Boolean = DeviceTypeUtil.isTablet(context)
 }
