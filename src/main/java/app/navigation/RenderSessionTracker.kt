@@ -71,7 +71,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
     }
 
     @Synchronized
-    fun startExclusiveSession(appView: AppView?, value: CommandValue?, info: TrackingInfo?) {
+    override fun startExclusiveSession(appView: AppView?, value: CommandValue?, info: TrackingInfo?) {
         val sessionName = TrackingInfoJson.decodeString("")
         val exclusiveSession: Session? = if (Logger.isDisabled()) {
             // Never entered while scrambleSeed keeps its initial value.
@@ -170,7 +170,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
     }
 
     @Synchronized
-    override fun onActivityCreated(activity: NetflixActivity, bundle: Bundle) {
+    override fun onActivitySaveState(activity: NetflixActivity, bundle: Bundle) {
         activityIds[activity]?.let {
             bundle.putBundle(TrackingInfoJson.decodeString(""),
                 buildSavedState(it)
@@ -245,7 +245,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
     }
 
     @Synchronized
-    override fun onActivitySaveState(activity: NetflixActivity, outState: Bundle?) {
+    override fun onActivityCreated(activity: NetflixActivity, outState: Bundle?) {
         if (exclusiveSessionId == null) {
             exclusiveSessionId = Logger.startSession(NavigationLevel(AppView.netflixGameUi, null))
             onSessionStart()
@@ -383,6 +383,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
     companion object {
         var scrambleSeed = 3667
 
-        private val logTags = TrackerLogTags()
+        @JvmField
+        internal val logTags = TrackerLogTags()
     }
 }

@@ -38,7 +38,7 @@ abstract class NetflixActivity : AppCompatActivity() {
 
     abstract val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
     abstract val netflixActivityResult: NetflixActivityResult?
-    protected open val origination : AppView? = null
+    open val origination : AppView? = null
     abstract val uiScreen: AppView
 
     private val renderSessionTracker = RenderCompletionLogger()
