@@ -1,0 +1,83 @@
+package mslsession
+
+import android.os.Looper
+import app.license.ClientMslContext
+import app.license.ClientProvider
+import app.msl.Base64Codec
+import app.msl.store.SessionStore
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.util.NetworkUtil
+import com.netflix.mediaclient.util.PreferenceStore2
+import com.netflix.msl.EsnMigrationFailedNoNetworkException
+import esn.EsnMigrator
+import json.JsonObject2
+import java.net.URL
+
+/**
+ * The license agent's MSL session: the token store of the device, the request bodies and the retry
+ * rules of `app.request.AbstractMslClient` (`buildRequestBody`, `waitForRetry`, `reportError`),
+ * under the names [app.license.MslLicenseManager] calls. Creating it checks the device's ESN: when
+ * it changed, the stored tokens go, or, without a network, creation fails with
+ * [EsnMigrationFailedNoNetworkException].
+ */
+class MslClientSession(
+    private val transport: ClientProvider,
+    private val platform: ClientMslContext
+) {
+    val tokenStore = SessionStore(transport)
+
+    init {
+        val context = transport.getContext()
+        val esn = transport.getIdentity()
+        if (EsnMigrator.hasEsnMigrated(context, esn)) {
+            if (!NetworkUtil.isNetworkConnectingOrConnected(context)) {
+                PreferenceStore2.putString(context, ClientMslContext.decode(""), esn)
+                throw EsnMigrationFailedNoNetworkException()
+            }
+            tokenStore.clearAll()
+        }
+        EsnMigrator.remember(context, esn)
+    }
+
+    /** The request body: the two header objects, the version and, when given, [data] in Base64. */
+    fun createRequest(data: ByteArray?): JsonObject2? {
+        val body = JsonObject2()
+        body.put(JsonObject2(), ClientMslContext.decode(""))
+        body.put(JsonObject2(), ClientMslContext.decode(""))
+        body.put(1, ClientMslContext.decode(""))
+        if (data != null) {
+            body.put(JsonObject2().put(Base64Codec.encode(data), ClientMslContext.decode("")), ClientMslContext.decode(""))
+        }
+        return body
+    }
+
+    /** Waits a second before every attempt but the first; never on the main thread. */
+    fun beforeAttempt(attempt: Int) {
+        if (attempt > 0) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                throw IllegalStateException(ClientMslContext.decode(""))
+            }
+            try {
+                Thread.sleep(1000)
+            } catch (e: InterruptedException) {
+                Thread.currentThread().interrupt()
+            }
+        }
+    }
+
+    /** The request failed [attempts] times: reported while the network is up. */
+    fun onAttemptsFailed(attempts: Int, error: Throwable) {
+        if (!NetworkUtil.isNetworkConnectingOrConnected(transport.getContext())) {
+            return
+        }
+        Log.logErrorFormatWithThrowable(ClientMslContext.decode(""), error, ClientMslContext.decode(""), attempts)
+    }
+
+    /** Where requests go: [url] when given, else the backend's address. */
+    fun buildUrl(url: String?): URL = if (url.isNullOrEmpty()) platform.serviceAgent.endpoints.getUrl() else URL(url)
+
+    companion object {
+        /** The time a request may take, as the client's requests give it. */
+        const val TIMEOUT_MS = 60000
+    }
+}
