@@ -16,7 +16,7 @@ import app.manifest.EcKeyStore;
 import app.manifest.MslTokenStore;
 import app.manifest.PersistentMslTokenStore;
 import app.manifest.RsaKeyStore;
-import app.model.JsonObject2;
+import json.JsonObject2;
 import app.msl.MslUtils;
 import keybinding.KeyBinding;
 import app.msl.context.KeyBindingSet;

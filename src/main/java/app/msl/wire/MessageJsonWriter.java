@@ -1,8 +1,8 @@
 package app.msl.wire;
 
-import app.json.JsonArray;
-import app.json.JsonObject2;
-import app.json.JsonTokener;
+import json.JsonArray;
+import json.JsonObject2;
+import json.JsonTokener;
 import app.msl.account.AccountState;
 import app.msl.encoding.Encodable;
 import app.msl.encoding.EncoderFactory;
