@@ -1,7 +1,9 @@
 // Stand-in for the vendor's backend (not available here): a plain HTTP server on 127.0.0.1 that
 // answers the GraphQL operations the SDK sends. Each operation is taught with handle(name, answer);
 // an operation it was not taught gets a GraphQL error, a body that is no GraphQL request gets 400,
-// and an answer may refuse with an HTTP status (Refusal). Every request is kept for inspection.
+// and an answer may refuse with an HTTP status (Refusal). A JSON body that names no operation is a
+// secured (MSL) message: the answer taught with handleMessages answers it (else 400).
+// Every request is kept for inspection.
 // Start: java -cp <class path> backend.BackendStandIn [port]   (see README.md, "stubs/").
 package backend;
 
@@ -30,6 +32,11 @@ public final class BackendStandIn implements AutoCloseable {
     /** Gives the data of an operation from its variables. */
     public interface Answer {
         Object answer(JSONObject variables) throws Refusal, JSONException;
+    }
+
+    /** Gives the answer to a secured (MSL) message from its body. */
+    public interface MessageAnswer {
+        JSONObject answer(JSONObject message) throws Refusal, JSONException;
     }
 
     /** Thrown by an answer to refuse the request with an HTTP status. */
@@ -64,6 +71,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, Answer> answers = new ConcurrentHashMap<>();
     private final List<Received> received = new CopyOnWriteArrayList<>();
     private final HttpServer server;
+    private volatile MessageAnswer messageAnswer;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -85,6 +93,11 @@ public final class BackendStandIn implements AutoCloseable {
 
     public BackendStandIn handle(String operationName, Answer answer) {
         answers.put(operationName, answer);
+        return this;
+    }
+
+    public BackendStandIn handleMessages(MessageAnswer answer) {
+        messageAnswer = answer;
         return this;
     }
 
@@ -114,6 +127,15 @@ public final class BackendStandIn implements AutoCloseable {
             }
             received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     exchange.getRequestHeaders(), body, name));
+            MessageAnswer message = messageAnswer;
+            if (request != null && name == null && message != null) {
+                try {
+                    reply(exchange, 200, message.answer(request));
+                } catch (Refusal r) {
+                    reply(exchange, r.status, errors(r.getMessage()));
+                }
+                return;
+            }
             if (request == null || name == null) {
                 reply(exchange, 400, errors("not a GraphQL request"));
                 return;
