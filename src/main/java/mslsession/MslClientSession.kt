@@ -5,6 +5,7 @@ import app.license.ClientMslContext
 import app.license.ClientProvider
 import app.msl.Base64Codec
 import app.msl.store.SessionStore
+import app.requests.GraphQLAgentLookup
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.NetworkUtil
 import com.netflix.mediaclient.util.PreferenceStore2
@@ -74,7 +75,11 @@ class MslClientSession(
     }
 
     /** Where requests go: [url] when given, else the backend's address. */
-    fun buildUrl(url: String?): URL = if (url.isNullOrEmpty()) platform.serviceAgent.endpoints.getUrl() else URL(url)
+    fun buildUrl(url: String?): URL {
+        if (!url.isNullOrEmpty()) return URL(url)
+        val service: GraphQLAgentLookup = platform.serviceAgent
+        return service.endpoints.getUrl()
+    }
 
     companion object {
         /** The time a request may take, as the client's requests give it. */
