@@ -95,7 +95,8 @@ abstract class DeepLinkHandler {
             }
         }
 
-        private fun getLinkContext(intent: Intent): LabeledText? {
+        @JvmStatic
+        fun getLinkContext(intent: Intent): LabeledText? {
             val linkContextType = intent.getStringExtra(deepLinkQueryParam)
             val linkContextValue = intent.getStringExtra(deepLinkSharedQueryParam)
             return if (HtmlFormatter.isBlank(linkContextValue)) {

@@ -8,8 +8,8 @@ import com.netflix.mediaclient.ui.impl.SdkUiImpl;
 import com.netflix.mediaclient.util.ArgumentValidator;
 import com.netflix.mediaclient.util.ContentData;
 import com.netflix.mediaclient.util.PreferenceStore2;
+import com.netflix.mediaclient.util.TimeUtils;
 
-import activitywait.NodeEntryAdapter;
 import app.session.UiSessionManager;
 
 public final class GameAppContext implements PlatformClientContext {
@@ -36,7 +36,6 @@ public final class GameAppContext implements PlatformClientContext {
         return sInstance;
     }
 
-    @Override
     public final SdkUiImpl getUi() {
         return this.uiImpl;
     }
@@ -48,7 +47,7 @@ public final class GameAppContext implements PlatformClientContext {
     public GameAppContext(Context context, Gson gson) {
         this.context = context;
         ArgumentValidator.requireNonNull(context, configName);
-        this.timestamp = NodeEntryAdapter.clock.getTime();
+        this.timestamp = TimeUtils.now();
         this.clientId = SecretKeyLoader.getKeyMaterial(context).getAlias();
         this.clientKey = SecretKeyLoader.getKeyMaterial(context).getKeyId();
         PreferenceStore2.putString(context, sessionKeyName, clientId);

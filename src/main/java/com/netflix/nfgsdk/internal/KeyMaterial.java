@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.HtmlFormatter;
-import com.netflix.mediaclient.util.NullableScalarAdapter;
+import app.msl.Base64Codec;
 
 import java.io.IOException;
 
@@ -33,13 +33,13 @@ class KeyMaterial implements KeyProvider {
         }
 
         if (HtmlFormatter.isEmpty(keyIdEncoded)) {
-            Log.warn(logTag, logMessage);
+            Log.logWarning(logTag, logMessage);
         }
 
         this.alias = alias;
         this.version = version;
         this.keyId = keyIdEncoded;
-        byte[] decodedBytes = NullableScalarAdapter.decode(secretKeyEncoded);
+        byte[] decodedBytes = Base64Codec.decode(secretKeyEncoded);
         this.secretKey = new SecretKeySpec(decodedBytes, 0, decodedBytes.length, algorithm);
     }
 

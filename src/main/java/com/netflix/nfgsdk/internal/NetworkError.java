@@ -7,7 +7,12 @@ import com.netflix.mediaclient.service.AgentReadyListener;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.ui.UiVisibilityManager;
-import com.netflix.mediaclient.util.logWx;
+import com.netflix.mediaclient.Log;
+import com.netflix.mediaclient.util.HandlerHolder;
+
+import app.status.ActivityHostBase;
+import app.status.ActivityStateListener;
+import app.status.ActivityTracker;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,11 +30,11 @@ public final class NetworkError implements NetflixSdkEventHandler {
      */
     private final Set<NetflixSdkEventHandler> handlers = ConcurrentHashMap.newKeySet();
     private com.netflix.nfgsdk.internal.h.values session;
-    private com.netflix.mediaclient.android.app.NetworkError eventSource;
+    private ActivityTracker eventSource;
     private UiVisibilityManager.UiVisibilityListener uiVisibilityListener = new UiVisibilityManager.UiVisibilityListener() {
         @Override
         public void onNetflixUiVisibilityChange(boolean visible) {
-            com.netflix.mediaclient.b.valueOf.values("nf_eventMgr", "onNetflixUiVisibilityChange %b", visible);
+            Log.logDebugFormat("nf_eventMgr", "onNetflixUiVisibilityChange %b", visible);
             if (visible) {
                 NetworkError.this.onNetflixUiVisible();
             } else {
@@ -37,23 +42,23 @@ public final class NetworkError implements NetflixSdkEventHandler {
             }
         }
     };
-    private com.netflix.mediaclient.android.app.NetworkError.valueOf backgroundListener = new com.netflix.mediaclient.android.app.NetworkError.valueOf() {
+    private ActivityStateListener backgroundListener = new ActivityStateListener() {
         @Override
-        public void AuthFailureError(com.netflix.mediaclient.android.app.NetworkError eventSource) {
-            com.netflix.mediaclient.b.valueOf.NetworkError("nf_eventMgr", "onBackground:: received");
+        public void onBackground(ActivityHostBase eventSource) {
+            Log.logDebug("nf_eventMgr", "onBackground:: received");
             // The field is read once, so the null check and the call see the same session even if
             // onFailed clears it meanwhile.
             com.netflix.nfgsdk.internal.h.values session = NetworkError.this.session;
             if (session != null) {
-                com.netflix.mediaclient.b.valueOf.NetworkError("nf_eventMgr", "onBackground:: received and passed to session!");
+                Log.logDebug("nf_eventMgr", "onBackground:: received and passed to session!");
                 session.Request$ResourceLocationType();
             } else {
-                com.netflix.mediaclient.b.valueOf.JSONException("nf_eventMgr", "onBackground:: received, session missing!");
+                Log.logError("nf_eventMgr", "onBackground:: received, session missing!");
             }
         }
 
         @Override
-        public void values(com.netflix.mediaclient.android.app.NetworkError eventSource) {
+        public void onForeground(ActivityHostBase eventSource) {
             com.netflix.nfgsdk.internal.h.values session = NetworkError.this.session;
             if (session != null) {
                 session.ParseError();
@@ -80,8 +85,8 @@ public final class NetworkError implements NetflixSdkEventHandler {
             public void bindAgent(com.netflix.nfgsdk.internal.h.values agent) {
                 session = agent;
                 NetworkError.this.JSONException(session);
-                eventSource = platform.valueOf().values();
-                eventSource.NetworkError(backgroundListener);
+                eventSource = platform.getAgentHost().getStoreAlias();
+                eventSource.addStateListener(backgroundListener);
                 UiVisibilityManager.INSTANCE.registerUiVisibilityChangeListener(uiVisibilityListener);
             }
         });
@@ -93,7 +98,7 @@ public final class NetworkError implements NetflixSdkEventHandler {
 
     @Override
     public final void onNetflixUiHidden() {
-        logWx.NetworkError();
+        HandlerHolder.check();
         // Iteration order over the set is unspecified, so handlers must not rely on being called
         // in any order.
         for (NetflixSdkEventHandler handler : handlers) {
@@ -103,7 +108,7 @@ public final class NetworkError implements NetflixSdkEventHandler {
 
     @Override
     public final void onNetflixUiVisible() {
-        logWx.NetworkError();
+        HandlerHolder.check();
         for (NetflixSdkEventHandler handler : handlers) {
             handler.onNetflixUiVisible();
         }
@@ -111,7 +116,7 @@ public final class NetworkError implements NetflixSdkEventHandler {
 
     @Override
     public final void onUserStateChange(NetflixSdkState state) {
-        logWx.NetworkError();
+        HandlerHolder.check();
         for (NetflixSdkEventHandler handler : handlers) {
             handler.onUserStateChange(state);
         }

@@ -20,8 +20,14 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.service.user.UserStatusListener;
 import com.netflix.mediaclient.ui.NetflixActivityStateManager;
-import com.netflix.mediaclient.util.logWx;
-import com.netflix.nfgsdk.internal.d.valueOf;
+import com.netflix.mediaclient.util.HandlerHolder;
+import com.netflix.nfgsdk.internal.d.MessagingHandler;
+
+import app.agent.AgentCallback;
+import app.crashreport.CrashReporterDelegate;
+import app.session.GameInitializer;
+import app.telemetry.CrashReporter;
+import app.telemetry.TelemetryEventSender;
 
 /**
  * SDK entry point. The constructor sets up crash reporting and creates the platform. checkUserAuth
@@ -34,24 +40,21 @@ public final class NoConnectionError implements NetflixSdk {
     private boolean firstInit = true;
     private UserAgent userAgent;
     private com.netflix.nfgsdk.internal.h.values session;
-    private com.netflix.mediaclient.service.ParseError platformListener;
+    private AgentCallback platformListener;
     private NetflixSdkState sdkState;
-    private valueOf messaging;
+    private MessagingHandler messaging;
 
     private com.netflix.nfgsdk.internal.leaderboard.NetworkError leaderboards;
     private com.netflix.nfgsdk.internal.zenvadex.AuthFailureError zenvaDex;
-    private com.netflix.nfgsdk.internal.stats.valueOf stats;
+    private com.netflix.nfgsdk.internal.stats.StatsManager stats;
     private com.netflix.nfgsdk.internal.playeridentity.AuthFailureError playerIdentity;
 
     public NoConnectionError(GameAppContext appContext) {
         this.appContext = appContext;
-        com.netflix.mediaclient.service.c.AuthFailureError.valueOf_3.values().JSONException(appContext.valueOf());
-        JSONException.JSONException.AuthFailureError(appContext.valueOf());
-        com.netflix.mediaclient.service.e.Request$ResourceLocationType.AuthFailureError(
-                new com.netflix.mediaclient.service.e.d.NetworkError(appContext.valueOf()));
-        // The helper setups above take the context from appContext and run before the platform is
-        // created.
         platform = NetflixPlatformProvider.INSTANCE.createNetflixPlatform(appContext);
+        // The helper setups (crash reporter, logging switch, error reporter) take the context from
+        // appContext and read the platform's activity tracker.
+        new GameInitializer(appContext, platform);
         eventManager = new NetworkError(platform);
 
         // Starts with no profiles, so buildState always has a previous state to read.
@@ -75,7 +78,7 @@ public final class NoConnectionError implements NetflixSdk {
      * Called when the login flow reports back. It rebuilds and broadcasts state.
      */
     private void refreshState(String oauth) {
-        logWx.NetworkError();
+        HandlerHolder.check();
         updateState();
     }
 
@@ -98,19 +101,19 @@ public final class NoConnectionError implements NetflixSdk {
     }
 
     public final NetflixMessaging JSONException() {
-        messaging = new valueOf(this);
+        messaging = new MessagingHandler(this);
         return messaging;
     }
 
     public final CloudSave NetworkError() {
         zenvaDex = new com.netflix.nfgsdk.internal.zenvadex.AuthFailureError(
-                com.netflix.nfgsdk.internal.zenvadex.d.valueOf.AuthFailureError_3, this);
+                com.netflix.nfgsdk.internal.zenvadex.d.ZenvaDexLogs.DefaultLogger, this);
         return zenvaDex;
     }
 
     public final Stats NoConnectionError() {
-        stats = new com.netflix.nfgsdk.internal.stats.valueOf(
-                com.netflix.nfgsdk.internal.stats.b.values.JSONException,
+        stats = new com.netflix.nfgsdk.internal.stats.StatsManager(
+                com.netflix.nfgsdk.internal.stats.b.StatsLogger.Companion,
                 this);
         return stats;
     }
@@ -128,14 +131,14 @@ public final class NoConnectionError implements NetflixSdk {
     public final void checkUserAuth(final Activity activity) {
         NetflixActivityStateManager.INSTANCE.onCheckUserAuth(activity);
 
-        platform.valueOf().values().NetworkError(activity);
+        platform.getAgentHost().getStoreAlias().onActivityStarted(activity);
         // Each call replaces the platform listener. The user status listener below is added only
         // once.
-        platformListener = new com.netflix.mediaclient.service.ParseError() {
+        platformListener = new AgentCallback() {
             @Override
-            public void AuthFailureError(UserAgent userAgent) {
+            public void onUserAgent(UserAgent userAgent) {
                 NoConnectionError.this.userAgent = userAgent;
-                session = platform.valueOf().NetworkError(com.netflix.nfgsdk.internal.h.values.class);
+                session = (com.netflix.nfgsdk.internal.h.values) platform.getAgentHost().findAgent(com.netflix.nfgsdk.internal.h.values.class);
 
                 // firstInit keeps repeated checkUserAuth calls from adding more user status
                 // listeners.
@@ -155,9 +158,9 @@ public final class NoConnectionError implements NetflixSdk {
                             // A failure to hide the menu is logged and swallowed, so the state
                             // update below still runs.
                             try {
-                                appContext.NetworkError().hideNetflixMenu();
+                                appContext.getUi().hideNetflixMenuButton(activity);
                             } catch (Throwable throwable) {
-                                com.netflix.mediaclient.b.valueOf.valueOf("nf_nfgSdk", throwable, "Failed hideNetflixMenu!");
+                                com.netflix.mediaclient.Log.logErrorFormatWithThrowable("nf_nfgSdk", throwable, "Failed hideNetflixMenu!");
                             }
                             // Logout with reason MSL leaves the state unchanged; every other
                             // reason rebuilds it.
@@ -179,11 +182,11 @@ public final class NoConnectionError implements NetflixSdk {
                 // One of two login-flow implementations is chosen by a check on the context. Both
                 // refresh state through the same callback.
                 if (!com.netflix.mediaclient.service.ServerError.values(activity)) {
-                    (com.netflix.mediaclient.util.valueOf.AuthFailureError(appContext.valueOf())
+                    (com.netflix.mediaclient.util.valueOf.AuthFailureError(appContext.getContext())
                         ? new Request(
-                            appContext.valueOf(), appContext, platform, userAgent, session)
+                            appContext.getContext(), appContext, platform, userAgent, session)
                         : new Request$ResourceLocationType(
-                            appContext.valueOf(), appContext, platform, userAgent, session)).
+                            appContext.getContext(), appContext, platform, userAgent, session)).
                         JSONException(oauth -> refreshState(oauth));
                 }
 
@@ -192,19 +195,20 @@ public final class NoConnectionError implements NetflixSdk {
             }
 
             @Override
-            public void JSONException(Status status) {
-                appContext.NetworkError().onSdkInitFailed(status);
+            public void onStatus(Status status) {
+                app.controller.AuthCheckHandler.launchInBackground((java.util.function.Function<kotlin.coroutines.Continuation, Object>) cont ->
+                        appContext.getUi().completeOnSdkInitFailedFlow(status, cont));
             }
         };
         // The listener is attached before the following call, so it is in place for any callback
         // that call triggers.
-        platform.NetworkError(platformListener);
-        platform.JSONException();
+        platform.addListener(platformListener);
+        platform.start();
     }
 
     @Override
     public final CrashReporterConfig getCrashReporterConfig() {
-        return com.netflix.mediaclient.service.c.AuthFailureError.valueOf_3.values().AuthFailureError(appContext.valueOf());
+        return ((CrashReporterDelegate) CrashReporterDelegate.getInstance()).getConfig();
     }
 
     @Override
@@ -221,23 +225,23 @@ public final class NoConnectionError implements NetflixSdk {
     public final void hideNetflixMenu(Activity activity) {
         // Reports the activity to the state manager, as the show path does.
         NetflixActivityStateManager.INSTANCE.onCheckUserAuth(activity);
-        appContext.NetworkError().hideNetflixMenu();
+        appContext.getUi().hideNetflixMenuButton(activity);
     }
 
     @Override
     public final void leaveBreadcrumb(String message) {
-        com.netflix.mediaclient.service.c.AuthFailureError.valueOf_3.values().valueOf(message);
+        CrashReporterDelegate.getInstance().leaveBreadcrumb(message);
     }
 
     @Override
     public final void logHandledException(Throwable throwable) {
-        com.netflix.mediaclient.service.c.AuthFailureError.valueOf_3.values().JSONException(throwable);
-        com.netflix.mediaclient.service.e.Request$ResourceLocationType.JSONException(throwable);
+        CrashReporterDelegate.getInstance().logHandledException(throwable);
+        CrashReporter.reportException(throwable);
     }
 
     @Override
     public final void sendCLEvent(String name, String eventId) {
-        Logger.INSTANCE.logEvent(new com.netflix.nfgsdk.internal.e.valueOf(name, eventId));
+        new TelemetryEventSender().sendCLEvent(name, eventId);
     }
 
     @Override
@@ -290,6 +294,6 @@ public final class NoConnectionError implements NetflixSdk {
     public final void showNetflixMenu(Activity activity, int theme) {
         NetflixActivityStateManager.INSTANCE.onCheckUserAuth(activity);
         // userAgent stays null until checkUserAuth's callback has delivered one.
-        appContext.NetworkError().createMenuView(userAgent, activity, theme);
+        appContext.getUi().showNetflixMenuButton(userAgent, activity, theme);
     }
 }

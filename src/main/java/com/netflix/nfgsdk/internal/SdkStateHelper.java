@@ -11,7 +11,10 @@ import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.cl.model.context.DeepLinkSharedContext;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile;
-import com.netflix.mediaclient.util.logEx;
+import com.netflix.mediaclient.util.HtmlFormatter;
+
+import app.session.DeepLinkHandler;
+import app.session.LabeledText;
 
 import java.util.List;
 
@@ -41,14 +44,14 @@ final class SdkStateHelper {
         if (intent == null) {
             return;
         }
-        com.netflix.msl.io.valueOf args = com.netflix.msl.io.valueOf.values(intent);
+        LabeledText args = DeepLinkHandler.getLinkContext(intent);
         Uri deepLinkData = intent.getData();
         // Starts from the full URI text, so an appended source follows the URI's existing query.
         StringBuilder sb = deepLinkData != null ? new StringBuilder(deepLinkData + "") : new StringBuilder();
         // A source carried in args takes precedence. Only otherwise are the URI's own "source"
         // values used, and then only the first one.
-        if (args != null && logEx.NetworkError(args.JSONException)) {
-            appendSource(sb, deepLinkData, args.JSONException);
+        if (args != null && !HtmlFormatter.isEmpty(args.first)) {
+            appendSource(sb, deepLinkData, args.first);
         } else {
             List<String> values = getSourceParams(deepLinkData);
              if (values != null && values.size() > 0) {
@@ -56,12 +59,12 @@ final class SdkStateHelper {
              }
         }
         String link = sb.toString();
-        if (logEx.NetworkError(link)) {
+        if (!HtmlFormatter.isEmpty(link)) {
             Logger.INSTANCE.addContext(new DeepLinkInput(link, 1.0D));
         }
         // Shared context is added whenever args exist, whether or not a link was logged.
         if (args != null) {
-            Logger.INSTANCE.addContext(new DeepLinkSharedContext(args.AuthFailureError));
+            Logger.INSTANCE.addContext(new DeepLinkSharedContext(args.second));
         }
     }
 
@@ -70,9 +73,9 @@ final class SdkStateHelper {
      * URI, "source=" is appended with no separator.
      */
     private static void appendSource(StringBuilder sb, Uri deepLinkData, String source) {
-        if (logEx.NetworkError(source)) {
+        if (!HtmlFormatter.isEmpty(source)) {
             if (deepLinkData != null) {
-                if (logEx.AuthFailureError(deepLinkData.getQuery())) {
+                if (HtmlFormatter.isEmpty(deepLinkData.getQuery())) {
                     sb.append("?");
                 } else {
                     sb.append("&");
@@ -97,7 +100,7 @@ final class SdkStateHelper {
             profile.loggingId = currentProfile.getLoggingId();
             profile.netflixAccessToken = currentProfile.getGamerAccessToken();
 
-            String language = userAgent.getCurrentAppLanguage();
+            String language = currentProfile.getPrimaryLanguage();
             Locale locale = new Locale();
 
             if (language != null) {

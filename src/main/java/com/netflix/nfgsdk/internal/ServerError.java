@@ -35,7 +35,7 @@ public final class ServerError implements NetflixSdkComponents {
         this.sdk = new NoConnectionError(
                 new GameAppContext(
                         applicationContext,
-                        com.netflix.mediaclient.util.Request.valueOf()
+                        com.netflix.mediaclient.util.ContentData.gson
                 )
         );
     }
