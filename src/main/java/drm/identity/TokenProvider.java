@@ -49,7 +49,7 @@ public final class TokenProvider {
     }
 
     public final SessionToken createToken(int type, WidevineDeviceInfo entry) {
-        byte[] deviceSecret = SecretKeyLoader.getKeyMaterial(context.getApplicationContext()).getKey().getBytes();
+        byte[] deviceSecret = SecretKeyLoader.getKeyMaterial(context.getApplicationContext()).getKeyId().getBytes();
         return new SessionToken(deviceSecret, type, entry);
     }
 

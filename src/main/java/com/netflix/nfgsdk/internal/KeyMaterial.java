@@ -2,9 +2,10 @@ package com.netflix.nfgsdk.internal;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.HtmlFormatter;
-import com.netflix.mediaclient.util.NullableScalarAdapter;
 
 import java.io.IOException;
+
+import app.msl.Base64Codec;
 
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
@@ -33,13 +34,13 @@ class KeyMaterial implements KeyProvider {
         }
 
         if (HtmlFormatter.isEmpty(keyIdEncoded)) {
-            Log.warn(logTag, logMessage);
+            Log.logWarning(logTag, logMessage);
         }
 
         this.alias = alias;
         this.version = version;
         this.keyId = keyIdEncoded;
-        byte[] decodedBytes = NullableScalarAdapter.decode(secretKeyEncoded);
+        byte[] decodedBytes = Base64Codec.decode(secretKeyEncoded);
         this.secretKey = new SecretKeySpec(decodedBytes, 0, decodedBytes.length, algorithm);
     }
 

@@ -43,11 +43,11 @@ public abstract class SecretKeyLoader {
 
         try {
             EncryptedToken header = readAssetJson(context);
-            alias = header.header.algorithm;
-            version = header.header.version;
-            encryptedKey = header.header.encryption;
-            encodedKey = header.signature;
-            Log.debug(logTag, successMessage);
+            alias = header.getHeader().getAlgorithm();
+            version = header.getHeader().getVersion();
+            encryptedKey = header.getHeader().getEncryption();
+            encodedKey = header.getSignature();
+            Log.logDebug(logTag, successMessage);
         } catch (Throwable e) {
             Object[] args = new Object[]{e};
             Log.logErrorFormat(logTag, parseErrorMessage, args);
@@ -57,7 +57,7 @@ public abstract class SecretKeyLoader {
             instance = new KeyMaterial(alias, version, encryptedKey, encodedKey);
             return instance;
         } catch (IOException e2) {
-            Log.error(logTag, ioErrorMessage, e2);
+            Log.logErrorWithThrowable(logTag, ioErrorMessage, e2);
             throw new IllegalStateException(loadFailureMessage, e2);
         }
     }
