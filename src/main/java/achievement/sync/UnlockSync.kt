@@ -50,19 +50,19 @@ class UnlockSync(
         if (entries.isNullOrEmpty())
             Companion.wrapEntriesWithState(this, AchievementSyncStatus.FALLBACK, this.entries)
         else entries.mapNotNullTo(ArrayList<AchievementStatusConverter>()) { result ->
-            when (result.context) {
+            when (result.typename) {
                 UnlockSuccessType.instance().name -> {
-                    val name = result.unlockSuccess?.name
+                    val name = result.unlockSuccess?.achievementName
                     val state = result.unlockSuccess
                     val requestedEntry = findEntry(this.entries, name)
                     if (state == null || requestedEntry == null) {
                         null
-                    } else if (requestedEntry.achievementName != state.name) {
-                        val message = mismatchPrefix + requestedEntry.achievementName + mismatchSeparator + state.name + ' '
+                    } else if (requestedEntry.achievementName != state.achievementName) {
+                        val message = mismatchPrefix + requestedEntry.achievementName + mismatchSeparator + state.achievementName + ' '
                         (errorReporter as AchievementStore).report(
                             status = AchievementSyncStatus.ERROR,
                             action = AchievementActionType.achievementUnlock,
-                            payload = state.name,
+                            payload = state.achievementName,
                             cause = IllegalStateException(message)
                         )
                         null
@@ -70,7 +70,7 @@ class UnlockSync(
                         AchievementStatusConverter.ReceiptEntry(
                             entry = requestedEntry.copy(
                                 label = Clock.stamp(
-                                    time = state.timestamp.toString(),
+                                    time = state.readAt.toString(),
                                     action = AchievementActionType.achievementUnlock,
                                     payload = requestedEntry.achievementName,
                                     errorReporter = errorReporter
@@ -81,8 +81,8 @@ class UnlockSync(
                 }
 
                 UnknownAchievementErrorType.instance().name -> {
-                    val name = result.unknownAchievementError?.name
-                    val reason = result.unknownAchievementError?.reason
+                    val name = result.unknownAchievementError?.first
+                    val reason = result.unknownAchievementError?.second
                     val status = AchievementSyncStatus.BONUS
                     findEntry(this.entries, name)?.let { entry ->
                         AchievementStatusConverter.StatusEntry(
@@ -94,8 +94,8 @@ class UnlockSync(
                 }
 
                 UnlockErrorType.instance().name -> {
-                    val name = result.unknownAchievementError?.name
-                    val reason = result.unknownAchievementError?.reason
+                    val name = result.unknownAchievementError?.first
+                    val reason = result.unknownAchievementError?.second
                     val status = AchievementSyncStatus.SPECIAL
                     findEntry(this.entries, name)?.let { entry ->
                         AchievementStatusConverter.StatusEntry(
@@ -119,7 +119,7 @@ class UnlockSync(
         return try {
             val response =
                 repository.query(achievements, StatRecordOptions.DEFAULT, query)
-            val status = response.data?.results
+            val status = response.data?.items
             mapResponseEntries(status)
         } catch (cause: ApolloException) {
             val status =

@@ -134,7 +134,7 @@ class PlayerAutoHandle(
             for (userProfile in allProfiles) {
                 if (!userProfile.isKidsProfile() && userProfile.getFullHandle() == null) {
                     val handleConfiguration = userProfile.getHandleConfiguration()
-                    if (handleConfiguration != null && handleConfiguration.isHandleRequired()) {
+                    if (handleConfiguration != null && handleConfiguration.isHandleRequired) {
                         handleRequired = true
                         break
                     }

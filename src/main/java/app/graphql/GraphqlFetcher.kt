@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.autohandle.FetchStatus
+import app.graphql.model.HandleSuggestion
 import app.graphql.model.SuggestHandleData
 import app.graphql.model.SuggestHandleQuery
 import app.schema.types.PoolExhaustedErrorType
@@ -19,13 +20,13 @@ internal class GraphqlFetcher(
 ) {
 
     suspend fun fetchResult(): HandleStatus {
-        var response: ApolloResponse<SuggestHandleQuery.Data>? = null
+        var response: ApolloResponse<SuggestHandleData>? = null
         var handleStatus: HandleStatus
         try {
             val query = SuggestHandleQuery(forceRefresh)
             val repository: GraphQLRepository = userAgent.graphQLRepository
             response = repository.query(query, operationName = operationName)
-            val suggestHandle = response.dataAssertNoErrors().suggestHandle
+            val suggestHandle = response.dataAssertNoErrors.suggestHandle
             handleStatus = mapResponse(suggestHandle)
         } catch (e: Exception) {
             val errorMsg = StringBuilder("")
@@ -61,7 +62,7 @@ internal class GraphqlFetcher(
 
     companion object {
 
-        private fun mapResponse(suggestHandle: SuggestHandleData.SuggestHandle?): HandleStatus {
+        private fun mapResponse(suggestHandle: HandleSuggestion?): HandleStatus {
             val typename = suggestHandle?.typename
             val handleStatus = if (typename == SuggestedHandleType.type.name) {
                 HandleStatus(
@@ -73,7 +74,7 @@ internal class GraphqlFetcher(
             } else if (typename == PoolExhaustedErrorType.type.name) {
                 HandleStatus(
                     status = FetchStatus.POOL_EXHAUSTED,
-                    errorDescription = suggestHandle?.poolExhaustedError?.message
+                    errorDescription = suggestHandle?.poolExhaustedError?.text
                 )
             } else if (typename == ThrottledErrorType.type.name) {
                 HandleStatus(

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.graphql.model.ListData
-import app.graphql.model.MultiConditionalData
+import app.graphql.model.AchievementUnlockResult
 
 object ListDataAdapter : Adapter<ListData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListData {
-        var items: List<MultiConditionalData>? = null
+        var items: List<AchievementUnlockResult>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             items = MultiConditionalAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.model.AchievementNotice
 import app.graphql.model.AchievementUnlockResult
 import app.graphql.model.ConditionalRefX
-import app.graphql.model.ConditionalRefY
+import app.graphql.model.AchievementUnlock
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -24,9 +24,9 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
     }
     if (__typename == null) throw IllegalStateException(StringDecoder2.decodeString(""))
     reader.rewind()
-    var alphaRef: ConditionalRefY? = null
+    var alphaRef: AchievementUnlock? = null
     if (possibleTypes(StringDecoder2.decodeString("")).evaluate(customScalarAdapters.variables(), __typename)) {
-      alphaRef = TripleAdapter.fromJson(reader, customScalarAdapters)
+      alphaRef = TripleFieldAdapter.fromJson(reader, customScalarAdapters)
     }
     reader.rewind()
     var betaRef: ConditionalRefX? = null
@@ -53,7 +53,7 @@ public object MultiConditionalAdapter : Adapter<AchievementUnlockResult> {
   ) {
     writer.name(StringDecoder2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    if(value.unlockSuccess != null) { TripleAdapter.writeValue(writer, customScalarAdapters, value.unlockSuccess) }
+    if(value.unlockSuccess != null) { TripleFieldAdapter.write(writer, customScalarAdapters, value.unlockSuccess) }
     if(value.unknownAchievementError != null) { StringPairAdapter2.toJson(writer, customScalarAdapters, value.unknownAchievementError) }
     if(value.archivedAchievementError != null) { StringPairAdapter.toJson(writer, customScalarAdapters, value.archivedAchievementError) }
   }

@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class AchievementUnlockResult(
   val typename: String,
-  val unlockSuccess: ConditionalRefY?,
+  val unlockSuccess: AchievementUnlock?,
   val unknownAchievementError: ConditionalRefX?,
   val archivedAchievementError: AchievementNotice?,
 ) {

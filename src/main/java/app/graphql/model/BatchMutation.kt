@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import app.graphql.adapters.f6
+import app.graphql.adapters.ListDataAdapter
 
 class BatchMutation(
   items: ArrayList<TextPair>
-) : Mutation<Mutation.Data> {
+) : Mutation<ListData> {
   @JvmField
   val items: List<TextPair> = items
 
@@ -31,7 +31,7 @@ class BatchMutation(
     error(message=StringDecoder.decode(""))
   }
 
-  override fun adapter(): Adapter<Mutation.Data> = f6.obj()
+  override fun adapter(): Adapter<ListData> = ListDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name=StringDecoder.decode(""),

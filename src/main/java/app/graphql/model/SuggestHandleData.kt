@@ -1,10 +1,10 @@
 package app.graphql.model
 
-import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
 
 data class SuggestHandleData(
   val suggestHandle: HandleSuggestion,
-) : Mutation.Data {
+) : Query.Data {
   override fun toString(): String = "${toStringPrefix}${suggestHandle})"
 
   companion object {

@@ -15,6 +15,7 @@ public class UserProfile {
     private String gamerAccessToken;
     private String loggingId;
     private String ucid;
+    protected HandleConfiguration handleConfiguration;
 
     public UserProfile(String profileGuid, String profileName, String avatarUrl, String fullHandle,
                        String primaryLanguage, boolean kidsProfile, boolean profilePinLocked) {
@@ -42,4 +43,5 @@ public class UserProfile {
     public void setLoggingId(String loggingId) { this.loggingId = loggingId; }
     public String getUcid() { return ucid; }
     public void setUcid(String ucid) { this.ucid = ucid; }
+    public HandleConfiguration getHandleConfiguration() { return handleConfiguration; }
 }
