@@ -42,7 +42,7 @@ class DiagnosticsReporter(
             )
             val mutation = ObjectVariableMutation(input)
             val response = repository.execute(mutation)
-            response.dataAssertNoErrors().allocations?.let(onResult)
+            response.dataAssertNoErrors.allocations?.let(onResult)
             Log.logDebug(logTag, successMessage)
         }.getOrElse { error ->
             return@withContext Log.logErrorFormat(logTag, errorMessage, error)

@@ -14,12 +14,11 @@ import com.apollographql.apollo3.api.obj
 
 class ObjectVariableMutation (
     @JvmField val variables: OptionalFieldsInput2
-): Mutation<Mutation.Data> {
+): Mutation<NodeListWrapper> {
     override fun name(): String = StringDecoder.decodeString("")
     override fun id(): String = StringDecoder.decodeString("")
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) { writer.name(StringDecoder.decodeString("")); OptionalFieldsInputAdapter.obj().toJson(writer, adapters, variables) }
-    @Suppress("UNCHECKED_CAST")
-    override fun adapter(): Adapter<Mutation.Data> = NodeListWrapperAdapter.obj() as Adapter<Mutation.Data>
+    override fun adapter(): Adapter<NodeListWrapper> = NodeListWrapperAdapter.obj()
     override fun rootField(): CompiledField {
         val type = PlainObjectType11.type
         return CompiledField.Builder(StringDecoder.decodeString(""), type).selections(VariableListArgument.selections).build()
