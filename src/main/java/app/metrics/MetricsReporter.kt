@@ -7,6 +7,7 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.SummaryStatistics
 import com.netflix.cl.model.event.discrete.SystemPerformanceTraceReported
 import metricconfig.MetricConfig
+import metricconfig.MetricType
 import metrics.BatteryCollector
 import metrics.CpuCollector
 import metrics.FrameRateMonitor
@@ -22,18 +23,25 @@ import java.util.concurrent.TimeUnit
  * logs what they gathered as one system performance event, then starts their next period.
  * In the collectors' terms: `stop()` starts the ticker, `update()` ends it, `start()` resets.
  */
-class MetricsReporter(context: Context, sampleIntervalMillis: Long, private val reportIntervalMillis: Long) :
-    TraceEventSource {
+class MetricsReporter(
+    context: Context,
+    sampleIntervalMillis: Long,
+    private val reportIntervalMillis: Long,
+    types: Collection<MetricType> = MetricType.entries,
+) : TraceEventSource {
     private val reporter = BackgroundHandler()
     private val config = MetricConfig()
-    val collectors: List<MetricCollector> = listOf(
-        BatteryCollector(context, BackgroundHandler(), config, sampleIntervalMillis),
-        CpuCollector(BackgroundHandler(), config, sampleIntervalMillis),
-        HeapCollector(BackgroundHandler(), config, sampleIntervalMillis),
-        PssCollector(context, BackgroundHandler(), config, sampleIntervalMillis),
-        SystemMemoryCollector(context, BackgroundHandler(), config, sampleIntervalMillis),
-        FrameRateMonitor(context, BackgroundHandler(), config, TimeUnit.MILLISECONDS.toNanos(sampleIntervalMillis)),
-    )
+    val collectors: List<MetricCollector> = types.map { type ->
+        when (type) {
+            MetricType.BATTERY -> BatteryCollector(context, BackgroundHandler(), config, sampleIntervalMillis)
+            MetricType.CPU -> CpuCollector(BackgroundHandler(), config, sampleIntervalMillis)
+            MetricType.HEAP -> HeapCollector(BackgroundHandler(), config, sampleIntervalMillis)
+            MetricType.PSS -> PssCollector(context, BackgroundHandler(), config, sampleIntervalMillis)
+            MetricType.SYSTEM_MEMORY -> SystemMemoryCollector(context, BackgroundHandler(), config, sampleIntervalMillis)
+            MetricType.FRAME_RATE ->
+                FrameRateMonitor(context, BackgroundHandler(), config, TimeUnit.MILLISECONDS.toNanos(sampleIntervalMillis))
+        }
+    }
     private var periodStart = 0L
     private val report = Runnable { report() }
 

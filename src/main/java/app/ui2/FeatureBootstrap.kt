@@ -27,8 +27,8 @@ internal class FeatureBootstrap(
         if (isInSampleBucket(statKey.tier)) {
             val tracker = RenderSessionTracker(
                 navigationTracker = NavigationTracker(),
-                onSessionStarted = { resumeListeners(this) },
-                onSessionStopped = { pauseListeners(this) }
+                onSessionStart = { resumeListeners(this) },
+                onSessionEnd = { pauseListeners(this) }
             )
             listeners.addListener(tracker)
             sessionController = tracker
