@@ -9,6 +9,7 @@ import app.status.StatusConstants
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.netflix.android.volley.Request
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import cookies.NodeEntryAdapter
@@ -42,9 +43,14 @@ class RequestQueueAgent(
         onStatus(StatusConstants.OK)
     }
 
-    /** Puts [request] on the queue; false while the queue is not started. */
+    /** Puts [request] on the queue (a secured request first learns its agent and address); false while the queue is not started. */
     override fun dispatchRequest(request: Request<*>): Boolean {
         val started = queue ?: return false
+        if (request is MSLVolleyRequest<*>) {
+            request.mslSession = this
+            request.context = context
+            request.prepareRequest()
+        }
         started.add(request)
         return true
     }

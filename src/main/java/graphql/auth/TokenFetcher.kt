@@ -25,7 +25,7 @@ class TokenFetcher(private val userAgent: UserAgent) {
         }
 
         return try {
-            response.dataAssertNoErrors()
+            response.dataAssertNoErrors
                 ?.createAutoLoginToken
                 ?.takeIf { it.isNotBlank() }
                 ?.let { AuthToken(AuthStatus.TOKEN_RECEIVED, it) }

@@ -27,7 +27,7 @@ class VolleyHttpEngine(private val queue: RequestQueueProvider) : HttpEngine {
                 responseCallback.onFailure(IOException(requestFailedMessage))
             }
             continuation.invokeOnCancellation {
-                volleyRequest.Request()
+                volleyRequest.cancel()
             }
         }
 

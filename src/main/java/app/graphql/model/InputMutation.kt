@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 class InputMutation(
     val input: DefaultConfig = DefaultConfig.DEFAULT,
-) : Mutation<Mutation.Data> {
+) : Mutation<AutoLoginTokenData> {
     override fun name(): String = "".decode()
 
     override fun id(): String = "".decode()
@@ -21,7 +21,7 @@ class InputMutation(
     // No document is bundled with this operation
     override fun document(): String = error("".decode())
 
-    override fun adapter(): Adapter<Mutation.Data> = NameAdapter.obj() as Adapter<Mutation.Data>
+    override fun adapter(): Adapter<AutoLoginTokenData> = NameAdapter.obj()
 
     override fun rootField(): CompiledField {
         val type = PlainObjectType11.type

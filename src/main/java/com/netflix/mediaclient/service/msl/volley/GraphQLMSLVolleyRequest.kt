@@ -13,7 +13,7 @@ import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
 import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.msl.MslErrorException
 import com.netflix.msl.MslException
-import credentials.UserCredentials
+import account.AccountState
 import java.io.IOException
 import java.net.URL
 import java.nio.charset.StandardCharsets
@@ -51,7 +51,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         internal lateinit var headerLogSeparator: String
         internal lateinit var chLenParseErrorMessage: String
         internal lateinit var queryKey: String
-        internal lateinit var tag: String
+        internal lateinit var logTag: String
         internal lateinit var secondHeaderValue: String
         internal lateinit var firstHeaderKey: String
         internal lateinit var responseCreateLogMessage: String
@@ -82,7 +82,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             if (force) {
                 initStrings(false)
             }
-            tag = MslLogoutOnReadyListener.decodeString("")
+            logTag = MslLogoutOnReadyListener.decodeString("")
             parseTimeSeparator = MslLogoutOnReadyListener.decodeString("")
             scParseErrorMessage = MslLogoutOnReadyListener.decodeString("")
             headerLogSeparator = MslLogoutOnReadyListener.decodeString("")
@@ -123,10 +123,10 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
 
     @Throws(VolleyError::class)
     fun parseMslResponse(param: LeaderboardMappers): Any {
-        this.parseTime = SystemClock.elapsedRealtime()
+        this.lastSyncTime = SystemClock.elapsedRealtime()
         val parsedThing: String?
         try {
-            validateResponse(param)
+            checkResponseStatus(param)
             val content = param.getContent()
             parsedThing = this.parseResponse(content)
         } catch (e: Exception) {
@@ -143,9 +143,9 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
                 throw VolleyError(e)
             }
         }
-        this.parseTime = SystemClock.elapsedRealtime() - this.parseTime
+        this.lastSyncTime = SystemClock.elapsedRealtime() - this.lastSyncTime
         if (Log.enabled) {
-            Log.logVerbose(tag, parseTimePrefix + this.parseTime + parseTimeSeparator + this.javaClass)
+            Log.logVerbose(logTag, parseTimePrefix + this.lastSyncTime + parseTimeSeparator + this.javaClass)
         }
         if (parsedThing == null) {
             throw ParsingException()
@@ -155,46 +155,46 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
 
     abstract fun parseResponse(content: String?): String?
 
-    abstract fun prepareHeaders()
+    abstract fun prepareHeaders(headers: MutableMap<String, String>)
 
     abstract fun getQuery(): String
 
-    final override fun initUrl() {
-        setUrl((this.serviceAgent as GraphQLAgentLookup).endpoints.getUrl().toExternalForm())
+    final override fun prepareRequest() {
+        initUrl((this.mslSession as GraphQLAgentLookup).endpoints.getUrl().toExternalForm())
     }
 
     open fun isNonReplayable(): Boolean {
         return false
     }
 
-    override fun getRequestKind(): Any {
+    open fun getRequestKind(): Any {
         return RequestKind.DEFAULT
     }
 
-    final override fun buildHeaders(): MutableMap<String?, String?> {
-        val jsonParams: MutableMap<String?, String?> = super.buildHeaders()
+    final override fun buildRequestHeaders(): MutableMap<String, String> {
+        val jsonParams: MutableMap<String, String> = super.buildRequestHeaders()!!
         jsonParams[firstHeaderKey] = firstHeaderValue
-        prepareHeaders()
+        prepareHeaders(jsonParams)
         jsonParams[secondHeaderKey] = secondHeaderValue
         return jsonParams
     }
 
-    override fun createBody(): String {
+    override fun getBodyParams(): String {
         val query = getQuery()
-        Log.logDebugFormat(tag, queryLogFormat, query)
+        Log.logDebugFormat(logTag, queryLogFormat, query)
         val body = JSONObject()
 
         try {
             body.put(queryKey, query)
         } catch (e: JSONException) {
-            Log.logErrorWithThrowable(tag, jsonErrorMessage, e)
+            Log.logErrorWithThrowable(logTag, jsonErrorMessage, e)
         }
 
         return body.toString()
     }
 
     fun executeRequest(credentialsParams: HashMap<String?, String?>?): Result? {
-        Log.logDebugFormat(tag, executeLogFormat, this.javaClass.simpleName)
+        Log.logDebugFormat(logTag, executeLogFormat, this.javaClass.simpleName)
         val client: AgentBase = this.mslAgent
         var queryParamsMap: Map<String?, String?>?
 
@@ -207,9 +207,9 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
 
         credentialsParams!!.putAll(queryParamsMap!!)
 
-        val bodyParams = createBody()
+        val bodyParams = getBodyParams()
         val method: String
-        method = if (this.requestMethod == 0) {
+        method = if (this.c == 0) {
             primaryMethodName
         } else {
             alternateMethodName
@@ -217,26 +217,26 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
 
         val queryUrl = QueryUrl(this.path, method, credentialsParams, null, bodyParams)
         if (Log.enabled) {
-            Log.logDebug(tag, urlLogPrefix + this.url)
+            Log.logDebug(logTag, urlLogPrefix + this.url)
             val serviceTokenContent = queryLogPrefix + queryUrl
-            Log.logDebug(tag, serviceTokenContent)
+            Log.logDebug(logTag, serviceTokenContent)
         }
 
         var serviceToken: String? = null
-        var serviceTokenContentX: UserCredentials? = null
+        var serviceTokenContentX: AccountState? = null
         val repository: MSLUserCredentialRegistry? = this.credentialRegistry
         if (repository != null) {
             serviceToken = repository.getUserId()
-            serviceTokenContentX = this.credentialRegistry.getUserCredentials()
+            serviceTokenContentX = this.credentialRegistry!!.getAccountState()
             if (Log.enabled) {
                 var line = userIdLogPrefix + serviceToken
-                Log.logDebug(tag, line)
+                Log.logDebug(logTag, line)
                 line = credentialsLogPrefix + serviceTokenContentX
-                Log.logDebug(tag, line)
+                Log.logDebug(logTag, line)
             }
         }
 
-        val baseUrl: String = this.url
+        val baseUrl: String? = this.url
         if (HtmlFormatter.isEmpty(bodyParams)) {
             val charset = StandardCharsets.UTF_8
             throw NullPointerException()
@@ -263,17 +263,18 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         }
     }
 
-    final override fun performRequest(headers: HashMap<String?, String?>?): Result? {
+    final override fun buildRequest(data: HashMap<*, *>?): Result? {
         return try {
-            this.executeRequest(headers)
+            @Suppress("UNCHECKED_CAST")
+            this.executeRequest(data as HashMap<String?, String?>?)
         } catch (e: MslErrorException) {
             handleMslError(e)
             throw IOException(e)
         } catch (e: MslException) {
-            Log.logErrorWithThrowable(tag, mslErrorMessage, e)
+            Log.logErrorWithThrowable(logTag, mslErrorMessage, e)
             var cause: Throwable = e
             if (e.cause != null) {
-                cause = MSLVolleyRequest.unwrapCause(e.cause)
+                cause = MSLVolleyRequest.findRootCause(e.cause)!!
             }
 
             val ex = cause
@@ -291,17 +292,17 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         if (headers != null) {
             val scHeader = headers[scHeaderName] as String?
             val chLenHeader = response.c[chLenHeaderName] as String?
-            this.responseHeaderValue = response.c[responseHeaderName] as String?
+            this.label = response.c[responseHeaderName] as String?
             if (Log.enabled) {
-                val log = headerLogPrefix + scHeader + headerLogSeparator + chLenHeader + responseHeaderLogSeparator + this.responseHeaderValue
-                Log.logDebug(tag, log)
+                val log = headerLogPrefix + scHeader + headerLogSeparator + chLenHeader + responseHeaderLogSeparator + this.label
+                Log.logDebug(logTag, log)
             }
 
             if (!HtmlFormatter.isEmpty(chLenHeader)) {
                 try {
                     chLenHeader!!.toLong()
                 } catch (ex: Throwable) {
-                    Log.logErrorWithThrowable(tag, chLenParseErrorMessage, ex)
+                    Log.logErrorWithThrowable(logTag, chLenParseErrorMessage, ex)
                 }
             }
 
@@ -309,11 +310,11 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
                 try {
                     scHeader!!.toLong()
                 } catch (ex: Throwable) {
-                    Log.logErrorWithThrowable(tag, scParseErrorMessage, ex)
+                    Log.logErrorWithThrowable(logTag, scParseErrorMessage, ex)
                 }
             }
         } else {
-            Log.logWarning(tag, missingHeadersMessage)
+            Log.logWarning(logTag, missingHeadersMessage)
         }
 
         val data: ByteArray? = response.b
@@ -324,10 +325,10 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         val mslResponse: LeaderboardMappers
 
         try {
-            Log.logDebug(tag, responseCreateLogMessage)
+            Log.logDebug(logTag, responseCreateLogMessage)
             mslResponse = LeaderboardMappers(mslResponseName, response.c, response.a, data)
         } catch (ex: Throwable) {
-            Log.logErrorWithThrowable(tag, responseCreateErrorMessage, ex)
+            Log.logErrorWithThrowable(logTag, responseCreateErrorMessage, ex)
             return Response<Any?>(ParseException(ex))
         }
 
@@ -336,7 +337,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
             parsedResponse = this.parseMslResponse(mslResponse)
 
             if (Log.enabled) {
-                Log.logDebugFormat(tag, parsedLogFormat, parsedResponse)
+                Log.logDebugFormat(logTag, parsedLogFormat, parsedResponse)
             }
         } catch (e: Exception) {
             return if (e is VolleyError) {

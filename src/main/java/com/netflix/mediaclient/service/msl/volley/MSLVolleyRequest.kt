@@ -289,7 +289,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         handleResponse(response)
     }
 
-    override fun a(response: NetworkResponse): Response<T>? {
+    override fun a(response: NetworkResponse): Response<*>? {
         val cookieHeader = response.c[RESPONSE_COOKIE_KEY] as String?
         val sessionCookieValue = NodeEntryAdapter.findCookieValue(SESSION_COOKIE_NAME_KEY, cookieHeader)
         val cookieValue = NodeEntryAdapter.findCookieValue(COOKIE_NAME_KEY, cookieHeader)
