@@ -93,7 +93,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     init {
         t()
         this.requestId = UUID.randomUUID()
-        this.elapsedTime = activitywait.NodeEntryAdapter.clock.now()
+        this.elapsedTime = SystemClock.elapsedRealtime()
     }
 
     abstract fun prepareRequest()
@@ -275,7 +275,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                 null, ErrorType.network,
                 ErrorDetails(
                     mappedError.statusCode.value.toString(), mappedError.statusCode.name, null,
-                    Log.getStackTraceString(error), null
+                    android.util.Log.getStackTraceString(error), null
                 ),
                 NetflixPlatformProvider.gamePlaySessionId
             )
