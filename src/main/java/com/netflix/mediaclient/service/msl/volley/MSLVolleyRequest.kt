@@ -93,7 +93,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     init {
         t()
         this.requestId = UUID.randomUUID()
-        this.elapsedTime = activitywait.NodeEntryAdapter.clock.now()
+        this.elapsedTime = SystemClock.elapsedRealtime()
     }
 
     abstract fun prepareRequest()
@@ -275,7 +275,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                 null, ErrorType.network,
                 ErrorDetails(
                     mappedError.statusCode.value.toString(), mappedError.statusCode.name, null,
-                    Log.getStackTraceString(error), null
+                    android.util.Log.getStackTraceString(error), null
                 ),
                 NetflixPlatformProvider.gamePlaySessionId
             )
@@ -289,7 +289,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         handleResponse(response)
     }
 
-    override fun a(response: NetworkResponse): Response<T>? {
+    override fun a(response: NetworkResponse): Response<*>? {
         val cookieHeader = response.c[RESPONSE_COOKIE_KEY] as String?
         val sessionCookieValue = NodeEntryAdapter.findCookieValue(SESSION_COOKIE_NAME_KEY, cookieHeader)
         val cookieValue = NodeEntryAdapter.findCookieValue(COOKIE_NAME_KEY, cookieHeader)
