@@ -6,7 +6,6 @@ import app.msl.Base64Codec;
 
 import java.io.IOException;
 
-import app.msl.Base64Codec;
 
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
