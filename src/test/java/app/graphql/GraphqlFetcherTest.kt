@@ -1,0 +1,58 @@
+package app.graphql
+
+import app.autohandle.FetchStatus
+import app.graphql.model.HandleSuggestion
+import app.graphql.model.SuggestHandleData
+import app.graphql.model.SuggestHandleQuery
+import app.graphql.model.ThrottleToken
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import java.lang.reflect.Proxy
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GraphqlFetcherTest {
+    /** The backend's answer to the suggest-handle query: [suggestion], or [failure]. */
+    private class Backend(val suggestion: HandleSuggestion?, val failure: Exception? = null) : GraphQLRepository {
+        var sent: Operation<*>? = null
+
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D> {
+            sent = operation
+            failure?.let { throw it }
+            return ApolloResponse.Builder(operation, UUID.randomUUID(), SuggestHandleData(suggestion!!) as D).build()
+        }
+    }
+
+    private fun fetch(backend: Backend): HandleStatus {
+        val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+            if (method.name == "getGraphQLRepository") backend else null
+        } as UserAgent
+        return runBlocking { GraphqlFetcher(userAgent, true, "fetch-1").fetchResult() }
+    }
+
+    @Test
+    fun suggestedHandleIsReturnedWithItsRetryTime() {
+        val backend = Backend(HandleSuggestion("", ThrottleToken("Player#1", 3000), null, null))
+        val status = fetch(backend)
+
+        assertEquals(HandleStatus(FetchStatus.SUCCESS, "Player#1", 3000), status)
+        assertEquals(SuggestHandleQuery(true), backend.sent)
+    }
+
+    @Test
+    fun networkFailureIsANetworkError() {
+        val status = fetch(Backend(null, ApolloNetworkException("offline")))
+        assertEquals(FetchStatus.NETWORK_ERROR, status.status)
+        assertTrue(status.handle == null)
+    }
+}
