@@ -48,6 +48,15 @@ object NetflixPlatformProvider {
         agent.addListener(listener)
     }
     
+    /** The provider itself, for callers that name the object's instance. */
+    val INSTANCE: NetflixPlatformProvider
+        get() = this
+
+    /** The game session's id, for callers that read it as a property. */
+    @get:JvmName("gamePlaySessionIdValue")
+    val gamePlaySessionId: String?
+        get() = getGamePlaySessionId()
+
     fun getGamePlaySessionId(): String? {
         val currentPlatform = platform
         val services = currentPlatform?.services
