@@ -287,7 +287,7 @@ class PlayerAccessManager(
             val crashReporter = CrashReporting.getInstance()
             val currentPlayerId = userAgent.currentPlayerId
             (crashReporter as CrashReporterDelegate).setPlayerId(currentPlayerId)
-            userAgent.addListener(PlayerChangeListener(this))
+            userAgent.addListener(SessionListener(this))
             accessResult = checkPlayerAccess(ObfuscatedStrings.decode(""))
             registerPlatformListener()
         }

@@ -20,14 +20,14 @@ class SessionListener(private val owner: PlayerAccessManager) : UserStatusListen
             UserAgent.UserState.SIGNED_IN -> PlayerAccessState.PROFILE_INCOMPLETE
             else -> PlayerAccessState.SIGNED_OUT
         }
-        owner.currentAccess = PlayerAccessResult(access, StatusConstants.OK, null, null)
+        owner.accessResult = PlayerAccessResult(access, StatusConstants.OK, null, null)
     }
 
     override fun onProfileChange(success: Boolean) {
         if (success) {
             (ObfuscatedStrings.getInstance() as CrashReporterDelegate).setUserId(owner.userAgent.currentPlayerId)
             try {
-                owner.appContext.uiImpl.resetAllNetflixMenus()
+                owner.gameAppContext.uiImpl.resetAllNetflixMenus()
             } catch (t: Throwable) {
                 Log.logErrorFormatWithThrowable(logTag, t, profileErrorMessage)
             }
@@ -37,15 +37,15 @@ class SessionListener(private val owner: PlayerAccessManager) : UserStatusListen
     override fun onLogout(reason: UserAgent.LogoutReason) {
         (ObfuscatedStrings.getInstance() as CrashReporterDelegate).setUserId(owner.userAgent.currentPlayerId)
         try {
-            owner.appContext.uiImpl.clearAllNetflixMenus()
+            owner.gameAppContext.uiImpl.clearAllNetflixMenus()
         } catch (t: Throwable) {
             Log.logErrorFormatWithThrowable(logTag, t, logoutErrorMessage)
         }
 
-        owner.currentAccess = PlayerAccessResult(
+        owner.accessResult = PlayerAccessResult(
             PlayerAccessState.SIGNED_OUT,
             StatusConstants.OK,
-            reason.description,
+            reason.name,
             null
         )
 
@@ -59,7 +59,7 @@ class SessionListener(private val owner: PlayerAccessManager) : UserStatusListen
     override fun onCurrentProfileReadyToUse() {
         Log.logDebug(logTag, readyLogMessage)
         owner.launch {
-            owner.checkAccessLocked(owner, readyStateKey)
+            owner.refreshPlayerAccess(readyStateKey)
             Log.logInfo(logTag, accessCheckedMessage)
             owner.launch(Dispatchers.Main) {
                 owner.resetEntryAdapter()

@@ -28,6 +28,9 @@ public interface UserAgent extends Agent {
 
     String getCurrentProfileGuid();
 
+    /** The player id of the profile playing now (its gamer profile id), or null. */
+    String getCurrentPlayerId();
+
     boolean isUserLoggedIn();
 
     boolean isCurrentProfileActivated();

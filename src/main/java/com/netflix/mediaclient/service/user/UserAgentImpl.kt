@@ -31,6 +31,8 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     override fun getCurrentProfileGuid(): String? = currentProfile?.profileGuid
 
+    override fun getCurrentPlayerId(): String? = currentProfile?.gamerProfileId
+
     override fun isUserLoggedIn(): Boolean = currentProfile != null
 
     override fun isCurrentProfileActivated(): Boolean = getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE
