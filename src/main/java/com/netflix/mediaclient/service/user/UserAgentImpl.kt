@@ -5,6 +5,7 @@ import app.status.StatusCodeError2
 import app.status.StatusConstants
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -75,6 +76,23 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
         loginInProgress.set(false)
         handleLogout(reason)
         callback?.onLogoutComplete(StatusConstants.OK, null)
+    }
+
+    /*
+     * Login, account refresh and login configuration are the package's workflows (PasswordLoginHandler,
+     * AccountRefresher, LoginConfigStore), which are not in the build yet: until they are, the agent
+     * answers each request on the main thread with the failure status its workflow reports.
+     */
+    override fun loginUser(params: LoginParams, callback: UserAgentCallback?) {
+        HandlerHolder.handler.post { callback?.onLoginComplete(StatusCodeError2(StatusCode.LOGIN_ERROR), null, null) }
+    }
+
+    override fun refreshProfiles(callback: RefreshAccountWorkflow.RefreshAccountCallback?) {
+        HandlerHolder.handler.post { callback?.onAccountDataRefreshDone(null, StatusCodeError2(StatusCode.NO_PROFILE_INFO)) }
+    }
+
+    override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback?) {
+        HandlerHolder.handler.post { callback?.onLoginConfigFail(StatusCodeError2(StatusCode.LOGIN_CONFIGURATION_FAILED)) }
     }
 
     override fun requestSharedLogout() {
