@@ -122,7 +122,7 @@ class PlayerAccessManager(
                 gameAppContext.sdkUi.completeLoginPasswordUIFlow()
             }
             PlayerAccessState.PROFILE_GATE_REQUIRED -> {
-                val reason = result.reason ?: ProfileGateReason.unknown
+                val reason = result.profileGateReason ?: ProfileGateReason.unknown
                 val message = ObfuscatedStrings.decode("") + reason
                 Log.e(ObfuscatedStrings.decode(""), message)
                 gameAppContext.sdkUi.completeShowProfileGateFlow(reason)
@@ -170,13 +170,13 @@ class PlayerAccessManager(
             else -> {
                 Log.e(
                     ObfuscatedStrings.decode(""),
-                    ObfuscatedStrings.decode("") + result.state + ObfuscatedStrings.decode("") + result.status
+                    ObfuscatedStrings.decode("") + result.state + ObfuscatedStrings.decode("") + result.statusCode
                 )
-                gameAppContext.sdkUi.completeCheckPlayerAccessErrorFlow(result.status)
+                gameAppContext.sdkUi.completeCheckPlayerAccessErrorFlow(result.statusCode)
             }
         }
         return currentPlayerAccessInfo(userAgent)?.let { NetflixResult.withData(it) }
-            ?: NetflixResult.withError(-3, result.status.message)
+            ?: NetflixResult.withError(-3, result.statusCode.message)
     }
 
     fun logPlayerAccessRequestEnd(result: PlayerAccessResult?, duration: Long, requestId: String, fromNetflixUi: Boolean) {
@@ -189,13 +189,13 @@ class PlayerAccessManager(
         }
         val end: ApiEnd
         if (fromNetflixUi) {
-            val statusCode = result?.status?.getStatusCode()?.value
-            val message = result?.status?.message
+            val statusCode = result?.statusCode?.getStatusCode()?.value
+            val message = result?.statusCode?.message
             val sessionId = (profileRef as AbstractAgent?)?.getSessionId()
             end = NetflixUiEnd(statusCode.toString(), appView, message, null, false, 1L, null, duration, requestId, sessionId)
         } else {
-            val statusCode = result?.status?.getStatusCode()?.toString()
-            val message = result?.status?.message
+            val statusCode = result?.statusCode?.getStatusCode()?.toString()
+            val message = result?.statusCode?.message
             val sessionId = (profileRef as AbstractAgent?)?.getSessionId()
             end = RequestPlayerAccessEnd(statusCode, appView, message, null, false, 1L, null, duration, requestId, sessionId)
         }
@@ -232,18 +232,18 @@ class PlayerAccessManager(
         accessResult = result
         val message = ObfuscatedStrings.decode("") + source + ObfuscatedStrings.decode("") + result
         Log.e(ObfuscatedStrings.decode(""), message)
-        if (result.status.isError()) {
+        if (result.statusCode.isError()) {
             val elapsed = SystemClock.elapsedRealtime() - startTime
-            val errorMessage = result.status.message
-            val statusCode = result.status.getStatusCode()
+            val errorMessage = result.statusCode.message
+            val statusCode = result.statusCode.getStatusCode()
             val details = ErrorDetails(errorMessage, statusCode?.toString(), false, null, null)
             val sessionId = (profileRef as AbstractAgent?)?.getSessionId()
             Logger.INSTANCE.logEvent(PlayerAccessCheckError(1L, elapsed, requestId, ErrorType.auth, details, sessionId))
         }
         val success = result.state == PlayerAccessState.GRANTED
-        val endMessage = result.status.message
+        val endMessage = result.statusCode.message
         val isCached = result.isCached
-        val statusCode = result.status.getStatusCode()?.toString()
+        val statusCode = result.statusCode.getStatusCode()?.toString()
         val elapsed = SystemClock.elapsedRealtime() - startTime
         val sessionId = (profileRef as AbstractAgent?)?.getSessionId()
         Logger.INSTANCE.logEvent(
