@@ -19,6 +19,7 @@ import com.netflix.mediaclient.android.app.Status;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.ui.api.ProfileGateReason;
 import com.netflix.mediaclient.util.PreferenceStore2;
+import com.netflix.nfgsdk.internal.GameAppContext;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 import java.util.function.Function;
@@ -130,8 +131,8 @@ public final class AuthCheckHandler {
             }
 
             Status status = statusError;
-            launchInBackground((Function<Continuation, Object>) cont -> platformContext
-                .getUiFlows()
+            launchInBackground((Function<Continuation, Object>) cont -> ((GameAppContext) platformContext)
+                .getUi()
                 .completeOnGameLimitExceededFlow(status, cont));
 
             String sessionId = this.userIdProvider.getOrCreateId();
@@ -164,14 +165,14 @@ public final class AuthCheckHandler {
                     userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested, null);
                     break;
                 case 100:
-                    launchInBackground((Function<Continuation, Object>) cont -> platformContext
-                        .getUiFlows()
+                    launchInBackground((Function<Continuation, Object>) cont -> ((GameAppContext) platformContext)
+                        .getUi()
                         .completeShowProfileGateFlow(ProfileGateReason.checkAccessProfileReselectionRequired, cont));
                     break;
                 default:
                     Status errorStatus = mappedStatus;
-                    launchInBackground((Function<Continuation, Object>) cont -> platformContext
-                        .getUiFlows()
+                    launchInBackground((Function<Continuation, Object>) cont -> ((GameAppContext) platformContext)
+                        .getUi()
                         .completeErrorActivityForStatusFlow(errorStatus, cont));
                     break;
             }
