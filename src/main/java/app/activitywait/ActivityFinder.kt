@@ -20,7 +20,7 @@ class ActivityFinder(
 ) : CoroutineScope {
 
     @JvmField
-    val host: ActivityTracker = host
+    val host: ActivityHostBase = host
 
     constructor(host: ActivityHostBase) : this(host, 5000L, Dispatchers.Default)
 
@@ -53,7 +53,7 @@ class ActivityFinder(
             withTimeout(timeoutMillis) {
                 suspendCoroutine<Activity> { continuation ->
                     listener = ActivityListener(predicate, continuation)
-                    (host as ActivityHostBase).resumeListeners.add(listener!!)
+                    (host as ActivityTracker).resumeListeners.add(listener!!)
                     Log.logDebug(logTag, waitMessage)
                 }
             }
@@ -61,7 +61,7 @@ class ActivityFinder(
             Log.logError(logTag, "$errorPrefix${e.message}")
             null
         } finally {
-            listener?.let { (host as ActivityHostBase).resumeListeners.remove(it) }
+            listener?.let { (host as ActivityTracker).resumeListeners.remove(it) }
             Log.logDebug(logTag, XorText.decode(""))
         }
     }

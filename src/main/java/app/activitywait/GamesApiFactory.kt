@@ -22,7 +22,7 @@ import app.profile.GameProfileStore
 import app.profile.PlayerIdentityServiceImpl
 import app.stats.events.ErrorReporterSink
 import app.session.GameInitializer
-import app.session.SessionIdProvider
+import app.session.InitializerFactory
 import app.session.UiSessionManager
 import app.settings2.AppComponent
 import app.settings2.DependencyGraph
@@ -61,7 +61,7 @@ class GamesApiFactory(
 ) {
     val appContext = applicationContext.applicationContext // ensure application context
     val gameContext = GameAppContext.getInstance(appContext)
-    val clientConfig = SilentLogger()
+    internal val clientConfig = SilentLogger()
 
     val sessionStore = ErrorReporterSink()
 
@@ -150,13 +150,13 @@ class GamesApiFactory(
                     AchievementManager(
                         context = appContext,
                         platform = platform,
-                        config = clientConfig,
-                        dispatcher = Dispatchers.IO,
-                        factoryLabel = achievementsLabel,
-                        store = AchievementStore()
+                        logger = clientConfig,
+                        coroutineContext = Dispatchers.IO,
+                        tag = achievementsLabel,
+                        eventLogger = AchievementStore()
                     ),
-                    config = clientConfig,
-                    dispatcher = Dispatchers.IO
+                    logger = clientConfig,
+                    coroutineContext = Dispatchers.IO
                 )
             }
         }
@@ -167,10 +167,10 @@ class GamesApiFactory(
                     (platform.getAgentHost() as AgentRegistry).findAgent(GameSessionAgent::class.java)
                 ) { missingAgentMessage } as GameSessionAgent
                 ZenvaDexBlobStore(
-                    session = GameSession(
-                        zenvaDex = ZenvaDexEventSender(agent),
-                        gameContext = gameContext,
-                        platform = platform
+                    service = GameSession(
+                        c = ZenvaDexEventSender(agent),
+                        gac = gameContext,
+                        p = platform
                     )
                 )
             }
@@ -185,8 +185,8 @@ class GamesApiFactory(
                         missingAgentMessage
                     } as GameSessionAgent
                 ProgressionStats(
-                    stats = StatsSubmitter(
-                        logger = StatsLogger(gameSessionAgent),
+                    service = StatsSubmitter(
+                        eventLogger = StatsLogger(gameSessionAgent),
                         context = appContext,
                         platform = platform
                     )
@@ -200,10 +200,10 @@ class GamesApiFactory(
                     (platform.getAgentHost() as AgentRegistry).findAgent(GameSessionAgent::class.java)
                 ) { missingAgentMessage } as GameSessionAgent
                 CrashReportingClientImpl(
-                    store = CrashReporterImpl(
+                    crashReportingService = CrashReporterImpl(
                         context = agent.context,
-                        nexusNamespace = ObfuscatedStrings.getInstance(),
-                        errorReporterSink = sessionStore
+                        delegate = ObfuscatedStrings.getInstance(),
+                        exceptionReporter = sessionStore
                     )
                 )
             }
@@ -216,13 +216,8 @@ class GamesApiFactory(
                         val component =
                             requireNotNull(registry.findAgent(AppComponent::class.java)) { missingAgentMessage } as AppComponent
                         TelemetryClientImpl(
-                            session = TelemetryEventSender(
-                                config = clientConfig,
-                                reporter = sessionStore,
-                                agent = it,
-                                gameContext = gameContext,
-                            ),
-                            appSource = TelemetryAppSource(component),
+                            inGameLoggingService = TelemetryEventSender(),
+                            telemetryStore = TelemetryAppSource(component),
                         )
                     }
             }
@@ -237,7 +232,7 @@ class GamesApiFactory(
                     ),
                     platform = platform,
                 ),
-                config = clientConfig
+                logger = clientConfig
             )
         }
 
@@ -255,21 +250,21 @@ class GamesApiFactory(
                 } as AppComponent
                 ProfilesApiImpl(
                     store = GameProfileStore(
-                        platform = platform,
-                        userAgent = userAgent,
-                        gameSession = agent,
-                        appComponent = appComponent,
-                        reporter = sessionStore,
-                        config = clientConfig,
-                        logLabel = profilesSecondLabel,
+                        nfPlatform = platform,
+                        nfService = userAgent,
+                        profileRepository = agent,
+                        gameConfig = appComponent,
+                        errorReporter = sessionStore,
+                        logger = clientConfig,
+                        stringSecret = profilesSecondLabel,
                     ),
                     service = PlayerIdentityServiceImpl(
                         platform = platform,
                         userAgent = userAgent,
-                        gameSession = agent,
-                        reporter = sessionStore,
-                        config = clientConfig,
-                        logLabel = profilesLabel,
+                        session = agent,
+                        eventReporter = sessionStore,
+                        logger = clientConfig,
+                        name = profilesLabel,
                     ),
                     config = clientConfig,
                 )
@@ -279,38 +274,38 @@ class GamesApiFactory(
             factory.run {
                 val agentHost = platform.getAgentHost()
                 NotificationsClientImpl(
-                    tokenStore = NotificationTokenStore(
+                    notificationsStore = NotificationTokenStore(
                         context = appContext,
-                        config = clientConfig,
-                        logLabel = notificationLabel,
+                        logger = clientConfig,
+                        tag = notificationLabel,
                     ),
-                    gateway = NotificationsServiceImpl(
+                    notificationsService = NotificationsServiceImpl(
                         context = appContext,
-                        agentHost = agentHost,
-                        cl = Logger,
-                        config = clientConfig,
-                        factoryLabel = networkLabel,
+                        agentManager = agentHost,
+                        eventLogger = Logger,
+                        gameLogger = clientConfig,
+                        tag = networkLabel,
                         timeout = Constants.NETWORK_TIMEOUT,
                     ),
-                    preferences = NotificationPreferences(
+                    notificationManager = NotificationPreferences(
                         context = appContext,
                         config = clientConfig,
                         factoryLabel = notificationsPrefLabel,
                     ),
-                    source = PlatformNotificationSource(platform),
-                    config = clientConfig,
+                    userStatusNotifier = PlatformNotificationSource(platform),
+                    logger = clientConfig,
                 )
             }
 
         fun createDeepLinksApi(factory: GamesApiFactory): DeepLinksApi = factory.run {
             Constants.NETWORK_TIMEOUT
             DeepLinksClientImpl(
-                handler = DeepLinkHandler(
+                deepLinksService = DeepLinkHandler(
                     cl = Logger,
                     config = clientConfig,
                     label = deepLinksTag,
                 ),
-                config = clientConfig
+                logger = clientConfig
             )
         }
 
@@ -328,13 +323,13 @@ class GamesApiFactory(
             PlayerAccessApiImpl(
                 PlayerAccessManager(
                     platform = platform,
-                    gameContext = gameContext,
+                    gameAppContext = gameContext,
                     userAgent = userAgent,
-                    profileState = (cache as DependencyGraph).profileGateState.value,
-                    reporter = sessionStore,
-                    dispatcher = Dispatchers.IO,
-                    sessionProvider = SessionIdProvider(),
-                    sessionManager = UiSessionManager(gameContext, platform),
+                    profileGateStateHolder = (cache as DependencyGraph).profileDataSource.value,
+                    eventLogger = sessionStore,
+                    coroutineContext = Dispatchers.IO,
+                    authFlowFactory = InitializerFactory,
+                    uiSessionManager = UiSessionManager(gameContext, platform),
                 ),
                 clientConfig,
                 accessLabel,

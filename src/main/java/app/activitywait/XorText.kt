@@ -1,6 +1,9 @@
 package app.activitywait
 
 object XorText {
+    /** The package's callers also name this decoder `decode`. */
+    fun decode(input: String): String = decodeText(input)
+
     var xorKeyTable: CharArray? = null
 
     fun decodeText(input: String): String {

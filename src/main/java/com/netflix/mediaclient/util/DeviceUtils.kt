@@ -7,4 +7,8 @@ object DeviceUtils {
     /** Whether the device is a tablet, as the SDK's device-type rule (`DeviceTypeUtil.isTablet`) tells it. */
     @JvmStatic
     fun isTablet(context: Context): Boolean = DeviceTypeUtil.isTablet(context)
+
+    /** Whether no live activity can be reached from [context]: the SDK's existing check (`ServerError.values`). */
+    @JvmStatic
+    fun isUnavailable(context: Context): Boolean = com.netflix.mediaclient.service.ServerError.values(context)
 }
