@@ -33,6 +33,14 @@ class ActivityFinder(
         }
     }
 
+    /** Finishes the SDK's own activity if it is the one in front, so the game's activity comes back. */
+    fun finishActivity() {
+        val activity = (host as ActivityHostBase).getActivity() ?: return
+        if (!isNotSdkActivity(activity) && !DeviceUtils.isUnavailable(activity)) {
+            activity.finish()
+        }
+    }
+
     suspend fun findActivity(
         predicate: (Activity) -> Boolean = { true }
     ): Activity? {
