@@ -20,7 +20,7 @@ class ActivityFinder(
 ) : CoroutineScope {
 
     @JvmField
-    val host: ActivityTracker = host
+    val host: ActivityHostBase = host
 
     constructor(host: ActivityHostBase) : this(host, 5000L, Dispatchers.Default)
 
@@ -30,6 +30,14 @@ class ActivityFinder(
 
         val isNotSdkActivity: (Activity) -> Boolean = { activity ->
             activity !is SdkBaseActivity
+        }
+    }
+
+    /** Finishes the SDK's own activity if it is the one in front, so the game's activity comes back. */
+    fun finishActivity() {
+        val activity = (host as ActivityHostBase).getActivity() ?: return
+        if (!isNotSdkActivity(activity) && !DeviceUtils.isUnavailable(activity)) {
+            activity.finish()
         }
     }
 
@@ -53,7 +61,7 @@ class ActivityFinder(
             withTimeout(timeoutMillis) {
                 suspendCoroutine<Activity> { continuation ->
                     listener = ActivityListener(predicate, continuation)
-                    (host as ActivityHostBase).resumeListeners.add(listener!!)
+                    (host as ActivityTracker).resumeListeners.add(listener!!)
                     Log.logDebug(logTag, waitMessage)
                 }
             }
@@ -61,7 +69,7 @@ class ActivityFinder(
             Log.logError(logTag, "$errorPrefix${e.message}")
             null
         } finally {
-            listener?.let { (host as ActivityHostBase).resumeListeners.remove(it) }
+            listener?.let { (host as ActivityTracker).resumeListeners.remove(it) }
             Log.logDebug(logTag, XorText.decode(""))
         }
     }
