@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import app.agent.AgentBase
+import app.license.ProfileRepository
 import app.status.StatusCodeError2
 import app.status.StatusConstants
 import com.netflix.mediaclient.StatusCode
@@ -78,21 +79,24 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
         callback?.onLogoutComplete(StatusConstants.OK, null)
     }
 
-    /*
-     * Login, account refresh and login configuration are the package's workflows (PasswordLoginHandler,
-     * AccountRefresher, LoginConfigStore), which are not in the build yet: until they are, the agent
-     * answers each request on the main thread with the failure status its workflow reports.
-     */
+    private val profileStore: ProfileRepository
+        get() = locator.findAgent(ProfileRepository::class.java) as ProfileRepository
+
+    private val loginConfigStore by lazy { LoginConfigStore(context, profileStore) }
+
     override fun loginUser(params: LoginParams, callback: UserAgentCallback?) {
-        HandlerHolder.handler.post { callback?.onLoginComplete(StatusCodeError2(StatusCode.LOGIN_ERROR), null, null) }
+        PasswordLoginHandler(HandlerHolder.handler, this, profileStore).loginWithPassword(params, { status ->
+            callback?.onLoginComplete(status, currentProfile?.profileGuid, currentProfile?.profileName)
+        }, true)
     }
 
     override fun refreshProfiles(callback: RefreshAccountWorkflow.RefreshAccountCallback?) {
-        HandlerHolder.handler.post { callback?.onAccountDataRefreshDone(null, StatusCodeError2(StatusCode.NO_PROFILE_INFO)) }
+        AccountRefresher(this).refreshAccount(callback, true)
     }
 
     override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback?) {
-        HandlerHolder.handler.post { callback?.onLoginConfigFail(StatusCodeError2(StatusCode.LOGIN_CONFIGURATION_FAILED)) }
+        synchronized(loginConfigStore.lock) { callback?.let { loginConfigStore.callbacks.add(it) } }
+        loginConfigStore.requestLoginConfig()
     }
 
     override fun requestSharedLogout() {

@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.user
+
+import com.netflix.mediaclient.android.app.Status
+
+/** Told the end of a password login with its status. */
+fun interface PasswordLoginListener {
+    fun onPasswordLoginComplete(status: Status)
+}
