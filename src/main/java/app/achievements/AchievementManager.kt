@@ -24,6 +24,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.DeviceInfo
+import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -94,7 +95,7 @@ internal class AchievementManager(
                             NetflixPlatformProvider.gamePlaySessionId
                     )
             )
-            userAgent?.clientContext?.sdkUiApi?.completeShowAchievementsPanelFlow()
+            (userAgent?.getClientContext() as? GameAppContext)?.ui?.completeShowAchievementsPanelFlow()
         } else {
             val status = if (userAgent == null)
                 AchievementStatus.UNAVAILABLE

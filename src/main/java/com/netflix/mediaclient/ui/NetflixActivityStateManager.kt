@@ -14,7 +14,9 @@ object NetflixActivityStateManager {
         ExternalLinkActivity,
         GamesDetailPageActivity,
         IdentityActivity,
+        MenuActivity,
         ProfilesGateActivity,
+        SdkAuthActivity,
         SdkErrorActivity
     }
 

@@ -53,17 +53,14 @@ class AchievementsActivity : SdkBaseActivity() {
         }
     }
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName {
-        return NetflixActivityStateManager.NetflixActivityName.AchievementsActivity
-    }
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
+        get() = NetflixActivityStateManager.NetflixActivityName.AchievementsActivity
 
-    override fun getNetflixActivityResult(): NetflixActivityResult {
-        return NetflixActivityResult.EndUiFlow
-    }
+    override val netflixActivityResult: NetflixActivityResult
+        get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView {
-        return AppView.achievementsList
-    }
+    override val uiScreen: AppView
+        get() = AppView.achievementsList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ class GameMenuButtonManager(
     private var userAgent: UserAgent? = null
 
     init {
-        app.registerActivityLifecycleCallbacks(object : LifecycleCallbacks {
+        app.registerActivityLifecycleCallbacks(object : LifecycleCallbacks() {
             /**
              * Key under which the location of a visible Games Menu is saved in the
              * activity's outState, so it can be shown again when the activity is recreated.
@@ -155,7 +155,7 @@ class GameMenuButtonManager(
         return NetflixResult.withData(Unit)
     }
 
-    companion object
+    companion object {}
 
     data class GamesMenuPopupWindowHolder(
         val gamesMenuPopupWindow: GamesMenuPopupWindow,

@@ -123,7 +123,7 @@ class SdkUiImpl(
             AchievementsActivity.startAchievementsActivity(
                 context,
                 newTask = true,
-                sessionKey = sessionKey
+                netflixActivitySessionKey = sessionKey
             )
         }
     }
