@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 
-class LoginStatusListener(private val owner: StatsSubmitter) : UserStatusListener {
+internal class LoginStatusListener(private val owner: StatsSubmitter) : UserStatusListener {
 
     companion object {
         val logTag: String = StatsStrings.decode("")

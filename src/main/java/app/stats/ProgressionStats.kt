@@ -6,7 +6,7 @@ import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.StatsApi
 import com.netflix.games.progression.stats.SubmitStatRecordResult
 
-class ProgressionStats(service: StatsSubmitter) : StatsApi {
+class ProgressionStats internal constructor(service: StatsSubmitter) : StatsApi {
 
     @JvmField
     val service: StatsService = service

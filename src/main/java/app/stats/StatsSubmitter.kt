@@ -7,10 +7,11 @@ import android.net.NetworkRequest
 import android.os.HandlerThread
 import android.os.Looper
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.crashreport.CrashReporterDelegate
 import app.crashreport.ObfuscatedStrings
-import app.stats.db.StatsDao_Impl
+import app.keys.KeyProvider
+import app.stats.db.StatsDao2 as StatsDao_Impl
 import app.stats.db.StatsRepository
 import app.stats2.StatsListener
 import app.stats2.StatsLogger
@@ -27,7 +28,10 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.stats.StatRecord
 import com.netflix.games.progression.stats.StatsException
+import com.netflix.games.progression.stats.AggregatedStat
+import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
+import com.netflix.games.progression.stats.db.StatsDatabase
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
@@ -45,12 +49,12 @@ import stats.StatFetcher
 import stats.StatSubmitterFactoryHolder
 import stats.StatSubmitterImpl
 
-class StatsSubmitter(
+internal class StatsSubmitter(
     eventLogger: StatsLogger,
     context: Context,
     platform: NetflixPlatform,
     val timeoutMillis: Long,
-    groupProvider: ((Any?, Any?) -> Any?)?,
+    groupProvider: ((KeyProvider, String) -> StatsDatabase)?,
     val agentFactory: (UserAgent) -> StatFetcher,
 ) : StatsApi, ProfileListener {
     val eventContext: StatsListener = eventLogger
@@ -126,7 +130,7 @@ class StatsSubmitter(
         }
     }
 
-    override fun submitRecordNow(record: StatRecord, callback: Callback) {
+    override fun submitRecordNow(record: StatRecord, callback: Callback<SubmitStatRecordResult>) {
         val message = NetworkChangeCallback.decode("") + record.name + NetworkChangeCallback.decode(
             ""
         ) + record.value + ')'
@@ -150,11 +154,11 @@ class StatsSubmitter(
             return
         }
 
-        val timerTask = TimeoutTask(this, stat.a)
+        val timerTask = TimeoutTask(this, stat.playerId)
         Timer(NetworkChangeCallback.decode("")).schedule(timerTask, timeoutMillis)
-        pendingStats[stat.a] = PendingSubmit(callback, stat, timerTask)
+        pendingStats[stat.playerId] = PendingSubmit(callback, stat, timerTask)
 
-        val message1 = NetworkChangeCallback.decode("") + stat.a
+        val message1 = NetworkChangeCallback.decode("") + stat.playerId
         Log.a(
             NetworkChangeCallback.decode(""),
             message1
@@ -165,15 +169,15 @@ class StatsSubmitter(
         }
     }
 
-    override fun fetchStat(statName: String, callback: Callback) {
-        val ref = AtomicReference<Callback?>(callback)
+    override fun fetchStat(statName: String, callback: Callback<AggregatedStat>) {
+        val ref = AtomicReference<Callback<AggregatedStat>?>(callback)
         val logger = eventContext as StatsLogger
         val item = StatItem(statName, null, "")
         Logger.logEvent(StatEventStarted(item, StatsService.fetchAggregatedStat, logger.getProvider()))
 
         val code = checkProfile(null)
         if (code != null) {
-            val error = NetflixResult.withError(code)
+            val error = NetflixResult.withError<AggregatedStat>(code)
             MainScope().launch {
                 callback.onResult(error)
             }
@@ -201,7 +205,7 @@ class StatsSubmitter(
 
     fun executeFetch(
         statName: String,
-        callbackRef: AtomicReference<Callback?>,
+        callbackRef: AtomicReference<Callback<AggregatedStat>?>,
         timer: Timer
     ) {
         Log.a(
@@ -221,7 +225,7 @@ class StatsSubmitter(
             )
             reportError(-1, e)
 
-            NetflixResult.withError(-1)
+            NetflixResult.withError<AggregatedStat>(-1)
         }
 
         val callback = callbackRef.get()
@@ -288,9 +292,9 @@ class StatsSubmitter(
         Log.a(NetworkChangeCallback.decode(""), message)
 
         if (errorCode != null) {
-            val message2 = NetworkChangeCallback.decode("") + stat.c + NetworkChangeCallback.decode(
+            val message2 = NetworkChangeCallback.decode("") + stat.category + NetworkChangeCallback.decode(
                 ""
-            ) + stat.d.toInt() + NetworkChangeCallback.decode(
+            ) + stat.createdAt.toInt() + NetworkChangeCallback.decode(
                 ""
             ) + errorCode
             Log.c(NetworkChangeCallback.decode(""), message2)
@@ -302,7 +306,7 @@ class StatsSubmitter(
         val completed = StatEventCompleted(
             StatRecordMapper.instance.toEvent(stat),
             statusService,
-            stat.f.toLong(),
+            stat.value.toLong(),
             ErrorCodes.getErrorString(code),
             logger.getProvider()
         )
@@ -317,10 +321,10 @@ class StatsSubmitter(
     }
 
     fun notifyCompletion(
-        result: NetflixResult,
+        result: NetflixResult<SubmitStatRecordResult>,
         stat: Stat,
         isNow: Boolean,
-        callback: Callback?
+        callback: Callback<SubmitStatRecordResult>?
     ) {
         val message = NetworkChangeCallback.decode("") + stat
         Log.a(NetworkChangeCallback.decode(""), message)
@@ -338,10 +342,10 @@ class StatsSubmitter(
     }
 
     fun completeStat(
-        result: NetflixResult,
+        result: NetflixResult<SubmitStatRecordResult>,
         stat: Stat
     ) {
-        if (database.deleteStat(stat) == 0) {
+        if (database.saveStat(stat) == 0) {
             val statId = NetworkChangeCallback.decode("") + stat + NetworkChangeCallback.decode("")
             Log.a(NetworkChangeCallback.decode(""), statId)
             return
@@ -351,10 +355,10 @@ class StatsSubmitter(
             ""
         )
         Log.a(NetworkChangeCallback.decode(""), statId2)
-        val state = pendingStats.remove(stat.a)
+        val state = pendingStats.remove(stat.playerId)
         state?.timerTask?.cancel()
 
-        val profileError = checkProfile(stat.b)
+        val profileError = checkProfile(stat.statName)
         notifyCompletion(
             if (profileError != null) NetflixResult.withError(profileError) else result,
             stat,
@@ -364,14 +368,14 @@ class StatsSubmitter(
     }
 
     fun persistStat(stat: Stat) {
-        val dao = database.getDb().statsDao() as StatsDao_Impl
-        dao.db.assertNotSuspendingTransaction()
-        dao.db.beginTransaction()
+        val dao = database.database.getStatsDao() as StatsDao_Impl
+        dao.database.assertNotSuspendingTransaction()
+        dao.database.beginTransaction()
         try {
             dao.insertAdapter.insert(stat)
-            dao.db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.db.endTransaction()
+            dao.database.endTransaction()
         }
         Log.a(
             NetworkChangeCallback.decode(""),
@@ -433,7 +437,7 @@ class StatsSubmitter(
                     NetworkChangeCallback.decode(""),
                     message
                 )
-                database.deleteStat(item)
+                database.saveStat(item)
             }
         }
 
@@ -493,32 +497,32 @@ class StatsSubmitter(
                     message
                 )
 
-                val errorCode = if (e is StatsException) e.a else -1
+                val errorCode = if (e is StatsException) e.errorCode else -1
 
                 for (stat in pastWeekStats) {
-                    if (this.pendingStats[stat.a] == null) {
+                    if (this.pendingStats[stat.playerId] == null) {
                         if (errorCode == -8) {
                             val mapper = StatRecordMapper.instance
                             if (mapper.isRetryable(stat)) {
-                                var nextAttempt = stat.g
+                                var nextAttempt = stat.syncedAt
                                 if (nextAttempt == 0L) {
                                     nextAttempt = mapper.now()
                                 }
-                                val dao = this.database.getDb().statsDao() as StatsDao_Impl
-                                val statId = stat.a
-                                val retryCount = ++stat.f
-                                dao.db.assertNotSuspendingTransaction()
-                                val statement = dao.updateRetryStatement.acquire()
+                                val dao = this.database.database.getStatsDao() as StatsDao_Impl
+                                val statId = stat.playerId
+                                val retryCount = ++stat.value
+                                dao.database.assertNotSuspendingTransaction()
+                                val statement = dao.clearStatement.acquire()
                                 statement.bindLong(1, retryCount.toLong())
                                 statement.bindLong(2, nextAttempt)
                                 statement.bindString(3, statId)
-                                dao.db.beginTransaction()
+                                dao.database.beginTransaction()
                                 try {
                                     statement.executeUpdateDelete()
-                                    dao.db.setTransactionSuccessful()
+                                    dao.database.setTransactionSuccessful()
                                 } finally {
-                                    dao.db.endTransaction()
-                                    dao.updateRetryStatement.release(statement)
+                                    dao.database.endTransaction()
+                                    dao.clearStatement.release(statement)
                                 }
                                 continue
                             }
@@ -545,10 +549,10 @@ class StatsSubmitter(
     }
 
     fun purgeStaleProfiles(validProfileIds: Set<String>) {
-        val dao = database.getDb().statsDao() as StatsDao_Impl
+        val dao = database.database.getStatsDao() as StatsDao_Impl
         val query = RoomSQLiteQuery.acquire(NetworkChangeCallback.decode(""), 0)
-        dao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(dao.db, query, false, null)
+        dao.database.assertNotSuspendingTransaction()
+        val cursor = query(dao.database, query, false, null)
         val profileIds = try {
             val ids = ArrayList<String>(cursor.count)
             while (cursor.moveToNext()) {
@@ -563,7 +567,7 @@ class StatsSubmitter(
 
         for (profileId in profileIds) {
             if (!validProfileIds.contains(profileId)) {
-                val stats = (database.getDb().statsDao() as StatsDao_Impl).queryStats(profileId)
+                val stats = (database.database.getStatsDao() as StatsDao_Impl).queryStats(profileId)
                 Log.a(
                     NetworkChangeCallback.decode(""),
                     NetworkChangeCallback.decode("") + stats.size + NetworkChangeCallback.decode(
@@ -575,15 +579,15 @@ class StatsSubmitter(
         }
 
         if (invalidStats.isNotEmpty()) {
-            database.invalidate(null)
-            val deleteDao = database.getDb().statsDao() as StatsDao_Impl
-            deleteDao.db.assertNotSuspendingTransaction()
-            deleteDao.db.beginTransaction()
+            database.loadStats(null)
+            val deleteDao = database.database.getStatsDao() as StatsDao_Impl
+            deleteDao.database.assertNotSuspendingTransaction()
+            deleteDao.database.beginTransaction()
             try {
-                deleteDao.deleteAdapter.handleMultiple(invalidStats)
-                deleteDao.db.setTransactionSuccessful()
+                deleteDao.updateAdapter.handleMultiple(invalidStats)
+                deleteDao.database.setTransactionSuccessful()
             } finally {
-                deleteDao.db.endTransaction()
+                deleteDao.database.endTransaction()
             }
             Log.a(
                 NetworkChangeCallback.decode(""),
@@ -600,7 +604,7 @@ class StatsSubmitter(
             val completed = StatEventCompleted(
                 StatRecordMapper.instance.toEvent(stat),
                 StatsService.submitStat,
-                stat.f.toLong(),
+                stat.value.toLong(),
                 ErrorCodes.getErrorString(-3),
                 logger.getProvider()
             )
@@ -614,3 +618,9 @@ class StatsSubmitter(
         )
     }
 }
+
+// The logger's short names as this file calls them.
+private fun Log.a(tag: String?, message: String) = logDebug(tag, message)
+private fun Log.a(throwable: Throwable?) = getStackTraceText(throwable)
+private fun Log.b(tag: String?, format: String, vararg args: Any?) = logErrorFormat(tag, format, *args)
+private fun Log.c(tag: String?, message: String) = logError(tag, message)

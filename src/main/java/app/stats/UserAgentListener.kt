@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 
-class UserAgentListener(private val owner: StatsSubmitter) : AgentCallback {
+internal class UserAgentListener(private val owner: StatsSubmitter) : AgentCallback {
 
     companion object {
         val statusPrefix: String = StatsStrings.decode("")

@@ -28,7 +28,7 @@ internal class StatsLogger(sessionAgent: GameSessionAgent?) : StatsListener {
                         stat.syncedAt.toString(),
                         statItem,
                         stat.statName,
-                        stat.value
+                        stat.value.toLong()
                     )
                 )
             }
@@ -53,6 +53,8 @@ internal class StatsLogger(sessionAgent: GameSessionAgent?) : StatsListener {
             )
         )
     }
+
+    fun getProvider(): String? = userId
 
     private val userId: String?
         get() {
