@@ -5,6 +5,7 @@ import app.drm.DrmErrorHandler
 import app.requests.RequestQueueAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+import keybinding.MslContext
 
 /**
  * The MSL context the session is built with (`MslPlatform` in [MslLicenseManager]): the platform's
@@ -16,7 +17,7 @@ class ClientMslContext(
     @JvmField val serviceAgent: RequestQueueAgent,
     @JvmField val errorHandler: DrmErrorHandler,
     @JvmField val storeApi: NgpStoreApi
-) {
+) : MslContext {
     companion object {
         /** The package has no string decoder: strings pass through unchanged. */
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.account.state.AccountState;
+import account.AccountState;
 import app.account.state.AccountStateImpl;
 import app.msl.Base64Codec;
 import app.codec.Codecs;

@@ -3,7 +3,7 @@ package app.msl.wire;
 import json.JsonArray;
 import json.JsonObject2;
 import json.JsonTokener;
-import app.msl.account.AccountState;
+import account.AccountState;
 import app.msl.encoding.Encodable;
 import app.msl.encoding.EncoderFactory;
 import app.msl.encoding.EncoderFormat;

@@ -1,7 +1,7 @@
 package app.msl.wire;
 
 import app.graphql.support.IntFormatter;
-import app.msl.account.AccountState;
+import account.AccountState;
 import app.msl.cert.Certificate;
 import app.msl.message.MessageWriter;
 import app.request.SessionKey;

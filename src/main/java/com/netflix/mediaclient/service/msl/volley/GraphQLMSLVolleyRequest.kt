@@ -21,7 +21,7 @@ import java.util.Collections
 import app.msl.wire.ResponseBody
 import mslclient.AgentBase
 import mslclient.LeaderboardMappers
-import app.requests.RequestQueueAgent
+import mslrequest.Exchange as RequestQueueAgent
 import mslclient.RequestRouterAgent
 import mslrequest.DefaultResponseAdapter
 import mslrequest.RequestDetails
@@ -250,7 +250,7 @@ abstract class GraphQLMSLVolleyRequest<T> : MSLVolleyRequest<T>() {
         val locator: RequestRouterAgent = client as RequestRouterAgent
         val adapter: ResponseAdapter = DefaultResponseAdapter(locator)
         val url: URL = locator.buildUrl(requestId, baseUrl)
-        val requestBody: ResponseBody? = locator.buildRequestBody(body, serviceToken, serviceTokenContentX, handshakeFp, nonReplayable)
+        val requestBody: ResponseBody? = locator.createRequest(body, serviceToken, serviceTokenContentX, handshakeFp, nonReplayable)
         val details = RequestQueueAgent()
         val requestDetails = RequestDetails(locator.requestConfig, locator.connectionConfig, url, credentialsParams, requestId, initialObservers)
         details.requestDetails = requestDetails

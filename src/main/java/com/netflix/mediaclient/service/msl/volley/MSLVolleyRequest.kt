@@ -9,12 +9,12 @@ import android.text.TextUtils
 import app.crypto.CryptoConstants
 import app.crypto2.ErrorCategory
 import request.MslControl
-import requests.LeaderboardMappers
+import mslclient.LeaderboardMappers
 import app.requests.GraphQLAgentLookup
 import app.license.MslLicenseManager
 import app.license.ProfileRepository
 import app.status.DetailedStatusError
-import app.telemetry.ClientAgent
+import app.license.MslClient as ClientAgent
 
 import com.netflix.android.volley.AuthFailureError
 import com.netflix.android.volley.NetworkResponse
@@ -60,6 +60,8 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     var mslClient: ClientAgent? = null
     @JvmField
     var mslControl: MslControl? = null
+    /** The MSL client the request's exchange goes through. */
+    lateinit var mslAgent: mslclient.AgentBase
     @JvmField
     var mslSession: GraphQLAgentLookup? = null
     @JvmField
