@@ -7,6 +7,7 @@ public final class DetailedStatusError extends ErrorInfo {
     static String nullStatusMessage;
     public String message;
     public boolean retryable;
+    public Throwable errorCause;
 
     static {
         ActivityTracker.stateCounter = 2350;

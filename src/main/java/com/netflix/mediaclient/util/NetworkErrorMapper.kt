@@ -81,7 +81,7 @@ abstract class NetworkErrorMapper {
                     status = StatusCode.m0
 
                     if (!HtmlFormatter.isEmpty(msg)) {
-                        if (Log.isDebugEnabled) {
+                        if (Log.enabled) {
                             Log.logDebug(logTag, parseLogPrefix + msg)
                         }
 

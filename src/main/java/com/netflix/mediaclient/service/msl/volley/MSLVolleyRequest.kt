@@ -233,7 +233,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         }
         headers3.put(COOKIE_KEY, cookies.toString())
         val currentAppLanguage = userAgent?.getCurrentAppLanguage()
-        AnalyticsParams.putSessionParams(context, headers3, CryptoConstants.DEFAULT, currentAppLanguage)
+        AnalyticsParams.putSessionParams(context, headers3, CryptoConstants.providerName, currentAppLanguage)
         val httpRetryStrategy = l
         if (httpRetryStrategy != null) {
             val valueOf = (httpRetryStrategy.b() + 1).toString()
@@ -279,7 +279,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                     mappedError.statusCode.value.toString(), mappedError.statusCode.name, null,
                     android.util.Log.getStackTraceString(error), null
                 ),
-                NetflixPlatformProvider.gamePlaySessionId
+                NetflixPlatformProvider.getGamePlaySessionId()
             )
         )
         handleFailure(mappedError)
@@ -341,7 +341,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                 val errorHandler2 = errorHandler as MslLicenseManager
                 val handleMslError = errorHandler2.handleMslError(t)
                 if (handleMslError != null) {
-                    Log.logWarningFormat(TAG, ERROR_FORMAT, errorCategory.name, handleMslError.detail)
+                    Log.logWarningFormat(TAG, ERROR_FORMAT, errorCategory.name, handleMslError.message)
                 } else {
                     Log.logDebugFormat(TAG, UNHANDLED_ERROR_MESSAGE, errorCategory.name)
                 }

@@ -22,7 +22,7 @@ internal class NetflixApolloMslVolleyRequest(
         fun onFailure(e: IOException)
     }
 
-    companion object
+    companion object {}
 
     override fun getRequestKind(): Any = RequestKind.BROWSE
     /**
