@@ -59,7 +59,7 @@ public abstract class AnalyticsParams {
         
         if(platformClientContext!=null) {
         	clientId=platformClientContext.getClientId();
-        	clientVersion=platformClientContext.getClientVersion();
+        	clientVersion=platformClientContext.getResponseCode();
         }
         
         sessionParams.put(sessionKey, sessionId);
@@ -69,7 +69,7 @@ public abstract class AnalyticsParams {
         
         String anotherKeyValue=null;
         
-        anotherKeyValue=BuildInfo.getNetworkType(appContext);
+        anotherKeyValue=BuildInfo.getNetworkInfo(appContext);
         sessionParams.put(networkKey, anotherKeyValue);
         anotherKeyValue=BuildInfo.getCarrierName(appContext);
         sessionParams.put(carrierKey, anotherKeyValue);

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.app.ActivityManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.telephony.TelephonyManager
 
 /**
  * The app's own build facts, read from the package manager.
@@ -53,4 +54,9 @@ object BuildInfo {
     /** The type of the active network (`WIFI`, `MOBILE`, ...), or null with no network. */
     @JvmStatic
     fun getNetworkInfo(context: Context): String? = activeNetwork(context)?.typeName
+
+    /** The name of the mobile network's operator, or null without one. */
+    @JvmStatic
+    fun getCarrierName(context: Context): String? =
+        (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName
 }
