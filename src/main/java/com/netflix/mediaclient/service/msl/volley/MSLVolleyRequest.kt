@@ -9,12 +9,12 @@ import android.text.TextUtils
 import app.crypto.CryptoConstants
 import app.crypto2.ErrorCategory
 import request.MslControl
-import requests.LeaderboardMappers
+import mslclient.LeaderboardMappers
 import app.requests.GraphQLAgentLookup
 import app.license.MslLicenseManager
 import app.license.ProfileRepository
 import app.status.DetailedStatusError
-import app.telemetry.ClientAgent
+import app.license.MslClient as ClientAgent
 
 import com.netflix.android.volley.AuthFailureError
 import com.netflix.android.volley.NetworkResponse
@@ -60,6 +60,8 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
     var mslClient: ClientAgent? = null
     @JvmField
     var mslControl: MslControl? = null
+    /** The MSL client the request's exchange goes through. */
+    lateinit var mslAgent: mslclient.AgentBase
     @JvmField
     var mslSession: GraphQLAgentLookup? = null
     @JvmField
@@ -231,7 +233,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         }
         headers3.put(COOKIE_KEY, cookies.toString())
         val currentAppLanguage = userAgent?.getCurrentAppLanguage()
-        AnalyticsParams.putSessionParams(context, headers3, CryptoConstants.DEFAULT, currentAppLanguage)
+        AnalyticsParams.putSessionParams(context, headers3, CryptoConstants.providerName, currentAppLanguage)
         val httpRetryStrategy = l
         if (httpRetryStrategy != null) {
             val valueOf = (httpRetryStrategy.b() + 1).toString()
@@ -277,7 +279,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                     mappedError.statusCode.value.toString(), mappedError.statusCode.name, null,
                     android.util.Log.getStackTraceString(error), null
                 ),
-                NetflixPlatformProvider.gamePlaySessionId
+                NetflixPlatformProvider.getGamePlaySessionId()
             )
         )
         handleFailure(mappedError)
@@ -339,7 +341,7 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
                 val errorHandler2 = errorHandler as MslLicenseManager
                 val handleMslError = errorHandler2.handleMslError(t)
                 if (handleMslError != null) {
-                    Log.logWarningFormat(TAG, ERROR_FORMAT, errorCategory.name, handleMslError.detail)
+                    Log.logWarningFormat(TAG, ERROR_FORMAT, errorCategory.name, handleMslError.message)
                 } else {
                     Log.logDebugFormat(TAG, UNHANDLED_ERROR_MESSAGE, errorCategory.name)
                 }
