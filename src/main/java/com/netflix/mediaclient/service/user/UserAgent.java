@@ -28,6 +28,12 @@ public interface UserAgent extends Agent {
 
     String getCurrentProfileGuid();
 
+    /** The language of the app now: the one the signed-in profile prefers, as a language tag, or null. */
+    String getCurrentAppLanguage();
+
+    /** Logs out because the message-security layer lost the user's credentials. */
+    void requestMslLogout();
+
     /** The player id of the profile playing now (its gamer profile id), or null. */
     String getCurrentPlayerId();
 

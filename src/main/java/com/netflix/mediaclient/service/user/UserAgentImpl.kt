@@ -99,6 +99,13 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
         loginConfigStore.requestLoginConfig()
     }
 
+    override fun getCurrentAppLanguage(): String? =
+        UserLocaleManager.get(context).resolveCurrentLocale().locale?.toLanguageTag()
+
+    override fun requestMslLogout() {
+        requestNgpAccessLogout(UserAgent.LogoutReason.MSL, null)
+    }
+
     override fun requestSharedLogout() {
         requestNgpAccessLogout(UserAgent.LogoutReason.SharedLogout, null)
     }
