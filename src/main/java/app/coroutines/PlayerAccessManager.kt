@@ -6,15 +6,19 @@ import app.agent.AgentRegistry
 import app.controller.AbstractAgent
 import app.controller.ProfileRef
 import app.crashreport.CrashReporterDelegate
-import app.crashreport.CrashReporting
+import app.crashreport.CrashReporterDelegate as CrashReporting
 import app.listener.PlayerAccessListener
 import app.stats.events.EventLogger
-import app.logging.EventLoggerImpl
+import app.stats.events.ErrorReporterSink as EventLoggerImpl
 import app.schema.types.PlayModeType
-import app.session.AuthFlowFactory
+import app.session.InitializerFactory.Companion as AuthFlowFactory
 import app.session.UiSessionManager
 import app.settings2.DependencyGraph
 import app.settings2.PlayMode
+import app.coroutines.ConfigHelper as ObfuscatedStrings
+import app.coroutines.GameLaunchGate as FollowUpAccessFlow
+import app.status.ActivityHostBase
+import app.status.ActivityStateListener
 import app.status.StatusConstants
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
@@ -76,6 +80,8 @@ class PlayerAccessManager(
 
     val requestMutex = Mutex()
 
+    val playerAccessListeners = mutableListOf<PlayerAccessListener>()
+
     init {
         Log.d(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""))
         registerPlayerAccessListener()
@@ -96,7 +102,7 @@ class PlayerAccessManager(
 
     fun registerPlayerAccessListener() {
         val listener = PlayerAccessListener(gameAppContext.context)
-        gameAppContext.listenerRegistry.listeners.add(listener)
+        playerAccessListeners.add(listener)
         // Replay the last known state to the newly added listener.
         if (accessEvent.current != null || accessEvent.previous != null) {
             listener.onPlayerAccessChanged(accessEvent)
@@ -107,7 +113,7 @@ class PlayerAccessManager(
     suspend fun handleAccessResult(result: PlayerAccessResult, showUi: Boolean): NetflixResult<PlayerAccessInfo> {
         when (result.state) {
             PlayerAccessState.GRANTED -> {
-                Log.e(
+                Log.logError(
                     ObfuscatedStrings.decode(""),
                     ObfuscatedStrings.decode("") + result.state.name + ObfuscatedStrings.decode("")
                 )
@@ -118,14 +124,14 @@ class PlayerAccessManager(
                 }
             }
             PlayerAccessState.LOGIN_REQUIRED, PlayerAccessState.LOGIN_PASSWORD_REQUIRED -> {
-                Log.e(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("") + result.state)
-                gameAppContext.sdkUi.completeLoginPasswordUIFlow()
+                Log.logError(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("") + result.state)
+                gameAppContext.uiImpl.completeLoginPasswordUIFlow()
             }
             PlayerAccessState.PROFILE_GATE_REQUIRED -> {
                 val reason = result.profileGateReason ?: ProfileGateReason.unknown
                 val message = ObfuscatedStrings.decode("") + reason
-                Log.e(ObfuscatedStrings.decode(""), message)
-                gameAppContext.sdkUi.completeShowProfileGateFlow(reason)
+                Log.logError(ObfuscatedStrings.decode(""), message)
+                gameAppContext.uiImpl.completeShowProfileGateFlow(reason)
             }
             PlayerAccessState.HOME_PRE_PLAY -> {
                 val holder = profileGateStateHolder as ProfileDataSourceImpl
@@ -140,7 +146,7 @@ class PlayerAccessManager(
                     showHomeMenu = playMode == PlayMode.HOME
                 }
                 if (showHomeMenu) {
-                    gameAppContext.sdkUi.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
+                    gameAppContext.uiImpl.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY)
                 } else if (showUi) {
                     withContext(Dispatchers.Main) {
                         activityFinder.finishActivity()
@@ -160,7 +166,7 @@ class PlayerAccessManager(
                     showHomeMenu = playMode == PlayMode.PROFILE_GATE
                 }
                 if (showHomeMenu) {
-                    gameAppContext.sdkUi.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
+                    gameAppContext.uiImpl.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)
                 } else if (showUi) {
                     withContext(Dispatchers.Main) {
                         activityFinder.finishActivity()
@@ -168,11 +174,11 @@ class PlayerAccessManager(
                 }
             }
             else -> {
-                Log.e(
+                Log.logError(
                     ObfuscatedStrings.decode(""),
                     ObfuscatedStrings.decode("") + result.state + ObfuscatedStrings.decode("") + result.statusCode
                 )
-                gameAppContext.sdkUi.completeCheckPlayerAccessErrorFlow(result.statusCode)
+                gameAppContext.uiImpl.completeCheckPlayerAccessErrorFlow(result.statusCode)
             }
         }
         return currentPlayerAccessInfo(userAgent)?.let { NetflixResult.withData(it) }
@@ -181,9 +187,11 @@ class PlayerAccessManager(
 
     fun logPlayerAccessRequestEnd(result: PlayerAccessResult?, duration: Long, requestId: String, fromNetflixUi: Boolean) {
         val appView = when (result?.state) {
-            PlayerAccessState.LOGIN_REQUIRED, PlayerAccessState.LOGIN_PASSWORD_REQUIRED -> AppView.login
-            PlayerAccessState.PROFILE_GATE_REQUIRED -> AppView.profilesGate
-            null, PlayerAccessState.GRANTED -> AppView.netflixGameUi
+            PlayerAccessState.LOGIN_REQUIRED, PlayerAccessState.LOGIN_PASSWORD_REQUIRED,
+            PlayerAccessState.SIGNED_OUT, PlayerAccessState.LOGGING_OUT -> AppView.login
+            PlayerAccessState.PROFILE_GATE_REQUIRED, PlayerAccessState.PROFILE_GATE,
+            PlayerAccessState.PROFILE_INCOMPLETE -> AppView.profilesGate
+            null, PlayerAccessState.GRANTED, PlayerAccessState.READY -> AppView.netflixGameUi
             PlayerAccessState.HOME_PRE_PLAY, PlayerAccessState.PROFILE_GATE_PRE_PLAY -> AppView.netflixGameMenu
             PlayerAccessState.UNAVAILABLE, PlayerAccessState.RECHECK_REQUIRED -> AppView.errorDialog
         }
@@ -215,11 +223,11 @@ class PlayerAccessManager(
             profileGateStateHolder,
             profileRef!!
         )
-        var result = flow.run()
+        var result = flow.initialize() as PlayerAccessResult
         if (result.state == PlayerAccessState.RECHECK_REQUIRED) {
             Log.d(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""))
             val context = gameAppContext.context
-            NetworkUtil.initialize(context)
+            NetworkUtil.isNetworkAvailable(context)
             result = FollowUpAccessFlow(
                 context,
                 gameAppContext,
@@ -227,11 +235,11 @@ class PlayerAccessManager(
                 userAgent,
                 profileGateStateHolder,
                 profileRef!!
-            ).run()
+            ).initialize() as PlayerAccessResult
         }
         accessResult = result
         val message = ObfuscatedStrings.decode("") + source + ObfuscatedStrings.decode("") + result
-        Log.e(ObfuscatedStrings.decode(""), message)
+        Log.logError(ObfuscatedStrings.decode(""), message)
         if (result.statusCode.isError()) {
             val elapsed = SystemClock.elapsedRealtime() - startTime
             val errorMessage = result.statusCode.message
@@ -242,7 +250,7 @@ class PlayerAccessManager(
         }
         val success = result.state == PlayerAccessState.GRANTED
         val endMessage = result.statusCode.message
-        val isCached = result.isCached
+        val isCached = result.isFinal
         val statusCode = result.statusCode.getStatusCode()?.toString()
         val elapsed = SystemClock.elapsedRealtime() - startTime
         val sessionId = (profileRef as AbstractAgent?)?.getSessionId()
@@ -257,7 +265,10 @@ class PlayerAccessManager(
         val onChanged: () -> Unit = {
             launch { refreshPlayerAccess(ObfuscatedStrings.decode("")) }
         }
-        (platform.getAgentHost() as AgentRegistry).store.addListener(onChanged)
+        (platform.getAgentHost() as AgentRegistry).store.addStateListener(object : ActivityStateListener {
+            override fun onForeground(host: ActivityHostBase) = onChanged()
+            override fun onBackground(host: ActivityHostBase) {}
+        })
     }
 
     /** Suspends until the platform reports its status; initializes on success. */
@@ -279,18 +290,25 @@ class PlayerAccessManager(
             ?: throw IllegalStateException(ObfuscatedStrings.decode(""))
         profileRef = ref
         if (isFirstInitialization) {
-            Log.e(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""))
+            Log.logError(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode(""))
             isFirstInitialization = false
             val info = currentPlayerAccessInfo(userAgent)
             val current = accessEvent.current
             accessEvent = PlayerAccessEvent(info, current)
             val crashReporter = CrashReporting.getInstance()
             val currentPlayerId = userAgent.currentPlayerId
-            (crashReporter as CrashReporterDelegate).setPlayerId(currentPlayerId)
+            (crashReporter as CrashReporterDelegate).setUserId(currentPlayerId)
             userAgent.addListener(SessionListener(this))
             accessResult = checkPlayerAccess(ObfuscatedStrings.decode(""))
             registerPlatformListener()
         }
+    }
+
+    /** Tells the access listeners (on the main thread) who has access now, after a sign-out or a new profile. */
+    fun resetEntryAdapter() {
+        val event = PlayerAccessEvent(currentPlayerAccessInfo(userAgent), accessEvent.current)
+        accessEvent = event
+        playerAccessListeners.forEach { it.onPlayerAccessChanged(event) }
     }
 
     companion object {

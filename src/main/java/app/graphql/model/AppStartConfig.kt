@@ -2,6 +2,7 @@ package app.graphql.model
 
 import app.schema.types.ConfigPolicy
 import app.schema.types.ConfigSource
+import app.schema.types.PlayModeType
 
 data class AppStartConfig(
     val androidSdkConfig: AccountInfo?,
@@ -15,6 +16,9 @@ data class AppStartConfig(
 ) {
   /** The account part of the config, under the name its readers call it. */
   fun getAccountInfo(): AccountInfo? = androidSdkConfig
+
+  /** The home experience the config names, as the play mode its readers ask for. */
+  fun getPlayModeType(): PlayModeType? = PlayModeType.entries.firstOrNull { it.name == ngpHomeExperience?.value }
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
