@@ -91,6 +91,11 @@ abstract class StatusMapper {
             return status
         }
 
+        /** The same mapping for a category given as its raw value, as the auth check hands it on. */
+        @JvmStatic
+        fun statusFromCategory(category: String, localizedMessage: String?): DetailedStatusError =
+            statusFromCategory(ErrorCategory.fromRawValue(category), localizedMessage?.let { StringValue(it) })
+
         @JvmStatic
         fun statusFromKey(key: String, message: String?): DetailedStatusError {
             val status = when(key) {

@@ -112,7 +112,7 @@ class PlayerAccessManager(
     /** Shows the UI flow that matches the given access state and returns the resulting player info. */
     suspend fun handleAccessResult(result: PlayerAccessResult, showUi: Boolean): NetflixResult<PlayerAccessInfo> {
         when (result.state) {
-            PlayerAccessState.GRANTED -> {
+            PlayerAccessState.GRANTED, PlayerAccessState.READY -> {
                 Log.logError(
                     ObfuscatedStrings.decode(""),
                     ObfuscatedStrings.decode("") + result.state.name + ObfuscatedStrings.decode("")
@@ -127,7 +127,7 @@ class PlayerAccessManager(
                 Log.logError(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("") + result.state)
                 gameAppContext.uiImpl.completeLoginPasswordUIFlow()
             }
-            PlayerAccessState.PROFILE_GATE_REQUIRED -> {
+            PlayerAccessState.PROFILE_GATE_REQUIRED, PlayerAccessState.PROFILE_GATE -> {
                 val reason = result.profileGateReason ?: ProfileGateReason.unknown
                 val message = ObfuscatedStrings.decode("") + reason
                 Log.logError(ObfuscatedStrings.decode(""), message)
@@ -248,7 +248,7 @@ class PlayerAccessManager(
             val sessionId = (profileRef as AbstractAgent?)?.getSessionId()
             Logger.INSTANCE.logEvent(PlayerAccessCheckError(1L, elapsed, requestId, ErrorType.auth, details, sessionId))
         }
-        val success = result.state == PlayerAccessState.GRANTED
+        val success = result.state == PlayerAccessState.GRANTED || result.state == PlayerAccessState.READY
         val endMessage = result.statusCode.message
         val isCached = result.isFinal
         val statusCode = result.statusCode.getStatusCode()?.toString()

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import app.graphql.model.AccountData
+import app.account.AccountData
 import app.auth.AccountFetcher
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode

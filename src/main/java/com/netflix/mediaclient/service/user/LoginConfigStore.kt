@@ -28,7 +28,7 @@ class LoginConfigStore(val context: Context, val profileRepository: ProfileRepos
             } else {
                 val manager = NgpLoginManager(
                     context,
-                    (profileRepository as AgentBase).graphQLRepository as GraphQlClient,
+                    (profileRepository as AgentBase).getGraphQLRepository() as GraphQlClient,
                     UserAgentService(this)
                 )
                 loginManager = manager

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import app.graphql.model.AccountData
+import app.account.AccountData
 import app.auth.LoginCallback
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.game.SignInFailed
@@ -9,7 +9,7 @@ import com.netflix.cl.model.game.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.PreferenceStore2
-import status.AppStatusValue
+import app.status.StatusConstants as AppStatusValue
 
 class PasswordLoginCallback(
     private val loginAgent: PasswordLoginHandler,
@@ -18,9 +18,9 @@ class PasswordLoginCallback(
     private val loginParams: LoginParams,
 ) : LoginCallback {
 
-    override fun onResult(accountData: AccountData?, status: Status) {
+    override fun onLoginComplete(accountData: AccountData?, status: Status) {
         if (status.isSucceeded() && accountData != null) {
-            if (loginAgent.validate(accountData).statusCode.value >= 0) {
+            if (loginAgent.processProfileResponse(accountData).statusCode.value >= 0) {
                 Log.logDebug(loginLogTag, loginAgent.logPrefix + loginSucceededMessage)
                 Log.logDebug(loginLogTag, loginAgent.logPrefix + loginSucceededDetailMessage)
                 Logger.INSTANCE.logEvent(SignInSucceeded(AuthType.password))

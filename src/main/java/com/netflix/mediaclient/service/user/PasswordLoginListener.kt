@@ -6,3 +6,6 @@ import com.netflix.mediaclient.android.app.Status
 fun interface PasswordLoginListener {
     fun onPasswordLoginComplete(status: Status)
 }
+
+/** The same listener under the name the login workflow gives it. */
+typealias LoginCallback = PasswordLoginListener

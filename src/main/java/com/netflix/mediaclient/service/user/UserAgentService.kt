@@ -6,10 +6,10 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.ContentData
 import com.netflix.mediaclient.util.PreferenceStore2
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
-import auth.LoginConfigListener
+import app.auth.AuthCheckCallback as LoginConfigListener
 
 class UserAgentService(private val loginConfigStore: LoginConfigStore) : LoginConfigListener {
-    override fun onSuccess(data: NgpLoginConfigurationQuery.Data) {
+    override fun onConfigLoaded(data: NgpLoginConfigurationQuery.Data) {
         loginConfigStore.loginManager = null
         loginConfigStore.cachedConfig = data
         PreferenceStore2.putString(
@@ -20,7 +20,7 @@ class UserAgentService(private val loginConfigStore: LoginConfigStore) : LoginCo
         loginConfigStore.notifySuccess(data)
     }
 
-    override fun onFailure(status: Status) {
+    override fun onStatus(status: Status) {
         loginConfigStore.loginManager = null
         val config = loginConfigStore.getConfig()
         if (config == null) {

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import android.os.Handler
-import app.graphql.model.AccountData
+import app.account.AccountData
 import app.account.IdToken2
 import app.license.MslLicenseManager
 import app.license.ProfileRepository
