@@ -10,10 +10,11 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.mediaclient.util.PreferenceStore2
+import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import app.agent.AgentHost
-import agent.AgentRegistry
+import app.agent.AgentRegistry
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -72,12 +73,12 @@ class UserSessionState(
 
     fun activateProfile(profile: UserProfile, profileGuid: String) {
         credentials.setToken(profileGuid)
-        Log.logDebug(logTag, setTokenMessage, profileGuid)
+        Log.logDebugFormat(logTag, setTokenMessage, profileGuid)
         updateProfileList(profile)
-        Log.logDebug(logTag, primaryLanguageMessage, profile.primaryLanguage)
+        Log.logDebugFormat(logTag, primaryLanguageMessage, profile.primaryLanguage)
         FragmentAdapter2.getInstance(context).setLanguage(profile.primaryLanguage)
         currentProfile = profile
-        Log.logDebug(
+        Log.logDebugFormat(
             logTag,
             profileSetMessage,
             currentProfile
@@ -86,7 +87,7 @@ class UserSessionState(
     }
 
     fun logout(reason: UserAgent.LogoutReason) {
-        Log.logDebug(logTag, logoutMessage, reason)
+        Log.logDebugFormat(logTag, logoutMessage, reason)
         synchronized(credentials) { credentials.setToken(null) }
         currentProfile = null
         profiles = null
@@ -142,7 +143,7 @@ class UserSessionState(
         if (currentUser == null) {
             Log.logWarning(logTag, noUserMessage)
             launchFlow {
-                platformClientContext.getFlowController()
+                (platformClientContext as GameAppContext).getUi()
                     .completeLoginPasswordUIFlow()
             }
         } else {
@@ -151,13 +152,13 @@ class UserSessionState(
                 currentProfileWarningMessage,
                 currentProfile
             )
-            Log.logDebug(logTag, userGuidFormatMessage, currentUser!!.userGuid)
+            Log.logDebugFormat(logTag, userGuidFormatMessage, currentUser!!.userGuid)
             credentials.setToken(currentUser!!.userGuid)
-            Log.logDebug(logTag, credentialsMessage, credentials.token)
+            Log.logDebugFormat(logTag, credentialsMessage, credentials.token)
             selectProfile(credentials.token, ResolveContinuation.USER_RESTORED)
             Log.logDebug(logTag, profileGateMessage)
             launchFlow {
-                platformClientContext.getFlowController()
+                (platformClientContext as GameAppContext).getUi()
                     .completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
             }
         }
@@ -171,18 +172,18 @@ class UserSessionState(
         }
         for (profile in profiles!!) {
             if (profile.profileGuid == profileGuid) {
-                Log.logDebug(logTag, profileFoundMessage, profileGuid)
+                Log.logDebugFormat(logTag, profileFoundMessage, profileGuid)
                 currentProfile = profile
                 // A pin-locked profile stays locked when it is only re-checked for access.
                 if (reason == ResolveContinuation.PROFILE_SELECTED
                     || reason == ResolveContinuation.ACCESS_CHECK && !profile.isProfilePinLocked
                     || reason == ResolveContinuation.USER_RESTORED
                 ) {
-                    Log.logDebug(logTag, startSessionMessage, reason)
+                    Log.logDebugFormat(logTag, startSessionMessage, reason)
                     profileUnlocked = true
                     Logger.startSession(ProfileGuid(profileGuid))
                 } else {
-                    Log.logDebug(
+                    Log.logDebugFormat(
                         logTag,
                         profileNotSwitchedMessage,
                         reason.name,
