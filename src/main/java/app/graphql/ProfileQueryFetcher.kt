@@ -20,7 +20,7 @@ internal class ProfileQueryFetcher(private val userAgent: UserAgent) {
      *
      * This may fail, and return an error status.
      */
-    suspend fun fetch(): NetflixResult {
+    suspend fun fetch(): NetflixResult<String> {
         val result: ApolloResponse<*>? =
             try {
                 if (userAgent.currentProfile == null) {
@@ -62,7 +62,7 @@ internal class ProfileQueryFetcher(private val userAgent: UserAgent) {
          * Map the [ConditionalNode3] data into a NetflixResult.
          */
         @JvmStatic
-        fun ConditionalNode3?.toResult(): NetflixResult =
+        fun ConditionalNode3?.toResult(): NetflixResult<String> =
             when (this?.typename) {
                 RhoObjectType.type.name -> {
                     val languageCode = onRhoObjectType!!.preferredLanguage

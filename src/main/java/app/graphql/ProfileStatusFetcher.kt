@@ -24,7 +24,7 @@ internal class ProfileStatusFetcher(
      *
      * This may fail, and return an error status.
      */
-    suspend fun fetchStatus(): NetflixResult {
+    suspend fun fetchStatus(): NetflixResult<String> {
         val result: ApolloResponse<*>? =
             try {
                 if (userAgent.currentProfile == null) {
@@ -67,7 +67,7 @@ internal class ProfileStatusFetcher(
          * Map the [SingleRefValue] data into a NetflixResult.
          */
         @JvmStatic
-        fun SingleRefValue?.toResult(): NetflixResult =
+        fun SingleRefValue?.toResult(): NetflixResult<String> =
             when (this?.typename) {
                 PlainObjectType8.type.name -> {
                     val languageCode = onPlainObjectType8!!.preferredLanguage

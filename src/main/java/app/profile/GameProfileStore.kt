@@ -3,6 +3,7 @@ package app.profile
 import app.activitywait.ActivityWaitStore
 import app.autohandle.SessionHolder
 import app.controller.GameSessionAgent
+import app.error.StatusInfo
 import app.platform.SilentLogger
 import app.stats.events.ErrorReporterSink
 import app.settings2.AppComponent
@@ -11,6 +12,7 @@ import com.netflix.cl.model.event.discrete.game.mobile.CurrentProfileGetError
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
+import com.netflix.games.player.profiles.CurrentProfile
 import com.netflix.games.player.profiles.ProfileStore
 import com.netflix.games.util.Logger
 import com.netflix.games.util.LoggingContext
@@ -18,7 +20,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import java.util.UUID
 
-class GameProfileStore(
+class GameProfileStore internal constructor(
     private val nfPlatform: NetflixPlatform,
     private val nfService: UserAgent,
     private val profileRepository: GameSessionAgent,
@@ -34,12 +36,12 @@ class GameProfileStore(
 
     private val profileAdapter = SessionHolder(errorReporter)
 
-    override fun getCurrentProfile(): NetflixResult {
+    override fun getCurrentProfile(): NetflixResult<CurrentProfile> {
         val nfProfile = nfService.getCurrentProfile()
         val repositorySessionId = profileRepository.getSessionId()
 
         val sessionId = UUID.randomUUID().toString()
-        val loggedProfile: NetflixResult = when {
+        val loggedProfile: NetflixResult<CurrentProfile> = when {
             !nfPlatform.isReady() -> {
                 logDebug(StatusInfo.decodeXor(""))
                 NetflixResult.withError(-2, StatusInfo.decodeXor(""))

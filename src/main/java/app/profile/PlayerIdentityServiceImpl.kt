@@ -40,14 +40,14 @@ class PlayerIdentityServiceImpl : ProfileService, LoggingContext {
     val session: GameSessionAgent
     val eventReporter: ErrorReporterSink
     val profileTracker: SessionManager
-    constructor(platform: NetflixPlatform, userAgent: UserAgent, session: GameSessionAgent, eventReporter: ErrorReporterSink, logger: SilentLogger, name: String) {
+    internal constructor(platform: NetflixPlatform, userAgent: UserAgent, session: GameSessionAgent, eventReporter: ErrorReporterSink, logger: SilentLogger, name: String) {
         this.platform = platform
         this.userAgent = userAgent
         this.session = session
         this.logger = logger
         this.eventReporter = eventReporter
         this.profileTracker = SessionManager(
-            PreferenceStore(userAgent.clientContext.context),
+            PreferenceStore(userAgent.getClientContext().context),
             userAgent,
             SessionStatusFetcher(this),
             LanguageStatusFetcher(this)
@@ -55,7 +55,7 @@ class PlayerIdentityServiceImpl : ProfileService, LoggingContext {
         val netRequest = NetworkRequest.Builder()
             .addCapability(12)
             .build()
-        (userAgent.clientContext.context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager)
+        (userAgent.getClientContext().context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager)
             .registerNetworkCallback(netRequest, NetworkRestoreCallback(this))
     }
     fun <T> errorResult(error: Exception): NetflixResult<T> {
@@ -161,7 +161,7 @@ class PlayerIdentityServiceImpl : ProfileService, LoggingContext {
                     com.netflix.cl.Logger.logEvent(it)
                 }
                 success = NetflixResult.withData(
-                    userAgent.currentProfile?.gameDefaultLanguage ?: "",
+                    userAgent.currentProfile?.primaryLanguage ?: "",
                 )
                 direct = true
             } else {

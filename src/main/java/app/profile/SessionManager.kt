@@ -36,13 +36,13 @@ class SessionManager(
         val activeGuid = userAgent.currentProfileGuid ?: return null
         val prefKey = "${ProfileSession.aTc("")}$activeGuid"
         val language = if (HtmlFormatter.isEmpty(prefKey)) {
-            Log.w(ProfileSession.aTc(""), ProfileSession.aTc(""))
+            Log.logWarning(ProfileSession.aTc(""), ProfileSession.aTc(""))
             null
         } else {
             try {
-                store.preferences.getString(prefKey, null)
+                store.prefs.getString(prefKey, null)
             } catch (error: Throwable) {
-                Log.e(ProfileSession.aTc(""), ProfileSession.aTc(""), error)
+                Log.logErrorWithThrowable(ProfileSession.aTc(""), ProfileSession.aTc(""), error)
                 null
             }
         }
@@ -55,16 +55,16 @@ class SessionManager(
         store.apply()
     }
 
-    fun saveProfile(profile: ProfileSession) {
+    fun updateSession(profile: ProfileSession) {
         val prefKey = "${ProfileSession.aTc("")}${profile.profileGuid}"
         val value = profile.language
         if (HtmlFormatter.isEmpty(prefKey)) {
-            Log.w(ProfileSession.aTc(""), ProfileSession.aTc(""))
+            Log.logWarning(ProfileSession.aTc(""), ProfileSession.aTc(""))
         } else {
             try {
                 store.editor.putString(prefKey, value)
             } catch (error: Throwable) {
-                Log.e(ProfileSession.aTc(""), ProfileSession.aTc(""), error)
+                Log.logErrorWithThrowable(ProfileSession.aTc(""), ProfileSession.aTc(""), error)
             }
         }
         store.apply()
@@ -121,6 +121,6 @@ class SessionManager(
             }
         }
         clearSession(profile.profileGuid)
-        Log.e(ProfileSession.aTc(""), "${ProfileSession.aTc("")}$maxRetries${ProfileSession.aTc("")}")
+        Log.logError(ProfileSession.aTc(""), "${ProfileSession.aTc("")}$maxRetries${ProfileSession.aTc("")}")
     }
 }

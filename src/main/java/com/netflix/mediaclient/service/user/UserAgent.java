@@ -61,6 +61,12 @@ public interface UserAgent extends Agent {
 
     void onGamerAccessTokenRenewed(String gamerAccessToken);
 
+    /** True while the current profile still needs the profile gate or the menu (it is not complete) before play. */
+    boolean shouldShowProfileGateOrMenu();
+
+    /** Keeps the language the player chose for games on the current profile. */
+    void setPreferredLanguage(String language);
+
     @Override
     PlatformClientContext getClientContext();
 

@@ -107,6 +107,13 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
         currentProfile?.gamerAccessToken = gamerAccessToken
     }
 
+    override fun shouldShowProfileGateOrMenu(): Boolean =
+        currentProfile != null && getUserState() != UserAgent.UserState.ACCOUNT_COMPLETE
+
+    override fun setPreferredLanguage(language: String?) {
+        currentProfile?.gamePreferredLanguage = language
+    }
+
     /** Forgets the signed-in account and tells the listeners why. */
     fun handleLogout(reason: UserAgent.LogoutReason) {
         currentProfile = null

@@ -15,6 +15,7 @@ public class UserProfile {
     private String gamerAccessToken;
     private String loggingId;
     private String ucid;
+    private String gamePreferredLanguage;
     protected HandleConfiguration handleConfiguration;
 
     public UserProfile(String profileGuid, String profileName, String avatarUrl, String fullHandle,
@@ -43,5 +44,8 @@ public class UserProfile {
     public void setLoggingId(String loggingId) { this.loggingId = loggingId; }
     public String getUcid() { return ucid; }
     public void setUcid(String ucid) { this.ucid = ucid; }
+    /** The language the player chose for games, or null for the profile's own. */
+    public String getGamePreferredLanguage() { return gamePreferredLanguage; }
+    public void setGamePreferredLanguage(String gamePreferredLanguage) { this.gamePreferredLanguage = gamePreferredLanguage; }
     public HandleConfiguration getHandleConfiguration() { return handleConfiguration; }
 }
