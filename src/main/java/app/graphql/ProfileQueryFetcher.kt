@@ -33,25 +33,26 @@ internal class ProfileQueryFetcher(private val userAgent: UserAgent) {
                         is ApolloNetworkException -> -7
                         else -> -1
                     }
-                Log.error(
+                Log.logErrorWithThrowable(
+                    ConfigHelper.decode(""),
                     ConfigHelper.decode(""),
                     e,
-                    ConfigHelper.decode(""),
                 )
                 return NetflixResult.withError(errorCode, e.localizedMessage)
             }
         return try {
-            (result?.dataAssertNoErrors() as ResetLanguageMutation).resetPreferredLanguage.toResult()
+            (result?.dataAssertNoErrors as ResetLanguageMutation).ngpPlayer_resetPreferredLanguage
+                .toResult(userAgent.currentProfile?.primaryLanguage ?: "")
         } catch (e: ApolloException) {
             val errorCode =
                 when (e) {
                     is ApolloNetworkException -> -7
                     else -> -1
                 }
-            Log.error(
+            Log.logErrorWithThrowable(
+                ConfigHelper.decode(""),
                 ConfigHelper.decode(""),
                 e,
-                ConfigHelper.decode(""),
             )
             NetflixResult.withError(errorCode, e.localizedMessage)
         }
@@ -62,17 +63,17 @@ internal class ProfileQueryFetcher(private val userAgent: UserAgent) {
          * Map the [ConditionalNode3] data into a NetflixResult.
          */
         @JvmStatic
-        fun ConditionalNode3?.toResult(): NetflixResult<String> =
+        fun ConditionalNode3?.toResult(defaultLanguage: String): NetflixResult<String> =
             when (this?.typename) {
-                RhoObjectType.type.name -> {
-                    val languageCode = onRhoObjectType!!.preferredLanguage
-                    NetflixResult.withData(languageCode)
+                RhoObjectType.objectType.name -> {
+                    // The reset answers with its type alone: the profile is back on its own language
+                    NetflixResult.withData(defaultLanguage)
                 }
                 ObjectSchemaL8.type.name -> {
-                    NetflixResult.withError(-1, onObjectSchemaL8?.message)
+                    NetflixResult.withError(-1, text?.text)
                 }
                 else -> {
-                    Log.warn(
+                    Log.logWarning(
                         ConfigHelper.decode(""),
                         ConfigHelper.decode("") + this?.typename + ConfigHelper.decode(""),
                     )

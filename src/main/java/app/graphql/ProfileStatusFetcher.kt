@@ -37,26 +37,26 @@ internal class ProfileStatusFetcher(
                         is ApolloNetworkException -> -7
                         else -> -1
                     }
-                Log.error(
+                Log.logErrorWithThrowable(
+                    ConfigHelper.decode(""),
                     ConfigHelper.decode(""),
                     e,
-                    ConfigHelper.decode(""),
                 )
                 return NetflixResult.withError(errorCode, e.localizedMessage)
             }
         // We've got a result back. Try to extract a data object
         return try {
-            (result?.dataAssertNoErrors() as SavePreferredLanguageData).savePreferredLanguage.toResult()
+            (result?.dataAssertNoErrors as SavePreferredLanguageData).ngpPlayer_savePreferredLanguage.toResult()
         } catch (e: ApolloException) {
             val errorCode =
                 when (e) {
                     is ApolloNetworkException -> -7
                     else -> -1
                 }
-            Log.error(
+            Log.logErrorWithThrowable(
+                ConfigHelper.decode(""),
                 ConfigHelper.decode(""),
                 e,
-                ConfigHelper.decode(""),
             )
             NetflixResult.withError(errorCode, e.localizedMessage)
         }
@@ -70,20 +70,20 @@ internal class ProfileStatusFetcher(
         fun SingleRefValue?.toResult(): NetflixResult<String> =
             when (this?.typename) {
                 PlainObjectType8.type.name -> {
-                    val languageCode = onPlainObjectType8!!.preferredLanguage
+                    val languageCode = preferredLanguage!!.preferredLanguage
                     NetflixResult.withData(languageCode)
                 }
 
-                WillowObjectType.type.name -> {
-                    NetflixResult.withError(-1, onWillowObjectType?.message)
+                WillowObjectType.objectType.name -> {
+                    NetflixResult.withError(-1, nameData?.name)
                 }
 
                 ObjectSchema8.type.name -> {
-                    NetflixResult.withError(-2004, onObjectSchema8?.message)
+                    NetflixResult.withError(-2004, nullableHolder?.text)
                 }
 
                 else -> {
-                    Log.warn(
+                    Log.logWarning(
                         ConfigHelper.decode(""),
                         ConfigHelper.decode("") + this?.typename + ConfigHelper.decode(""),
                     )

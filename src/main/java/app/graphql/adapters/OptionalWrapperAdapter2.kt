@@ -21,7 +21,7 @@ object OptionalWrapperAdapter2 : Adapter<ResetLanguageMutation> {
         var resetPreferredLanguage2: ConditionalNode3? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> resetPreferredLanguage2 = OptionalWrapperAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> resetPreferredLanguage2 = ConditionalNodeAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object OptionalWrapperAdapter2 : Adapter<ResetLanguageMutation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetLanguageMutation) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        OptionalWrapperAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
+        ConditionalNodeAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.ngpPlayer_resetPreferredLanguage)
     }
 }

@@ -2,6 +2,6 @@ package app.graphql.model
 
 data class ConditionalNode3(
     val typename: String,
-    val branch: Any?,
-    val text: Any?,
+    val branch: NodeBranch?,
+    val text: NullableText?,
 )

@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo3.api.Mutation
 
 class SavePreferredLanguageData(
-    public val ngpPlayer_savePreferredLanguage: NgpPlayerSavePreferredLanguage?,
+    public val ngpPlayer_savePreferredLanguage: SingleRefValue?,
 ) : Mutation.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

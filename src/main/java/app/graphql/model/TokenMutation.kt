@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 public data class TokenMutation(
   public val token: String,
-) : Mutation<CreateSsoTokenData> {
+) : Mutation<SavePreferredLanguageData> {
   override fun id(): String = ReasonWrapper.decodeString("")
 
   override fun name(): String = ReasonWrapper.decodeString("")
@@ -30,12 +30,12 @@ public data class TokenMutation(
   }
 
   @SuppressWarnings("RedundantVisibilityModifier")
-  public override fun adapter(): Adapter<CreateSsoTokenData> = SingleRefAdapter.obj()
+  public override fun adapter(): Adapter<SavePreferredLanguageData> = SingleRefAdapter.obj()
 
   @SuppressWarnings("RedundantVisibilityModifier")
   public override fun rootField(): CompiledField {
     var _fieldName: String = ReasonWrapper.decodeString("")
-    val _builder: CompiledField.Builder = CompiledField.Builder(_fieldName, PlainObjectType11.getType())
+    val _builder: CompiledField.Builder = CompiledField.Builder(_fieldName, PlainObjectType11.type)
     val _selections = FragmentedUnionSelections.selections
     return _builder.selections(_selections).build()
   }
