@@ -21,6 +21,8 @@ import app.zenvadex.ZenvaDexStore
 import clock.Clock
 import cloud.telvonor.DeleteBlobResult
 import cloud.telvonor.DeleteSlotListener
+import cloud.telvonor.ListSlotsListener
+import cloud.telvonor.ListSlotsResult
 import cloud.telvonor.ReadBlobListener
 import cloud.telvonor.ReadBlobResult
 import cloud.telvonor.RequestStatus
@@ -29,6 +31,7 @@ import cloud.telvonor.SaveSlotListener
 import cloud.telvonor.SyncTask
 import cloud.telvonor.WriteBlobResult
 import zenvadex.events.ZenvaDexEventSender
+import zenvadex.events.ZenvaDexEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -167,6 +170,21 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
 
         runNonCancellable {
             responseListener.onResult(getResult)
+        }
+    }
+
+    /** Lists the slot ids stored for [profileId] and hands them to [responseListener]. */
+    fun listSlots(profileId: String, requestId: String, config: ZenvaDexStore, responseListener: ListSlotsListener) {
+        scope.launch {
+            val repository = ZenvaDexRepository2(profileId, userAgent, context, config, ZenvaDexEvents, requestId)
+            val result = try {
+                repository.createReadResult(RequestStatus.SUCCESS, repository.getSlotIds())
+            } catch (e: Exception) {
+                val status = profileId.checkProfile()
+                logError(requestId, status, e)
+                ListSlotsResult(emptyList(), status)
+            }
+            runNonCancellable { responseListener.onResult(result) }
         }
     }
 

@@ -2,6 +2,8 @@ package cloud.telvonor
 
 import app.zenvadex.ZenvaDexStore
 import zenvadex.events.SessionConfig
+import zenvadex.events.ZenvaDexEventSender
+import cloud.analytics.ZenvaDexEventLogger
 import zenvadex.sync.ZenvaDexSyncer
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-class GameSession(c: SessionConfig,
+class GameSession(c: ZenvaDexEventSender,
     gac: GameAppContext,
     p: NetflixPlatform) : NgpLoginConfigMarker {
     
@@ -34,9 +36,15 @@ class GameSession(c: SessionConfig,
     
     val syncController : ZenvaDexSyncer = ZenvaDexSyncer( gac.context!! , c )
 
+    // The blob store's names for the event sender, the user, the missing-profile status and the syncer.
+    val logger: ZenvaDexEventLogger get() = config as ZenvaDexEventLogger
+    val userAgent: UserAgent? get() = currentUser
+    fun profileMissingStatus(): RequestStatus = currentState()
+    val client: ZenvaDexSyncer get() = syncController
+
     init {
         // Registered last so the listener only sees fully initialized fields
-        p.addAgentCallback ( SessionListener ( this ) )
+        p.addListener ( SessionListener ( this ) )
     }
 
     companion object

@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 
 class SessionListener(private val s: GameSession) : AgentCallback {
     
-    override fun onAgent(u: UserAgent) {
+    override fun onUserAgent(u: UserAgent) {
         Log.logDebug(logTag, connectMessage)
         s.currentUser = u
         val c = s.syncController
         val ss = s.storage
         c.userAgent = u
         c.settings = ss
-        c.store.attach( u, ss )
+        c.store.initialize( u, ss )
         val sa = c.callback
         val q = c.queue
         val r = c.remote

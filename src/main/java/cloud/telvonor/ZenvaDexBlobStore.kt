@@ -1,6 +1,10 @@
 package cloud.telvonor
 
 import cloud.analytics.ZenvaDexEventLogger
+import cloud.analytics.logRead
+import cloud.analytics.logResolve
+import cloud.analytics.logWrite
+import cloud.analytics.requestContext
 import cloud.network.SlotOperation
 import cloud.util.ZenvaDexHelpers
 import com.netflix.cl.Logger
@@ -22,7 +26,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
 
   val service: ZenvaDexService = service
 
-  override fun deletePlayerBlob(id: String, callback: Callback) {
+  override fun deletePlayerBlob(id: String, callback: Callback<DeletePlayerBlobResult>) {
     val listener = DeleteBlobListener { notifyDelete(callback, it) }
     val session = service as GameSession
     session.logger.logWrite(ZenvaDexWriteType.deleteSlot, id, null)
@@ -35,7 +39,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
     }
   }
 
-  override fun getPlayerBlobs(callback: Callback) {
+  override fun getPlayerBlobs(callback: Callback<List<String>>) {
     val listener = ListSlotsListener { notifyList(callback, it) }
     val session = service as GameSession
     session.logger.logRead(ZenvaDexReadType.getIds)
@@ -49,7 +53,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
     }
   }
 
-  override fun readPlayerBlob(id: String, callback: Callback) {
+  override fun readPlayerBlob(id: String, callback: Callback<ReadPlayerBlobResult>) {
     val listener = ReadBlobListener { notifyRead(callback, it) }
     val session = service as GameSession
     session.logger.logRead(ZenvaDexReadType.readId, id)
@@ -66,7 +70,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
   override fun resolveConflict(
     id: String,
     resolution: ConflictResolution,
-    callback: Callback
+    callback: Callback<Unit>
   ) {
     val listener = ResolveConflictListener { notifyResolve(callback, it) }
     val session = service as GameSession
@@ -85,7 +89,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
   override fun writePlayerBlob(
     id: String,
     container: BlobContainer,
-    callback: Callback
+    callback: Callback<WritePlayerBlobResult>
   ) {
     val listener = WriteBlobListener { notifyWrite(callback, it) }
     val session = service as GameSession
@@ -128,7 +132,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
     }
 
     @JvmStatic
-    fun notifyDelete(callback: Callback, result: DeleteBlobResult) {
+    fun notifyDelete(callback: Callback<DeletePlayerBlobResult>, result: DeleteBlobResult) {
       val status: RequestStatus = result.status
 
       if (status != RequestStatus.SUCCESS && status != RequestStatus.CONFLICT) {
@@ -145,7 +149,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
     }
 
     @JvmStatic
-    fun notifyList(callback: Callback, result: ListSlotsResult) {
+    fun notifyList(callback: Callback<List<String>>, result: ListSlotsResult) {
       val status = result.status
       val res = if (status == RequestStatus.SUCCESS) {
         NetflixResult.withData(result.slotIds)
@@ -156,7 +160,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
     }
 
     @JvmStatic
-    fun notifyRead(callback: Callback, result: ReadBlobResult) {
+    fun notifyRead(callback: Callback<ReadPlayerBlobResult>, result: ReadBlobResult) {
       val status = result.status
       val res = if (status == RequestStatus.SUCCESS || status == RequestStatus.CONFLICT) {
         NetflixResult.withData(ReadPlayerBlobResult(result.container, result.conflict))
@@ -167,7 +171,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
     }
 
     @JvmStatic
-    fun notifyResolve(callback: Callback, result: ResolveConflictResult) {
+    fun notifyResolve(callback: Callback<Unit>, result: ResolveConflictResult) {
       val status = result.status
       val callbackRes =
         if (status == RequestStatus.SUCCESS || status == RequestStatus.CONFLICT) {
@@ -181,7 +185,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
     }
 
     @JvmStatic
-    fun notifyWrite(callback: Callback, result: WriteBlobResult) {
+    fun notifyWrite(callback: Callback<WritePlayerBlobResult>, result: WriteBlobResult) {
       val status = result.status
       if (status == RequestStatus.SUCCESS || status == RequestStatus.CONFLICT) {
         val res = NetflixResult.withData(WritePlayerBlobResult(result.conflict))
@@ -189,7 +193,7 @@ class ZenvaDexBlobStore(service: GameSession) : BlobStoreApi {
         return
       }
       val errorDescription = result.errorDescription
-      val res = NetflixResult.withError(status.code, errorDescription)
+      val res = NetflixResult.withError<WritePlayerBlobResult>(status.code, errorDescription)
       callback.onResult(res)
     }
 

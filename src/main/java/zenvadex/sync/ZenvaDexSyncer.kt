@@ -26,13 +26,13 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Queues cloud save requests per slot and dispatches them to [ZenvaDexSync].
  */
-internal class ZenvaDexSyncer(
+class ZenvaDexSyncer(
     context: Context,
     zenvaDexRemote: ZenvaDexEventSender
 ) : SyncApi {
-    private val store = ZenvaDexSync(context, zenvaDexRemote)
-    private val queue = RequestRepository(context)
-    private val remote = LockedMap()
+    internal val store = ZenvaDexSync(context, zenvaDexRemote)
+    internal val queue = RequestRepository(context)
+    internal val remote = LockedMap()
     private val locks = Mutex()
     private val mutexes = mutableMapOf<Pair<String, String>, Mutex>()
     internal val callback = SyncCallback(this)
@@ -41,7 +41,7 @@ internal class ZenvaDexSyncer(
     lateinit var settings: ZenvaDexStore
 
     override fun startSync(
-        locale: String,
+        locale: String?,
         namespace: String,
         loader: ZenvaDexLoader,
         syncTag: String,
@@ -58,7 +58,7 @@ internal class ZenvaDexSyncer(
         loader: ZenvaDexLoader,
         slotId: String,
         syncer: ZenvaDexSyncer,
-        locale: String,
+        locale: String?,
         syncTag: String,
         slot: Any?
     ) {
@@ -71,6 +71,14 @@ internal class ZenvaDexSyncer(
             )
         }
     }
+
+    /** The blob store's form of [startSync]: queues [operation] on [slotId] of [profileGuid] with the encoded blob, if any. */
+    fun sendSlotRequest(profileGuid: String, slotId: String, operation: ZenvaDexLoader, data: String?, listener: Any, requestId: String) =
+        startSync(data, profileGuid, operation, requestId, listener, slotId)
+
+    /** The slot operations the blob store calls directly, and the store they run against. */
+    val api: ZenvaDexSync get() = store
+    fun requestConfig(): ZenvaDexStore = settings
 
     override suspend fun syncSlot(namespace: String, slotId: String)
     {
