@@ -35,4 +35,9 @@ class LockedMap {
     suspend fun keys(): Set<String> {
         return mutex.withLock { entries.keys }
     }
+
+    /** A copy of what the map holds, for the syncer's error message. */
+    suspend fun snapshot(): Map<String, Any> {
+        return mutex.withLock { entries.toMap() }
+    }
 }

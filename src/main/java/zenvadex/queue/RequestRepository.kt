@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import java.util.concurrent.Callable
 
 class RequestRepository(private val context: Context) {
     private val dbHelper = PassphraseProvider(context, decode(""))
@@ -52,6 +53,20 @@ class RequestRepository(private val context: Context) {
         query.bindString(2, key)
         val cancellationSignal = createCancellationSignal()
         return CoroutinesRoom.execute(dao.database, false, cancellationSignal, RequestEntryQuery(dao, query))
+    }
+
+    /** Deletes the queued request [tag] of slot [key] of profile [namespace]. */
+    suspend fun deleteEntry(namespace: String, key: String, tag: String) {
+        val dao = openDb().dao() as RequestDaoImpl
+        CoroutinesRoom.execute(dao.database, true, Callable {
+            dao.database.beginTransaction()
+            try {
+                dao.deleteAdapter.handle(RequestEntry(0L, namespace, key, null, 0L, tag, 0))
+                dao.database.setTransactionSuccessful()
+            } finally {
+                dao.database.endTransaction()
+            }
+        })
     }
 
     suspend fun getAllKeys(): List<String> {

@@ -45,11 +45,12 @@ class ZenvaDexSyncer(
         namespace: String,
         loader: ZenvaDexLoader,
         syncTag: String,
-        slot: Any?,
+        slot: Any,
         slotId: String
     ) {
         scope.launch {
             enqueueUpload(namespace, loader, slotId, this@ZenvaDexSyncer, locale, syncTag, slot)
+            syncSlot(namespace, slotId)
         }
     }
 
@@ -60,14 +61,14 @@ class ZenvaDexSyncer(
         syncer: ZenvaDexSyncer,
         locale: String?,
         syncTag: String,
-        slot: Any?
+        slot: Any
     ) {
         syncer.locks.withLock {
             val entry = RequestEntry(0L, namespace, slotId, locale, TimeUtils.now(), syncTag, loader.ordinal)
             syncer.queue.insertEntry(entry)
-            syncer.remote.put(entry.syncTag, slot)
+            syncer.remote.put(entry.type, slot)
             Log.logDebug(g_2.UTd(""),
-                "${g_2.UTd("")}$namespace${g_2.UTd("")}$slotId${g_2.UTd("")}$loader${g_2.UTd("")}${entry.syncTag},${entry.timestamp}${g_2.UTd("")}${syncer.queue.getAllEntries()}${g_2.UTd("")}${syncer.remote.size()}}"
+                "${g_2.UTd("")}$namespace${g_2.UTd("")}$slotId${g_2.UTd("")}$loader${g_2.UTd("")}${entry.type},${entry.timestamp}${g_2.UTd("")}${syncer.queue.getAllEntries()}${g_2.UTd("")}${syncer.remote.size()}}"
             )
         }
     }
@@ -91,19 +92,19 @@ class ZenvaDexSyncer(
                 )
                 return
             }
-            val f = entry.syncTag
-            val j = entry.type
+            val f = entry.type
+            val j = entry.retryCount
             Log.logDebug(g_2.UTd(""),
                 "${g_2.UTd("")}$namespace $slotId${g_2.UTd("")}$f${g_2.UTd("")}$j${g_2.UTd("")}${queue.getAllEntries()}${g_2.UTd("")}${remote.size()}"
             )
             val listener = remote.lookup(f)
             // A queued request without a stored listener is only treated as an error while debug logging is on.
-            if (listener == null && Log.isDebugEnabled) {
+            if (listener == null && Log.enabled) {
                 throw IllegalStateException(
                     "${g_2.UTd("")}$f${g_2.UTd("")}$entry${g_2.UTd("")}${queue.getAllEntries()}${g_2.UTd("")}${remote.snapshot()}"
                 )
             }
-            val slot = SlotFactory.create(namespace, slotId, f, entry.timestamp, entry.locale)
+            val slot = SlotFactory.create(namespace, slotId, f, entry.timestamp, entry.data)
             Log.logDebug(g_2.UTd(""),
                 "${g_2.UTd("")}$namespace${g_2.UTd("")}$slotId${g_2.UTd("")}$f${g_2.UTd("")}${remote.size()}"
             )
@@ -114,21 +115,21 @@ class ZenvaDexSyncer(
             when (j) {
                 0 -> {
                     val next = queue.removeEntry(namespace, slotId)
-                    val hasPendingSave = next != null && next.type == 0
+                    val hasPendingSave = next != null && next.retryCount == 0
                     store.saveSlot(slot, hasPendingSave, settings, listener as SaveSlotListener)
                 }
 
                 2 ->
-                    store.readSlot(namespace, slotId, slot.version ?: SlotFactory.defaultVersion(), settings, listener as ReadSlotListener)
+                    store.readBlob(namespace, slotId, slot.requestUuid ?: SlotFactory.defaultVersion(), settings, listener as ReadSlotListener)
 
                 1 ->
                     store.deleteSlot(slot, settings, listener as DeleteSlotListener)
 
                 3 ->
-                    store.resolveConflict(namespace, slotId, ConflictResolution.KEEP_LOCAL, settings, listener as ResolveConflictListener)
+                    store.saveWithResolution(namespace, slotId, ConflictResolution.KEEP_LOCAL, settings, listener as ResolveConflictListener)
 
                 4 ->
-                    store.resolveConflict(namespace, slotId, ConflictResolution.KEEP_REMOTE, settings, listener as ResolveConflictListener)
+                    store.saveWithResolution(namespace, slotId, ConflictResolution.KEEP_REMOTE, settings, listener as ResolveConflictListener)
 
                 5 -> throw IllegalStateException("${g_2.UTd("")}$namespace${g_2.UTd("")}$slotId")
             }
