@@ -33,17 +33,17 @@ object DatabaseOpener {
             suspend fun ZenvaDexStore.openDatabase(): ZenvaDexDatabase {
                 mutex.withLock {
                     // the existing database file is discarded before a new one is built
-                    if (database == null &&
-                        HtmlFormatter.isBlank(store.store.storedKey)) {
+                    if (dbInstance == null &&
+                        HtmlFormatter.isBlank(store.store.loadStoredKey())) {
                         Log.logVerbose(logTag, corruptDatabaseMessage)
                         context.deleteDatabase(profileId)
                     }
-                    if (database == null) {
-                        database = Room.databaseBuilder(context, ZenvaDexDatabase::class.java, profileId)
-                            .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(store.store.passphrase)))
+                    if (dbInstance == null) {
+                        dbInstance = Room.databaseBuilder(context, ZenvaDexDatabase::class.java, profileId)
+                            .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(store.store.getPassphrase())))
                             .build()
                     }
-                    return database!!
+                    return dbInstance!!
                 }
             }
         }

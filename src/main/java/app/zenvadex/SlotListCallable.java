@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class SlotListCallable implements Callable{
+class SlotListCallable implements Callable<List<Slot>> {
    final SlotDao dao;
    static String extraColumn;
    static String typeColumn;

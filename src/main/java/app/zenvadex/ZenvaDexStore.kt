@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.newStringBuilder
 import zenvadex.events.ZenvaDexEventSender
 import zenvadex.events.SessionConfig
 import com.netflix.cl.Logger
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 class ZenvaDexStore(
     val context: Context,
-    reporter: SessionConfig?,
+    reporter: ZenvaDexEventSender?,
 ) {
 
     companion object {
@@ -39,7 +40,7 @@ class ZenvaDexStore(
 
     val reporter: ZenvaDexEventSender? = reporter
 
-    val store = PassphraseProvider(context, dbName)
+    internal val store = PassphraseProvider(context, dbName)
 
     val profileId = StringDecoder.decode("")
 
@@ -51,7 +52,7 @@ class ZenvaDexStore(
     suspend fun openDatabase(): ZenvaDexDatabase {
         return withContext(Dispatchers.IO) {
             mutex.withLock {
-                dbInstance ?: ZenvaDexDatabase.create(context, profileId, store.getPassphrase()).also { db ->
+                dbInstance ?: ZenvaDexDatabase.create(context, profileId, store.store.getPassphrase()).also { db ->
                     dbInstance = db
                 }
             }
@@ -64,8 +65,8 @@ class ZenvaDexStore(
         query.bindString(1, zenvaDexKey)
         query.bindString(2, tag)
         query.bindLong(3, 0L)
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, FindSlotCallable(dao, query))
+        val signal: CancellationSignal? = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, FirstSlotCallable(dao, query))
     }
 
     suspend fun saveSlot(zenvaDexKey: String, tag: String) {
@@ -87,12 +88,12 @@ class ZenvaDexStore(
         val rows: List<Slot> = if (zenvaDexKey != null) {
             val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1)
             query.bindString(1, zenvaDexKey)
-            val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-            CoroutinesRoom.execute(dao.db, false, signal, SlotsQueryCallable(dao, query))
+            val signal: CancellationSignal? = createCancellationSignal()
+            CoroutinesRoom.execute(dao.db, false, signal, SlotQueryCallable(dao, query))
         } else {
             val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 0)
-            val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-            CoroutinesRoom.execute(dao.db, false, signal, AllSlotsCallable(dao, query))
+            val signal: CancellationSignal? = createCancellationSignal()
+            CoroutinesRoom.execute(dao.db, false, signal, SlotListCallable(dao, query))
         }
 
         val sender = reporter
@@ -133,8 +134,8 @@ class ZenvaDexStore(
         query.bindString(1, profileId)
         query.bindString(2, zenvaDexKey)
         query.bindString(3, tag)
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, FindSlotKeyCallable(dao, query))
+        val signal: CancellationSignal? = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, LoadSlotAltCallable(dao, query))
     }
 
     suspend fun updateSlot(zenvaDexKey: String, state: String, destination: String) {
@@ -146,8 +147,8 @@ class ZenvaDexStore(
         val dao = openDatabase().slotDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1)
         query.bindString(1, profileId)
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, LatestSlotCallable(dao, query))
+        val signal: CancellationSignal? = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, FirstSlotCallable(dao, query))
     }
 
     suspend fun listDistinctKeys(profileId: String): List<String> {
@@ -155,8 +156,8 @@ class ZenvaDexStore(
         val dao = openDatabase().slotDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1)
         query.bindString(1, profileId)
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-        val slots: List<Slot> = CoroutinesRoom.execute(dao.db, false, signal, SlotsQueryCallable(dao, query))
+        val signal: CancellationSignal? = createCancellationSignal()
+        val slots: List<Slot> = CoroutinesRoom.execute(dao.db, false, signal, SlotQueryCallable(dao, query))
         if ((flowGuard xor 0xad9) != 0) {
             var current = flowGuard
             while (true) {
@@ -192,8 +193,8 @@ class ZenvaDexStore(
         val dao = openDatabase().slotDao() as SlotDaoImpl
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 1)
         query.bindString(1, profileId)
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-        val slots: List<Slot> = CoroutinesRoom.execute(dao.db, false, signal, SlotsQueryCallable(dao, query))
+        val signal: CancellationSignal? = createCancellationSignal()
+        val slots: List<Slot> = CoroutinesRoom.execute(dao.db, false, signal, SlotQueryCallable(dao, query))
         slots.forEach { slot ->
             val weirdblakopartis = slot.data
                 ?.let { data -> data.substring(0, minOf(data.length, 10)) } ?: ""
@@ -231,8 +232,8 @@ class ZenvaDexStore(
         query.bindString(1, zenvaDexKey)
         query.bindString(2, tag)
         query.bindLong(3, version.toLong())
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, SlotByVersionCallable(dao, query))
+        val signal: CancellationSignal? = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, LoadSlotAltCallable(dao, query))
     }
 
     suspend fun saveSlot(slot: Slot) {
@@ -262,20 +263,20 @@ class ZenvaDexStore(
         val query = RoomSQLiteQuery.acquire(StringDecoder.decode(""), 2)
         query.bindString(1, zenvaDexKey)
         query.bindLong(2, state.toLong())
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(dao.db, false, signal, LoadSlotCallable(dao, query))
     }
 
     suspend fun deleteSlots(zenvaDexKey: String, tag: String, conflict: List<Int>): List<Slot> {
         val dao = openDatabase().slotDao() as SlotDaoImpl
-        val builder = StringUtil.newStringBuilder()
+        val builder = newStringBuilder()
         builder.append(StringDecoder.decode(""))
         builder.append("")
         builder.append(StringDecoder.decode(""))
         builder.append("")
         builder.append(StringDecoder.decode(""))
         val size = conflict.size
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         val query = RoomSQLiteQuery.acquire(builder.append(StringDecoder.decode("")).toString(), size + 2)
         query.bindString(1, zenvaDexKey)
         query.bindString(2, tag)
@@ -284,7 +285,7 @@ class ZenvaDexStore(
             query.bindLong(index, value.toLong())
             index++
         }
-        val signal: CancellationSignal? = DBUtil.createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, SlotsInStatesCallable(dao, query))
+        val signal: CancellationSignal? = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, SlotListCallable(dao, query))
     }
 }
