@@ -138,7 +138,7 @@ internal class NotificationsServiceImpl(
     ): Result<Unit, NotificationsService.NotifyNotificationEventError> {
         logInfo("${b_2.bzK("")}$event${b_2.bzK("")}$data)")
         return try {
-            val timestamp = TimeUtils.timestamp()
+            val timestamp = TimeUtils.now()
             val tracking = TrackingData(data)
             val discreteEvent: DiscreteEventTracked = when (event) {
                 NotificationEvent.RECEIVED -> PushNotificationReceived(0L, timestamp, tracking)

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 object NodeListAdapter : Adapter<NodeListHolder> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeListHolder {
-        var nodesNodes: List<Boolean?>? = null
+        var nodesNodes: List<app.graphql.model.SuccessResult?>? = null
         loop@ while (true) {
             when(reader.selectName(FIELD_NAMES)) {
                 0 -> nodesNodes = OptionalBooleanAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)

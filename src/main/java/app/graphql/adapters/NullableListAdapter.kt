@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.model.Flag
+import app.graphql.model.SuccessResult2
 import app.graphql.model.NullableList
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ object NullableListAdapter : Adapter<NullableList> {
     private val FIELD_NAMES = listOf(StringDecoder2.decodeString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NullableList {
-        var flags: List<Flag?>? = null
+        var flags: List<SuccessResult2?>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> flags = FlagAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)

@@ -1,5 +1,5 @@
 package app.graphql.model
 
 data class NodeListHolder(
-    val nodes: List<Boolean?>?,
+    val nodes: List<SuccessResult?>?,
 )

@@ -1,5 +1,5 @@
 package app.graphql.model
 
 data class NullableList(
-    val list: List<Flag?>?,
+    val list: List<SuccessResult2?>?,
 )

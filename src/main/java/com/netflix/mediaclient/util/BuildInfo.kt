@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.app.ActivityManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.provider.Settings
 
 /**
  * The app's own build facts, read from the package manager.
@@ -53,4 +54,9 @@ object BuildInfo {
     /** The type of the active network (`WIFI`, `MOBILE`, ...), or null with no network. */
     @JvmStatic
     fun getNetworkInfo(context: Context): String? = activeNetwork(context)?.typeName
+
+    /** The device's Android ID, which the push-consent registration names the device by. */
+    @JvmStatic
+    fun getDeviceId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 }

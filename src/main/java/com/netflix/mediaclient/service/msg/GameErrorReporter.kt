@@ -30,7 +30,7 @@ import app.status.StatusConstants
  * This class is responsible for handling the registration process.
  * It sends the registration request through the GraphQL repository and reports any errors encountered.
  */
-class GameErrorReporter(
+internal class GameErrorReporter(
     @JvmField val sessionId: String,
     context: Context,
     @JvmField val graphQLRepository: GraphQLRepository,
@@ -57,7 +57,7 @@ class GameErrorReporter(
          */
         @JvmStatic
         fun onFetchResponse(reporter: GameErrorReporter, data: RegisterPushConsentData) {
-            val registerPushConsentList = data.registerPushConsent.successes
+            val registerPushConsentList = data.registerPushConsent.list
             if (registerPushConsentList == null) {
                 Log.logError(
                     "".decode(),

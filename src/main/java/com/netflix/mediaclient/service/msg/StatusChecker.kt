@@ -27,7 +27,7 @@ import app.status.StatusConstants
  * This class sends a GraphQL request for the given session ID.
  * It processes the response and reports any errors encountered.
  */
-class StatusChecker(
+internal class StatusChecker(
     @JvmField val sessionId: String,
     @JvmField val graphQLRepository: GraphQLRepository,
     listener: RevokeResultCallback
@@ -47,7 +47,7 @@ class StatusChecker(
          */
         @JvmStatic
         fun onFetchResponse(checker: StatusChecker, data: Wrapper?) {
-            val statusList = data?.nodeListHolder?.successes
+            val statusList = data?.nodeListHolder?.nodes
             if (statusList == null) {
                 Log.logError("".decode(), "".decode())
             } else if (statusList.isNotEmpty() && statusList[0]?.success == true) {
@@ -70,7 +70,7 @@ class StatusChecker(
             try {
                 val statusMutation = HandleMutation(sessionId)
                 val response = graphQLRepository.execute(statusMutation).data
-                onFetchResponse(this@StatusChecker, response)
+                onFetchResponse(this@StatusChecker, response as Wrapper?)
             } catch (exception: Exception) {
                 val error: Status =
                     if (exception is ApolloNetworkException) DetailedStatusError(StatusCode.NETWORK_ERROR) else DetailedStatusError(
