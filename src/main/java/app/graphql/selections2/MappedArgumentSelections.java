@@ -44,7 +44,7 @@ public abstract class MappedArgumentSelections {
         pairs[1] = TuplesKt.to(decodeString(""), decodeString(""));
         Map argumentValue = MapsKt.mapOf(pairs);
         String argumentName = decodeString("");
-        querySelections = ArgumentFieldHelper.fieldWithArgument(new CompiledArgument(argumentName, argumentValue, false), builder, arrayTypeSelections);
+        querySelections = ArgumentFieldHelper.withArgument(new CompiledArgument(argumentName, argumentValue, false), builder, arrayTypeSelections);
     }
 
     // Builds the XOR key table on first use, then XORs each character with it.

@@ -30,11 +30,11 @@ import app.status.StatusConstants
  * This class is responsible for handling the registration process.
  * It sends the registration request through the GraphQL repository and reports any errors encountered.
  */
-internal class GameErrorReporter(
+class GameErrorReporter(
     @JvmField val sessionId: String,
     context: Context,
     @JvmField val graphQLRepository: GraphQLRepository,
-    listener: RegisterResultCallback
+    listener: RegisterListener
 ) {
     @JvmField
     val listener: RegisterListener = listener

@@ -27,10 +27,10 @@ import app.status.StatusConstants
  * This class sends a GraphQL request for the given session ID.
  * It processes the response and reports any errors encountered.
  */
-internal class StatusChecker(
+class StatusChecker(
     @JvmField val sessionId: String,
     @JvmField val graphQLRepository: GraphQLRepository,
-    listener: RevokeResultCallback
+    listener: RevokeListener
 ) {
     @JvmField
     val listener: RevokeListener = listener

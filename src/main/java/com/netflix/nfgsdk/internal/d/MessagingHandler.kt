@@ -8,14 +8,19 @@ import com.netflix.android.api.msg.NetflixMessaging
 import com.netflix.cl.Logger
 import com.netflix.cl.model.context.DeepLinkInput
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.c.NetworkError
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.ParseError
-import com.netflix.mediaclient.service.msl.values
+import app.agent.AgentBase
+import app.agent.AgentCallback
+import app.license.ProfileRepository
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.util.logDx
-import com.netflix.mediaclient.util.logEx
+import com.netflix.mediaclient.service.msg.GameErrorReporter
+import com.netflix.mediaclient.service.msg.RegisterListener
+import com.netflix.mediaclient.service.msg.RevokeListener
+import com.netflix.mediaclient.service.msg.StatusChecker
+import com.netflix.mediaclient.util.HtmlFormatter
+import com.netflix.mediaclient.util.PreferenceStore2
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.NoConnectionError
 
@@ -30,7 +35,7 @@ class MessagingHandler(
     inner class ProfileChangeListener : UserStatusListener {
         override fun onProfileChange(signedIn: Boolean) {
             if (signedIn) {
-                com.netflix.mediaclient.b.valueOf.NetworkError(
+                Log.logDebug(
                     pushTag,
                     "UserStatusListener onProfileChange"
                 )
@@ -42,7 +47,7 @@ class MessagingHandler(
             // no-op
         }
 
-        override fun onLogout(nmLogOutReason: UserAgent.LogoutReason?) {
+        override fun onLogout(nmLogOutReason: UserAgent.LogoutReason) {
             // no-op
         }
     }
@@ -50,18 +55,18 @@ class MessagingHandler(
     private val pushTag = "nf_push"
     private val platform: NetflixPlatform = sdk.AuthFailureError()
     private val gameAppContext: GameAppContext = sdk.valueOf()
-    private val appContext: Context = gameAppContext.valueOf()
+    private val appContext: Context = gameAppContext.context
 
     private val eventTracker = PushEventTracker(platform)
 
-    private val platformListener = object : ParseError {
-        override fun JSONException(status: Status) {
+    private val platformListener = object : AgentCallback {
+        override fun onStatus(status: Status) {
             // no-op
         }
 
         // After this callback, the stored token is sent, and later profile sign-ins send it again.
-        override fun AuthFailureError(userAgent: UserAgent) {
-            com.netflix.mediaclient.b.valueOf.valueOf(
+        override fun onUserAgent(userAgent: UserAgent) {
+            Log.logDebug(
                 pushTag,
                 "NetflixPlatformListener onInitialized"
             )
@@ -75,7 +80,7 @@ class MessagingHandler(
      * Until the platform calls back, no user listener exists and no stored token is sent.
      */
     init {
-        sdk.AuthFailureError().NetworkError(platformListener)
+        sdk.AuthFailureError().addListener(platformListener)
     }
 
     /**
@@ -84,11 +89,11 @@ class MessagingHandler(
      */
     private fun handleToken(pushDeviceToken: String) {
         val userAgent: UserAgent? =
-            platform.valueOf().NetworkError(UserAgent::class.java)
+            platform.getAgentHost().findAgent(UserAgent::class.java) as UserAgent?
         if (userAgent != null && userAgent.isUserLoggedIn()) {
             // Push token requests are sent through the MSL agent
-            val msl: values = platform.valueOf()
-                .NetworkError(values::class.java) ?: return
+            val msl = platform.getAgentHost()
+                .findAgent(ProfileRepository::class.java) as AgentBase? ?: return
 
             dispatchToken(pushDeviceToken, msl)
         }
@@ -104,7 +109,7 @@ class MessagingHandler(
      * saved.
      */
     private fun restoreToken() {
-        val pushDeviceToken = logDx.NetworkError(
+        val pushDeviceToken = PreferenceStore2.getString(
             appContext, "nf_push_token", null as String?
         )
         if (pushDeviceToken != null) {
@@ -112,29 +117,29 @@ class MessagingHandler(
         }
     }
 
-    private fun revokePushToken(pushDeviceToken: String, msl: values) {
-        msl.AuthFailureError(com.netflix.mediaclient.service.msg.JSONException(
+    private fun revokePushToken(pushDeviceToken: String, msl: AgentBase) {
+        StatusChecker(
             pushDeviceToken,
-            appContext,
-            object : com.netflix.mediaclient.service.msg.JSONException.JSONException_2 {
-                override fun NetworkError(res: Status) {
-                    com.netflix.mediaclient.b.valueOf.values(
+            msl.getGraphQLRepository(),
+            object : RevokeListener {
+                override fun onFailure(res: Status) {
+                    Log.logDebugFormat(
                         pushTag,
                         "onRevokePushConsentFailure %s",
                         res
                     )
                 }
 
-                override fun valueOf() {
-                    com.netflix.mediaclient.b.valueOf.valueOf(pushTag, "onRevokePushConsentSuccessful")
+                override fun onSuccess() {
+                    Log.logDebug(pushTag, "onRevokePushConsentSuccessful")
                 }
             }
-        ) as NetworkError)
+        ).startFetch()
     }
 
     private fun dispatchToken(
         pushDeviceToken: String,
-        msl: values
+        msl: AgentBase
     ) {
         // Notification permission picks the request: enabled registers the token, and disabled
         // revokes it. Turning notifications off is therefore sent on the next restore.
@@ -148,34 +153,35 @@ class MessagingHandler(
         }
     }
 
-    private fun registerDevice(pushDeviceToken: String, msl: values) {
-        msl.AuthFailureError(com.netflix.mediaclient.service.msg.values(
+    private fun registerDevice(pushDeviceToken: String, msl: AgentBase) {
+        GameErrorReporter(
             pushDeviceToken,
             appContext,
-            object : com.netflix.mediaclient.service.msg.values.NetworkError {
-                override fun JSONException() {
-                    com.netflix.mediaclient.b.valueOf.valueOf(
+            msl.getGraphQLRepository(),
+            object : RegisterListener {
+                override fun onSuccess() {
+                    Log.logDebug(
                         pushTag,
                         "onRegisterPushDeviceTokenSuccessful"
                     )
                 }
 
-                override fun JSONException(res: Status) {
-                    com.netflix.mediaclient.b.valueOf.values(
+                override fun onFailure(res: Status) {
+                    Log.logDebugFormat(
                         pushTag,
                         "onRegisterPushDeviceTokenFailure %s",
                         res
                     )
                 }
             }
-        ) as NetworkError)
+        ).startFetch()
     }
 
     /**
      * Returns early when logEx.AuthFailureError(deepLinkURL) is true.
      */
     override fun onDeeplinkReceived(deepLinkURL: String, processedByGame: Boolean) {
-        if (logEx.AuthFailureError(deepLinkURL)) return
+        if (HtmlFormatter.isEmpty(deepLinkURL)) return
 
         val sb  = StringBuilder(deepLinkURL)
 
@@ -197,8 +203,8 @@ class MessagingHandler(
         "onPushToken pushDeviceToken = $pushDeviceToken"
         // Stored before the check, so restoreToken can send it later if AuthFailureError() is
         // false now.
-        logDx.AuthFailureError(appContext, "nf_push_token", pushDeviceToken)
-        if (platform.AuthFailureError()) {
+        PreferenceStore2.putString(appContext, "nf_push_token", pushDeviceToken)
+        if (platform.isReady()) {
             handleToken(pushDeviceToken)
         }
     }

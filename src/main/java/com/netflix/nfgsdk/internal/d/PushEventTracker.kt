@@ -12,9 +12,11 @@ import com.netflix.cl.model.event.discrete.PushNotificationPresented
 import com.netflix.cl.model.event.discrete.PushNotificationReceived
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.ParseError
+import app.agent.AgentCallback
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.NoConnectionError
+import com.netflix.mediaclient.util.TimeUtils
+import tracking.LocalNotificationData
+import tracking.TrackingData
 
 /**
  * [PushEventTracker] tracks push notification events such as Received, Dismissed, etc.
@@ -31,8 +33,8 @@ class PushEventTracker(
     private val pending = mutableListOf<DiscreteEventTracked>()
 
     fun track(eventType: NetflixMessaging.MessagingEventType, jsonData: String) {
-        val context = NoConnectionError.NetworkError()
-        val trackingInfo = AuthFailureError(jsonData)
+        val context = TimeUtils.now()
+        val trackingInfo = TrackingData(jsonData)
         val event: DiscreteEventTracked = when (eventType) {
             MessagingEventType.PushNotificationReceived -> {
                 PushNotificationReceived(0L, context, trackingInfo)
@@ -52,17 +54,17 @@ class PushEventTracker(
             }
             MessagingEventType.LocalNotificationScheduled -> {
                 // Only this event type parses jsonData for extra fields.
-                val msl = com.netflix.msl.io.values(jsonData)
+                val msl = LocalNotificationData(jsonData)
                 LocalNotificationScheduled(
-                    msl.valueOf(),
-                    msl.NetworkError(),
+                    msl.time,
+                    msl.title,
                     context, trackingInfo
                 )
             }
         }
 
         // When AuthFailureError() is true, the event is logged at once and never queued.
-        if (platform.AuthFailureError()) {
+        if (platform.isReady()) {
             Logger.logEvent(event)
             return
         }
@@ -73,17 +75,17 @@ class PushEventTracker(
 
         // A listener is registered on every queued call. Its callback drains the whole queue, so
         // events from earlier calls go out too.
-        platform.NetworkError(object : ParseError {
-            override fun JSONException(status: Status?) {
+        platform.addListener(object : AgentCallback {
+            override fun onStatus(status: Status) {
                 // no-op
             }
 
-            override fun AuthFailureError(userAgent: UserAgent?) {
+            override fun onUserAgent(userAgent: UserAgent) {
                 flush()
             }
         })
 
-        platform.JSONException()
+        platform.start()
     }
 
     /**
