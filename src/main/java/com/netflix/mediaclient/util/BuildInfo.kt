@@ -7,6 +7,7 @@ import android.app.ActivityManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
+import android.provider.Settings
 
 /**
  * The app's own build facts, read from the package manager.
@@ -59,4 +60,9 @@ object BuildInfo {
     @JvmStatic
     fun getCarrierName(context: Context): String? =
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName
+
+    /** The device's Android ID, which the push-consent registration names the device by. */
+    @JvmStatic
+    fun getDeviceId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 }

@@ -34,7 +34,7 @@ class GameErrorReporter(
     @JvmField val sessionId: String,
     context: Context,
     @JvmField val graphQLRepository: GraphQLRepository,
-    listener: RegisterResultCallback
+    listener: RegisterListener
 ) {
     @JvmField
     val listener: RegisterListener = listener
@@ -57,7 +57,7 @@ class GameErrorReporter(
          */
         @JvmStatic
         fun onFetchResponse(reporter: GameErrorReporter, data: RegisterPushConsentData) {
-            val registerPushConsentList = data.registerPushConsent.successes
+            val registerPushConsentList = data.registerPushConsent.list
             if (registerPushConsentList == null) {
                 Log.logError(
                     "".decode(),
