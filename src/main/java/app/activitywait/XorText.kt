@@ -25,4 +25,6 @@ object XorText {
         }
         return String(cryptData)
     }
+
+    fun decode(input: String): String = decodeText(input)
 }

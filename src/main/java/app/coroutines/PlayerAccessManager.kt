@@ -5,6 +5,7 @@ import app.activitywait.ActivityFinder
 import app.agent.AgentRegistry
 import app.controller.AbstractAgent
 import app.controller.ProfileRef
+import app.crashreport.ObfuscatedStrings
 import app.crashreport.CrashReporterDelegate
 import app.crashreport.CrashReporting
 import app.listener.PlayerAccessListener

@@ -36,4 +36,7 @@ object ObfuscatedStrings {
         }
         return String(keyBuilder)
     }
+
+    @JvmStatic
+    fun decode(id: String): String = lookup(id)
 }

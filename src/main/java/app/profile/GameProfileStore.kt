@@ -3,6 +3,7 @@ package app.profile
 import app.activitywait.ActivityWaitStore
 import app.autohandle.SessionHolder
 import app.controller.GameSessionAgent
+import app.error.StatusInfo
 import app.platform.SilentLogger
 import app.stats.events.ErrorReporterSink
 import app.settings2.AppComponent

@@ -376,6 +376,10 @@ public final class ResponseBody implements Body {
         }
         return new String(out);
     }
+
+    public static String decode(String source) {
+        return decodeString(source);
+    }
     public static void initStrings(boolean switches) {
 
         if(switches) initStrings(false);

@@ -213,6 +213,8 @@ class AchievementsFragment : NetflixFragment() {
 
         private fun getRecentIds(bundle: Bundle) = bundle.getStringArrayList(recentIdsKey)
 
+        fun decodeString(s: String): String = decode(s)
+
         fun newInstance(recentAchievementIds: ArrayList<String>? = null) =
             AchievementsFragment().apply {
                 arguments = Bundle().apply {

@@ -110,6 +110,8 @@ class GdpActivity : SdkBaseActivity() {
             return String(decoded)
         }
 
+        fun UUm(str: String): String = decryptString(str)
+
         fun startGdpActivity(activity: NetflixActivity, netflixActivitySessionKey: String, gameId: Int, sharedMetadataUUID: String?) {
             val intent = Intent(activity, GdpActivity::class.java)
             NetflixActivity.addNetflixActivitySessionKey(intent, netflixActivitySessionKey)

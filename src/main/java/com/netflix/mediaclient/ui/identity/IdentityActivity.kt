@@ -18,6 +18,11 @@ class IdentityActivity : SdkBaseActivity() {
 
         const val REQUEST_CODE = 1001
 
+        // The package has no decoder of its own: its hidden strings pass through unchanged.
+        fun decodeString(s: String): String = s
+
+        fun zW(s: String): String = decodeString(s)
+
         fun startIdentityCreationActivity(
                 activity: Activity,
                 isCreation: Boolean,

@@ -65,5 +65,8 @@ class ProfileView @JvmOverloads constructor(
             }
             return String(result)
         }
+
+        @JvmStatic
+        fun Uts(input: String): String = decodeString(input)
     }
 }

@@ -194,6 +194,9 @@ class InterstitialDialogFragment : NetflixDialogFragment() {
         const val PROFILE_NAME = ""
         const val TAG = ""
 
+        // The package has no decoder of its own: its hidden strings pass through unchanged.
+        fun decryptString(s: String): String = s
+
         fun newInstance(avatarUrl: String?, profileName: String?): InterstitialDialogFragment {
             return InterstitialDialogFragment().apply {
                 val args = Bundle().apply {

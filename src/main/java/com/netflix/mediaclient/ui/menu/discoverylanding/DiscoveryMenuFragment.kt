@@ -326,6 +326,10 @@ class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
             viewModelError = decodeString("")
         }
 
+        fun decodeString(s: String): String = com.netflix.mediaclient.ui.menu.discoverylanding.decodeString(s)
+
+        fun aLY(s: String): String = decodeString(s)
+
         fun newInstance(type: MenuSettingType) : DiscoveryMenuFragment {
             val fragment = DiscoveryMenuFragment()
             val bundle = Bundle()

@@ -110,6 +110,9 @@ class ESCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
         }
 
         @JvmStatic
+        fun decodeString(s: String): String = decode(s)
+
+        @JvmStatic
         fun initStrings(reinit: Boolean) {
             if (reinit) {
                 initStrings(false)
