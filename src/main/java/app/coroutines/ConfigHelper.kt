@@ -5,3 +5,6 @@ object ConfigHelper {
     @JvmStatic
     fun decode(s: String): String = s
 }
+
+/** The same decoder under the name the launch gate uses. */
+typealias EncodedStrings = ConfigHelper

@@ -1,20 +1,18 @@
 package app.request;
 
 /**
- * The string decoder and the guard counter of the MSL request package. The package has no decoder
- * of its own: strings pass through unchanged.
+ * The decoder that this package's files call, with the counters their static blocks seed; the
+ * package has no decoder of its own, so it returns its argument unchanged.
  */
 public final class FindActivityContinuation {
+    public static int seed;
     public static int flags;
 
-    private FindActivityContinuation() {
+    public static String decode(String value) {
+        return value;
     }
 
-    public static String decode(String s) {
-        return s;
-    }
-
-    public static String decodeString(String s) {
-        return decode(s);
+    public static String decodeString(String value) {
+        return decode(value);
     }
 }
