@@ -29,5 +29,4 @@ object XorText {
         return String(cryptData)
     }
 
-    fun decode(input: String): String = decodeText(input)
 }
