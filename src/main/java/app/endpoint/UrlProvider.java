@@ -1,5 +1,9 @@
 package app.endpoint;
 
+import android.content.Context;
+
+import com.netflix.mediaclient.util.PreferenceStore2;
+
 import java.net.URL;
 
 /**
@@ -7,4 +11,9 @@ import java.net.URL;
  */
 public interface UrlProvider {
     URL getUrl();
+
+    // Called before another environment is stored: what the store holds belongs to the old one.
+    static void prepare(Context context) {
+        PreferenceStore2.clearUserData(context);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
 import app.deviceid.ApiUrlProvider
-import app.deviceid.NetworkType
+import app.deviceid.ZenvaDexLoader as NetworkType
 import app.endpoint.UrlProvider
 import app.lookup2.KeyType
 import com.netflix.mediaclient.Log
