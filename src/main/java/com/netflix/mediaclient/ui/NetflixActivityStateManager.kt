@@ -25,6 +25,19 @@ object NetflixActivityStateManager {
     private var lastActivity: WeakReference<Activity>? = null
     private var authCheckActivity: WeakReference<Activity>? = null
 
+    /** The SDK's user check, set by the SDK when it is built; the error screen's retry runs it again. */
+    @JvmStatic
+    var userAuthChecker: java.util.function.Consumer<Activity>? = null
+
+    /** Runs the user check again on the activity that last asked for one; false when there is none. */
+    @Synchronized
+    fun recheckUserAuth(): Boolean {
+        val activity = authCheckActivity?.get() ?: return false
+        val checker = userAuthChecker ?: return false
+        checker.accept(activity)
+        return true
+    }
+
     @Synchronized
     fun onAnyActivityStart(activity: Activity) {
         lastActivity = WeakReference(activity)

@@ -56,6 +56,7 @@ public final class NoConnectionError implements NetflixSdk {
         // appContext and read the platform's activity tracker.
         new GameInitializer(appContext, platform);
         eventManager = new NetworkError(platform);
+        NetflixActivityStateManager.setUserAuthChecker(this::checkUserAuth);
 
         // Starts with no profiles, so buildState always has a previous state to read.
         sdkState = new NetflixSdkState(null, null);
