@@ -10,7 +10,7 @@ import app.graphql.model.AggregatedStatRequest
 import app.graphql.model.AggregatedStatResponse
 import kotlinx.coroutines.runBlocking
 import app.schema.types.BetaObjectType
-import schema.ErrorObjectType
+import app.schema.types.PoppyObjectType as ErrorObjectType
 import app.schema.types.LotusObjectType
 
 class StatFetcher(@JvmField val userAgent: UserAgent) {
@@ -20,21 +20,21 @@ class StatFetcher(@JvmField val userAgent: UserAgent) {
         try {
             val request = AggregatedStatRequest(statName)
             response = userAgent.graphQLRepository.query(request)
-            val node = response.dataAssertNoErrors.node()
-            when (node?.whoAreYou()) {
-                LotusObjectType.cast().name -> {
-                    val nodeStat = node!!.aggregatedStatOutcome().aggregatedStat
+            val node = response.dataAssertNoErrors.aggregatedStat
+            when (node?.__typename) {
+                LotusObjectType.objectType.name -> {
+                    val nodeStat = node!!.aggregatedStatOutcome.header
                     if (nodeStat != null) {
-                        NetflixResult.withData(AggregatedStat(nodeStat.definitionName, nodeStat.value))
+                        NetflixResult.withData(AggregatedStat(nodeStat.statDefinitionName, nodeStat.aggregatedStatValueAsInt))
                     } else {
                         NetflixResult.withError(-1, FetchAggregatedStat.noDataMessage)
                     }
                 }
 
-                ErrorObjectType.cast().name ->
+                ErrorObjectType.objectType.name ->
                     NetflixResult.withError(-3001)
 
-                BetaObjectType.cast().name ->
+                BetaObjectType.objectType.name ->
                     NetflixResult.withError(-3002)
 
                 else -> NetflixResult.withError(-1)

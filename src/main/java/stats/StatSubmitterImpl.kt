@@ -15,11 +15,11 @@ import app.graphql.model.StatRecordRequest
 import app.graphql.model.StatSubmitData
 import kotlinx.coroutines.runBlocking
 import app.stats.StatRecordMapper
-import options.StatRecordOptions
-import schema.ErrorObjectType
-import schema.StatRecordInput
-import schema.SubmitErrorObjectType
-import schema.SubmitSuccessObjectType
+import app.stats.StatRecordOptions
+import com.netflix.nfgsdk.internal.graphql.data.b.Platform.ErrorReporter as ErrorObjectType
+import com.netflix.nfgsdk.internal.graphql.data.b.SubmitStatValueInput as StatRecordInput
+import com.netflix.nfgsdk.internal.graphql.data.b.ArchivedStatDefinitionError as SubmitErrorObjectType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPStatSubmitStatValueSuccessType as SubmitSuccessObjectType
 
 internal class StatSubmitterImpl(
     @JvmField val userAgent: UserAgent,
@@ -40,8 +40,8 @@ internal class StatSubmitterImpl(
 
         var response: ApolloResponse<StatSubmitData>? = null
         try {
-            response = userAgent.graphQLRepository.mutate(statRequest, StatRecordOptions, profileGuid)
-            mapResults(response.dataAssertNoErrors.statValues)
+            response = userAgent.graphQLRepository.mutate(statRequest, StatRecordOptions.DEFAULT, profileGuid)
+            mapResults(response.dataAssertNoErrors.ngpStat_submitStatValuesAsInts)
         } catch (e: ApolloException) {
             Log.logError(SubmitStatsCoroutine.logTag, SubmitStatsCoroutine.errorPrefix + e.localizedMessage)
             var code = -1
@@ -75,11 +75,11 @@ internal class StatSubmitterImpl(
         } else ArrayList<NetflixResult<SubmitStatRecordResult>>().apply l@{
             stats.indices.forEach {
                 val result = statResults[it]
-                when (result.whoAreYou()) {
-                    SubmitSuccessObjectType.cast().name -> {
-                        val stat = result.statOutcome().statEntry
+                when (result.__typename) {
+                    SubmitSuccessObjectType.type.name -> {
+                        val stat = result.statOutcome.summary
                             ?.let { node ->
-                                AggregatedStat(node.statName, node.aggregatedValue)
+                                AggregatedStat(node.statDefinitionName, node.aggregatedStatValue)
                             }
                         this@l.add(
                             NetflixResult.withData(
@@ -92,7 +92,7 @@ internal class StatSubmitterImpl(
                         )
                     }
 
-                    ErrorObjectType.cast().name ->
+                    ErrorObjectType.type.name ->
                         this@l.add(
                             NetflixResult.withError(
                                 -3001,
@@ -102,7 +102,7 @@ internal class StatSubmitterImpl(
                             )
                         )
 
-                    SubmitErrorObjectType.cast().name ->
+                    SubmitErrorObjectType.type().name ->
                         this@l.add(
                             NetflixResult.withError(
                                 -3003,
@@ -115,7 +115,7 @@ internal class StatSubmitterImpl(
                     else -> {
                         Log.logError(
                             StatSubmitterFactory.decodeString(""),
-                            StatSubmitterFactory.decodeString("") + result.whoAreYou()
+                            StatSubmitterFactory.decodeString("") + result.__typename
                         )
                         this@l.add(
                             NetflixResult.withError(

@@ -40,12 +40,12 @@ object TitleAdapter2 : Adapter<TypenameHolder2> {
         }
 
         return TypenameHolder2(
-            required = title!!,
+            typename = title!!,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameHolder2) {
         writer.name(LeaderboardItem.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.required)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

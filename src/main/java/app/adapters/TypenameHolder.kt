@@ -8,7 +8,7 @@ data class TypenameHolder(
   companion object {
     private lateinit var toStringPrefix: String
 
-    private lateinit var typenameMsg: String
+    internal lateinit var typenameMsg: String
 
     init {
       initStrings(false)

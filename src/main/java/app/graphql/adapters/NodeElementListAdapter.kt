@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.model.StatSubmitData
-import app.graphql.model.StatSubmitElement
+import app.graphql.model.StatOutcomeEntry
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.obj
 
 object NodeElementListAdapter : Adapter<StatSubmitData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatSubmitData {
-        var statValues: List<StatSubmitElement>? = null
+        var statValues: List<StatOutcomeEntry>? = null
         loop@ while (true) {
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> statValues = NodeElementAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> statValues = StringXaAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,7 +26,7 @@ object NodeElementListAdapter : Adapter<StatSubmitData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
             StatSubmitData) {
         writer.name(StringDecoder2.decodeString(""))
-        NodeElementAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStat_submitStatValuesAsInts)
+        StringXaAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStat_submitStatValuesAsInts)
     }
 
     private val FIELD_NAMES: List<String> = listOf(StringDecoder2.decodeString(""))
