@@ -18,7 +18,6 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.zenvadex.ZenvaDexException
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import app.zenvadex.ZenvaDexStore
-import clock.Clock
 import cloud.telvonor.DeleteBlobResult
 import cloud.telvonor.DeleteSlotListener
 import cloud.telvonor.ListSlotsListener
@@ -32,6 +31,8 @@ import cloud.telvonor.SyncTask
 import cloud.telvonor.WriteBlobResult
 import zenvadex.events.ZenvaDexEventSender
 import zenvadex.events.ZenvaDexEvents
+import zenvadex.events.ZenvaDexEvents.logReadEvent
+import zenvadex.events.ZenvaDexEvents.logWriteEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexEventSender) {
+class ZenvaDexSync(internal val context: Context, internal val reporter: ZenvaDexEventSender) {
     companion object {
         var counter = 1351
         const val STATE_IDLE = 0
@@ -51,7 +52,7 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
         }
     }
 
-    private val timeoutMillis = 20000
+    internal val timeoutMillis = 20000
     lateinit var userAgent: UserAgent
     lateinit var config: ZenvaDexStore
     private var networkCallback: ZenvaDexNetworkCallback? = null
@@ -60,7 +61,7 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
 
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    var lastSyncTime = Clock.now()
+    var lastSyncTime = SystemClock.elapsedRealtime()
 
     fun saveWithResolution(message: String, conflictId: String, resolution: ConflictResolution, config: ZenvaDexStore, responseListener: ResolveConflictListener) {
         scope.launch {
@@ -71,17 +72,17 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
     }
 
     suspend fun deleteSlot(slot: Slot, config: ZenvaDexStore, responseListener: DeleteSlotListener) {
-        reporter.sendWriteEvent(ZenvaDexWriteType.deleteSlot, slot.b, null)
+        reporter.logWriteEvent(ZenvaDexWriteType.deleteSlot, slot.b, null)
         val result: DeleteBlobResult = try {
-            val container = ZenvaDexDeleter(slot.a, slot.b, userAgent, context, config, reporter, slot.f ?: RepositoryProvider.defaultValue())
+            val container = ZenvaDexSync3(slot.a, slot.b, userAgent, context, config, reporter, slot.f ?: SlotFactory.defaultVersion())
             withContext(Dispatchers.IO) {
-                container()
+                ZenvaDexSync3.runSync(container)
             }
         } catch (e: Exception) {
             val status = slot.a.checkProfile()
             logError("${StringDecoder.decode("")}${slot.b}${StringDecoder.decode("")}", status, e)
 
-            reporter.sendWriteErrorEvent(ZenvaDexWriteType.deleteSlot, slot.b, null, status.name)
+            reporter.sendWriteEvent(ZenvaDexWriteType.deleteSlot, slot.b, null, status.name, null)
 
             DeleteBlobResult(status)
         }
@@ -102,10 +103,10 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
         if (e is CancellationException && e.message == cancelMessage) return
 
         val errorMessage = "$message${StringDecoder.decode("")}${e}"
-        Log.c(StringDecoder.decode(""), errorMessage)
+        Log.logError(StringDecoder.decode(""), errorMessage)
         e.printStackTrace()
 
-        val errorDetails = ErrorDetails(status.name, status.code.toString(), null, Log.a(ZenvaDexException(e.message ?: status.name, e)), null)
+        val errorDetails = ErrorDetails(status.name, status.code.toString(), null, Log.getStackTraceText(ZenvaDexException(e.message ?: status.name, e)), null)
         Logger.INSTANCE.logEvent(ErrorOccurred(null, ErrorType.zenvaDex, errorDetails, reporter.getSessionId()))
     }
 
@@ -115,7 +116,7 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
 
         if (networkCallback == null) {
             // initialize network callback
-            Log.a(StringDecoder.decode(""), "${StringDecoder.decode("")}${userAgent.isUserLoggedIn()}")
+            Log.logDebug(StringDecoder.decode(""), "${StringDecoder.decode("")}${userAgent.isUserLoggedIn()}")
             lastSyncTime = SystemClock.elapsedRealtime()
             networkCallback = ZenvaDexNetworkCallback(this, userAgent)
             val networkRequest =
@@ -134,12 +135,12 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
 
     suspend fun readBlob(profileId: String, messageText: String, eventParams: String?, config: ZenvaDexStore, responseListener: ReadBlobListener) {
 
-        reporter.sendReadEvent(ZenvaDexReadType.readId, messageText)
+        reporter.logReadEvent(ZenvaDexReadType.readId, messageText)
 
         val getResult: ReadBlobResult = try {
-            val result = ZenvaDexRepository(profileId, messageText, userAgent, context, config, reporter, eventParams)
+            val result = ZenvaDexRepository(profileId, messageText, userAgent, context, config, reporter, eventParams ?: SlotFactory.defaultVersion())
             withContext(Dispatchers.IO) {
-                result()
+                ZenvaDexRepository.syncSlot(result)
             }
         } catch (e: Exception) {
             // Only entered once counter has been lowered below its initial value
@@ -163,7 +164,7 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
             val status = profileId.checkProfile()
             logError("${StringDecoder.decode("")}$messageText${StringDecoder.decode("")}", status, e)
 
-            reporter.sendReadErrorEvent(ZenvaDexReadType.readId, messageText, null, status.name)
+            reporter.sendReadEvent(ZenvaDexReadType.readId, messageText, null, status.name, null)
 
             ReadBlobResult(BlobContainer(null, null), status)
         }
@@ -200,16 +201,16 @@ class ZenvaDexSync(private val context: Context, private val reporter: ZenvaDexE
                 slot.a,
                 slot.b,
                 userAgent,
-                context, config, slot.c!!, reporter, slot.f ?: RepositoryProvider.defaultValue(),
+                context, config, slot.c!!, reporter, slot.f ?: SlotFactory.defaultVersion(),
                 success
             )
             withContext(Dispatchers.IO) {
-                zenvaDexSyncJob()
+                ZenvaDexSyncJob(zenvaDexSyncJob).run()
             }
         } catch (e: Exception) {
             val error = slot.a.checkProfile()
 
-            reporter.sendWriteErrorEvent(ZenvaDexWriteType.saveSlot, slot.b, null, error.name, null)
+            reporter.sendWriteEvent(ZenvaDexWriteType.saveSlot, slot.b, null, error.name, null)
 
             logError("${StringDecoder.decode("")}${slot.b}${StringDecoder.decode("")}", error, e)
             WriteBlobResult(error)

@@ -2,7 +2,7 @@ package app.alrenex
 
 import android.content.Context
 import app.zenvadex.ZenvaDexStore
-import zenvadex.events.ZenvaDexEvents
+import zenvadex.events.SessionConfig
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -17,7 +17,7 @@ internal class ZenvaDexSyncer(
     private val userAgent: UserAgent,
     private val context: Context,
     private val remoteStore: ZenvaDexStore,
-    private val eventLogger: ZenvaDexEvents
+    private val eventLogger: SessionConfig
 ) {
     suspend fun syncSlot(slot: Slot) {
         if (slot.isValid()) {

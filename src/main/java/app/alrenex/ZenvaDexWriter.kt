@@ -2,11 +2,12 @@ package app.alrenex
 
 import android.content.Context
 import app.zenvadex.ZenvaDexStore
-import app.zenvadex.RemoteSlot
 import cloud.telvonor.BlobResult
 import cloud.telvonor.RequestStatus
 import cloud.telvonor.WriteBlobResult
-import zenvadex.events.ZenvaDexEvents
+import app.zenvadex.SlotPair
+import zenvadex.events.SessionConfig
+import zenvadex.events.ZenvaDexEvents.sendWriteEvent
 import com.netflix.cl.model.game.ZenvaDexWriteType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -16,49 +17,49 @@ internal class ZenvaDexWriter(
     gameId: String,
     userGuid: String,
     userAgent: UserAgent,
-    private val context: Context,
+    val context: Context,
     remoteStore: ZenvaDexStore,
-    private val logTag: String,
-    private val eventLogger: ZenvaDexEvents,
-    private val key: String,
-    private val retryOnConflict: Boolean
-) : ZenvaDexOperation(
+    val payload: String,
+    val eventLogger: SessionConfig,
+    val slotId: String,
+    val retryOnConflict: Boolean
+) : ZenvaDexSync2(
     gameId,
     userGuid,
     userAgent,
     remoteStore
 ) {
     override fun buildRequest(
-        profileGuid: String?,
+        profileGuid: String,
         slotId: String?,
         data: String?,
         timestamp: String?,
         status: RequestStatus,
-        remoteSlot: RemoteSlot?
+        remoteSlot: SlotPair?
     ): BlobResult {
         val requestStatus =
             ZenvaDexChecks.check(
                 status,
                 profileGuid,
-                gameId,
+                accountId,
                 userAgent.getCurrentProfileGuid()
             )
-        eventLogger.logEvent(
+        eventLogger.sendWriteEvent(
             ZenvaDexWriteType.saveSlot,
-            userGuid,
+            profileId,
             slotId,
             requestStatus.name
         )
         if (remoteSlot != null) {
             // There's a remote entry.
-            ZenvaDexChecks.logSlot(i_2.UJp(""), gameId, userGuid, timestamp, requestStatus, remoteSlot)
+            ZenvaDexChecks.logSlot(i_2.UJp(""), accountId, profileId, timestamp, requestStatus, remoteSlot)
             val conflict = ZenvaDexChecks.conflict(remoteSlot)
             return WriteBlobResult(requestStatus, conflict, data)
         }
         // No remote entry.
         Log.logDebug(
             i_2.UJp(""),
-            i_2.UJp("") + gameId + i_2.UJp("") + profileGuid + i_2.UJp("") + timestamp +
+            i_2.UJp("") + accountId + i_2.UJp("") + profileGuid + i_2.UJp("") + timestamp +
                 i_2.UJp("") + requestStatus.name + i_2.UJp("")
         )
         return WriteBlobResult(requestStatus, null, data)
