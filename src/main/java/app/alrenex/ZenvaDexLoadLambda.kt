@@ -17,7 +17,7 @@ class ZenvaDexLoadLambda(
 
         RepositoryProvider.errorLogger.prepare(r.profileGuid, r.zenvaDexStore)
 
-        if (!RepositoryProvider.errorLogger.isReady(r.context)) {
+        if (!RepositoryProvider.errorLogger.isDisabled(r.context)) {
             try {
                 ZenvaDexSyncer(
                     r.profileGuid,

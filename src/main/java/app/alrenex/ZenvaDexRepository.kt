@@ -130,7 +130,7 @@ class ZenvaDexRepository(
         val slots = RepositoryProvider.errorLogger.loadSlots(profileGuid, slotId, zenvaDexStore)
 
         var resolvedStatus = if (slots.first != null && slots.second != null) {
-            if (RepositoryProvider.errorLogger.isReady(context) &&
+            if (RepositoryProvider.errorLogger.isDisabled(context) &&
                 slots.second != null &&
                 slots.first?.state == 1
             ) {
@@ -142,7 +142,7 @@ class ZenvaDexRepository(
             status
         }
 
-        if (RepositoryProvider.errorLogger.isReady(context) && slots.first == null && slots.second == null) {
+        if (RepositoryProvider.errorLogger.isDisabled(context) && slots.first == null && slots.second == null) {
             resolvedStatus = RequestStatus.NO_DATA
         }
         val local = slots.first
@@ -174,7 +174,7 @@ class ZenvaDexRepository(
         if (profileGuid != userAgent.getCurrentProfileGuid()) {
             resolvedStatus = RequestStatus.PROFILE_CHANGED
             resolvedSlots = SlotPair(null, null)
-        } else if (RepositoryProvider.errorLogger.isReady(context) &&
+        } else if (RepositoryProvider.errorLogger.isDisabled(context) &&
             slots?.second != null &&
             slots.first?.state == 1
         ) {

@@ -109,7 +109,7 @@ class ZenvaDexSync3(val gameId: String, val userGuid: String, val userAgent: Use
         suspend fun runSync(sync: ZenvaDexSync3): DeleteBlobResult {
             val serviceConfig: String = sync.repository.findSlot(sync.gameId, sync.userGuid)
             val slot = RepositoryProvider.errorLogger.createSlot(sync.gameId, sync.userGuid, sync.deviceId, null, null, serviceConfig)
-            val isSupported = RepositoryProvider.errorLogger.isSupported(sync.context)
+            val isSupported = RepositoryProvider.errorLogger.isDisabled(sync.context)
             if (isSupported) {
                 sync.markSlot(slot, flag = true)
                 val result = sync.finishWrite(RequestStatus.SUCCESS, sync.userGuid)

@@ -63,7 +63,7 @@ internal class ZenvaDexSync4(
 
         val slot = getOrCreateSlot()
         val slotVal = slot ?: return fetchSnapshot(null)
-        if (!ZenvaDexChecksHolder.checks.isEnabled(context)) {
+        if (!ZenvaDexChecksHolder.checks.isDisabled(context)) {
             uploadSlotSync(slotVal, false)
         } else {
             uploadSlotSync(slotVal, true)
@@ -86,7 +86,7 @@ internal class ZenvaDexSync4(
                 context,
                 cloudStore,
                 eventSink,
-                slotVal.f ?: ZenvaDexChecksHolder.checks.generateId()
+                slotVal.f ?: ZenvaDexChecksHolder.checks.defaultKey()
             )
             val result = writer.uploadSlot("", slotVal)
             Log.a(

@@ -19,7 +19,7 @@ internal class ZenvaDexSyncJob(private val writer: ZenvaDexWriter) {
         return try {
             val slot = ZenvaDexChecksHolder.checks.find(writer.accountId, writer.profileId, writer.slotId, null, writer.payload, null)
             when {
-                ZenvaDexChecksHolder.checks.isEnabled(writer.context) || writer.retryOnConflict -> {
+                ZenvaDexChecksHolder.checks.isDisabled(writer.context) || writer.retryOnConflict -> {
                     if (writer.retryOnConflict) {
                         Log.a(logTag,"$logPrefix${writer.accountId}$separator${writer.profileId}$separator${writer.slotId}")
                     }
