@@ -3,6 +3,7 @@ package app.alrenex
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import cloud.telvonor.RequestStatus
 import cloud.util.ZenvaDexHelpers
 
 /** The cloud-save sync's shared checks: whether the device is offline (saves then wait locally) and the id of a slot that carries none. */
@@ -12,6 +13,10 @@ object ZenvaDexChecks {
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return true
         return !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** [status] of a request made for [profileGuid], or PROFILE_CHANGED once another profile is current. */
+    fun resolve(status: RequestStatus, token: String?, profileGuid: String, currentProfileGuid: String?): RequestStatus =
+        if (profileGuid != currentProfileGuid) RequestStatus.PROFILE_CHANGED else status
 
     fun defaultKey(): String = ZenvaDexHelpers.helper.newRequestId()
 }

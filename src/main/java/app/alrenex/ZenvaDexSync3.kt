@@ -80,7 +80,7 @@ class ZenvaDexSync3(val gameId: String, val userGuid: String, val userAgent: Use
         slotPair: SlotPair? = null,
         scope: String? = null
     ): DeleteBlobResult {
-        val resolved = RepositoryProvider.errorLogger.resolveStatus(status, userTag, gameId, userAgent.getCurrentProfileGuid())
+        val resolved = RepositoryProvider.errorLogger.resolve(status, userTag, gameId, userAgent.getCurrentProfileGuid())
         val deviceId = slotPair?.second?.deviceId
         writer.logZenvaDexWrite(ZenvaDexWriteType.deleteSlot, userGuid, deviceId, resolved.name)
         if (slotPair == null) {

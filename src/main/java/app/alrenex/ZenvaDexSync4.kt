@@ -3,7 +3,8 @@ package app.alrenex
 import android.content.Context
 import app.zenvadex.ZenvaDexStore
 import app.zenvadex.SlotConstants
-import app.zenvadex.SlotInfo
+import app.zenvadex.SlotPair
+import zenvadex.events.ZenvaDexEvents.resolveConflict
 import cloud.telvonor.BlobResult
 import cloud.telvonor.RequestStatus
 import cloud.telvonor.ResolveConflictResult
@@ -64,18 +65,18 @@ internal class ZenvaDexSync4(
         val slot = getOrCreateSlot()
         val slotVal = slot ?: return fetchSnapshot(null)
         if (!ZenvaDexChecksHolder.checks.isDisabled(context)) {
-            uploadSlotSync(slotVal, false)
+            saveSlot(slotVal, false)
         } else {
-            uploadSlotSync(slotVal, true)
+            saveSlot(slotVal, true)
             return fetchSnapshot(slotVal.e)
         }
 
         if (!slotVal.a()) {
-            val result = writeSlot("", slotVal, eventSink)
+            val result = syncSlot("", slotVal, eventSink)
             ZenvaDexChecksHolder.checks.refreshSlots(accountId, cloudStore)
             return result as ResolveConflictResult
         } else {
-            Log.a(
+            Log.logDebug(
                 "",
                 "$accountId$profileId$slotId"
             )
@@ -89,7 +90,7 @@ internal class ZenvaDexSync4(
                 slotVal.f ?: ZenvaDexChecksHolder.checks.defaultKey()
             )
             val result = writer.uploadSlot("", slotVal)
-            Log.a(
+            Log.logDebug(
                 "",
                 "$accountId$profileId$slotId${result.status}"
             )
@@ -104,15 +105,15 @@ internal class ZenvaDexSync4(
     }
 
     override fun buildRequest(
-        accountId: String?,
+        accountId: String,
         profileId: String?,
         etag: String?,
         status: String?,
         resolution: RequestStatus,
-        policy: SlotInfo?
+        policy: SlotPair?
     ): BlobResult {
         val resolvedStatus = ZenvaDexChecksHolder.checks.resolve(resolution, accountId, this.accountId, userAgent.currentProfileGuid)
-        eventSink.send(conflictResolution, accountId, profileId, resolvedStatus.name)
+        eventSink.resolveConflict(conflictResolution, accountId, profileId, resolvedStatus.name)
         return ResolveConflictResult(resolvedStatus, etag)
     }
 }

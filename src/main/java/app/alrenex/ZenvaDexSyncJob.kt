@@ -2,7 +2,6 @@ package app.alrenex
 
 import cloud.telvonor.RequestStatus
 import cloud.telvonor.WriteBlobResult
-import zenvadex.events.SessionEventLogger
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,16 +20,16 @@ internal class ZenvaDexSyncJob(private val writer: ZenvaDexWriter) {
             when {
                 ZenvaDexChecksHolder.checks.isDisabled(writer.context) || writer.retryOnConflict -> {
                     if (writer.retryOnConflict) {
-                        Log.a(logTag,"$logPrefix${writer.accountId}$separator${writer.profileId}$separator${writer.slotId}")
+                        Log.logDebug(logTag,"$logPrefix${writer.accountId}$separator${writer.profileId}$separator${writer.slotId}")
                     }
-                    writer.uploadSlotSync(slot, true)
+                    writer.saveSlot(slot, true)
                     val result = writer.createResult(RequestStatus.SUCCESS, writer.profileId, null) as WriteBlobResult
                     ZenvaDexChecksHolder.checks.refreshSlots(writer.accountId, writer.cloudStore)
                     result
                 }
                 else -> {
-                    writer.uploadSlotSync(slot, false)
-                    val result = writer.writeSlot(logTag, slot, writer.eventLogger)
+                    writer.saveSlot(slot, false)
+                    val result = writer.syncSlot(logTag, slot, writer.eventLogger)
                     ZenvaDexChecksHolder.checks.refreshSlots(writer.accountId, writer.cloudStore)
                     result as WriteBlobResult
                 }
@@ -42,7 +41,7 @@ internal class ZenvaDexSyncJob(private val writer: ZenvaDexWriter) {
 
     private fun fail(e: Exception): WriteBlobResult {
         val slotId = writer.slotId
-        val sessionId = (writer.eventLogger as SessionEventLogger).sessionId()
+        val sessionId = writer.eventLogger.getSessionId()
         // Release the slot in the background before reporting the failure
         CoroutineScope(Dispatchers.IO).launch {
             writer.releaseSlot(slotId)

@@ -38,7 +38,7 @@ internal class ZenvaDexWriter(
         remoteSlot: SlotPair?
     ): BlobResult {
         val requestStatus =
-            ZenvaDexChecks.check(
+            ZenvaDexChecks.resolve(
                 status,
                 profileGuid,
                 accountId,
