@@ -80,7 +80,7 @@ class ZenvaDexSync3(val gameId: String, val userGuid: String, val userAgent: Use
         slotPair: SlotPair? = null,
         scope: String? = null
     ): DeleteBlobResult {
-        val resolved = RepositoryProvider.errorLogger.resolveStatus(status, userTag, gameId, userAgent.getCurrentProfileGuid())
+        val resolved = RepositoryProvider.errorLogger.resolve(status, userTag, gameId, userAgent.getCurrentProfileGuid())
         val deviceId = slotPair?.second?.deviceId
         writer.logZenvaDexWrite(ZenvaDexWriteType.deleteSlot, userGuid, deviceId, resolved.name)
         if (slotPair == null) {
@@ -109,7 +109,7 @@ class ZenvaDexSync3(val gameId: String, val userGuid: String, val userAgent: Use
         suspend fun runSync(sync: ZenvaDexSync3): DeleteBlobResult {
             val serviceConfig: String = sync.repository.findSlot(sync.gameId, sync.userGuid)
             val slot = RepositoryProvider.errorLogger.createSlot(sync.gameId, sync.userGuid, sync.deviceId, null, null, serviceConfig)
-            val isSupported = RepositoryProvider.errorLogger.isSupported(sync.context)
+            val isSupported = RepositoryProvider.errorLogger.isDisabled(sync.context)
             if (isSupported) {
                 sync.markSlot(slot, flag = true)
                 val result = sync.finishWrite(RequestStatus.SUCCESS, sync.userGuid)
