@@ -16,7 +16,6 @@ import app.session.InitializerFactory.Companion as AuthFlowFactory
 import app.session.UiSessionManager
 import app.settings2.DependencyGraph
 import app.settings2.PlayMode
-import app.coroutines.ConfigHelper as ObfuscatedStrings
 import app.coroutines.GameLaunchGate as FollowUpAccessFlow
 import app.status.ActivityHostBase
 import app.status.ActivityStateListener
