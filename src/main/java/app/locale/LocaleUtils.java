@@ -19,6 +19,10 @@ public abstract class LocaleUtils {
     return context.createConfigurationContext(configuration);
   }
 
+  public static Locale getPrimaryLocale(Context context) {
+    return LocaleUtils.createLocalizedContext(context).getResources().getConfiguration().getLocales().get(0);
+  }
+
   public static boolean isRtlContext(Context context) {
     context = LocaleUtils.createLocalizedContext(context);
 

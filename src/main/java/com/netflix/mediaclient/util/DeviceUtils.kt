@@ -9,6 +9,10 @@ object DeviceUtils {
     fun isTablet(context: Context): Boolean = DeviceTypeUtil.isTablet(context)
 
     /** Whether no live activity can be reached from [context]: the SDK's existing check (`ServerError.values`). */
+    /** Whether lists build their models on the main thread: with a single core a background thread gains nothing. */
+    @JvmStatic
+    fun shouldBuildModelsOnMainThread(): Boolean = Runtime.getRuntime().availableProcessors() < 2
+
     @JvmStatic
     fun isUnavailable(context: Context): Boolean = com.netflix.mediaclient.service.ServerError.values(context)
 }

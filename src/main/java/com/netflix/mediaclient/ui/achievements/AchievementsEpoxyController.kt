@@ -18,7 +18,7 @@ import com.netflix.mediaclient.util.DeviceUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import locale.LocaleUtils
+import app.locale.LocaleUtils
 import messages.MessageFormatter
 import rendering.RenderCompletionNotifier
 
@@ -257,7 +257,7 @@ class AchievementsEpoxyController(
                 if (unlockedDate != null) {
                     statusPair = Pair(
                         unlockedDate,
-                        MessageFormatter.formatter.formatText(
+                        MessageFormatter.Companion.formatText(
                             R.string.achievement_card_status_unlocked,
                             context,
                             AchievementsFragment.decodeString("") to unlockedDate

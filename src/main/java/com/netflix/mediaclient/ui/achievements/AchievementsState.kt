@@ -32,7 +32,7 @@ data class AchievementsState (
     }
 
     override fun toString(): String {
-        return ListJoiner.appendAndBuild(
+        return ListJoiner.appendAndClose(
             StringBuilder(toStringPrefix)
                 .append(offline)
                 .append(toStringMiddle),
