@@ -12,6 +12,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The achievements screen's source: the stored achievements of the current profile, synced with
@@ -19,7 +21,11 @@ import java.util.Date
  */
 class AchievementStatusConverter(private val agents: () -> AgentHost?) {
     /** The current profile's achievements in display order (unlocked first); none without a profile. */
-    suspend fun loadAchievements(refresh: Boolean): List<Achievement> {
+    suspend fun loadAchievements(refresh: Boolean): List<Achievement> = withContext(Dispatchers.IO) {
+        load(refresh)
+    }
+
+    private suspend fun load(refresh: Boolean): List<Achievement> {
         val host = agents() ?: return emptyList()
         val sync = (host.findAgent(ClientAgent::class.java) as? ClientAgent)?.userRepository ?: return emptyList()
         val userAgent = host.findAgent(UserAgent::class.java) as? UserAgent ?: return emptyList()

@@ -48,10 +48,10 @@ class AchievementsViewModel(private val store: AchievementStatusConverter) : Vie
     }
 
     private fun publish() {
-        val unlocked = achievements.filter { it.status is AchievementStatus.UnlockedStatus }
+        val (unlocked, locked) = achievements.partition { it.status is AchievementStatus.UnlockedStatus }
         _allAchievements.value = AchievementsState(offline, achievements)
         _unlockedAchievements.value = AchievementsState(offline, unlocked)
-        _lockedAchievements.value = AchievementsState(offline, achievements - unlocked.toSet())
+        _lockedAchievements.value = AchievementsState(offline, locked)
         _achievementCount.value = AchievementCount(unlocked.size, achievements.size)
     }
 }
