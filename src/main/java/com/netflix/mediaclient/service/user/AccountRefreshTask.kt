@@ -25,10 +25,10 @@ import app.status.DetailedStatusError
                 val profiles = accountData.profiles
                 if (profiles != null) {
                     state.profiles = profiles
-                    Log.logDebugFormat(profileTag, selectedGuidFormat, state.selected.guid)
+                    Log.logDebugFormat(profileTag, selectedGuidFormat, state.credentials.token)
                     val currentProfile = profiles.firstOrNull { userProfile ->
                         userProfile.getProfileGuid() != null &&
-                                userProfile.getProfileGuid() == state.selected.guid
+                                userProfile.getProfileGuid() == state.credentials.token
                     }
                     if (currentProfile != null) {
                         Log.logDebugFormat(profileTag, matchedProfileFormat, currentProfile)
@@ -52,7 +52,7 @@ import app.status.DetailedStatusError
                     } else {
                         state.resetCurrentProfile()
                     }
-                    ProfileStorage.saveProfiles(state.context, state.profiles)
+                    UserProfileUtils.saveProfiles(state.context, state.profiles)
                 } else {
                     Log.logError(profileTag, noProfilesMessage)
                 }

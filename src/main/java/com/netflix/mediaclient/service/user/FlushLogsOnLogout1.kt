@@ -12,7 +12,7 @@ internal class FlushLogsOnLogout1(
         try {
             flushLogs()
         } catch (e: Throwable) {
-            Log.d(logTag, e, errorMessage)
+            Log.logErrorWithThrowable(logTag, errorMessage, e)
         }
     }
 

@@ -1,22 +1,24 @@
 package com.netflix.mediaclient.service.user
 
-import agent.AgentStatusFetcher
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.coroutines.StatusContinuationCallback
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.GameAppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
 
 class HeadlessAuthReceiver(private val userAgent: UserAgentImpl) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         userAgent.launch(Dispatchers.IO) {
-            val netflixPlatform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.from(context))
-            val status = AgentStatusFetcher.fetchStatus(netflixPlatform)
-            if (status.succeeded()) {
+            val netflixPlatform = NetflixPlatformProvider.getOrCreateNetflixPlatform(GameAppContext.getInstance(context))
+            val status = suspendCoroutine<Status> { netflixPlatform.addListener(StatusContinuationCallback(it)) }
+            if (status.isSucceeded) {
                 val callback = AuthBroadcastUserAgentCallback(userAgent)
                 when (intent.action) {
                     loginAction -> userAgent.loginUser(
@@ -34,14 +36,14 @@ class HeadlessAuthReceiver(private val userAgent: UserAgentImpl) : BroadcastRece
                         callback,
                     )
                     logoutAction -> synchronized(userAgent) {
-                        userAgent.performClientLogout(
+                        userAgent.requestNgpAccessLogout(
                             UserAgent.LogoutReason.USER_REQUEST,
                             callback,
                         )
                     }
                 }
             } else {
-                Log.w(logTag, failureMessage)
+                Log.logWarning(logTag, failureMessage)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.util.HandlerHolder
 
 class LoginWorkflowCallback(
     private val userAgent: UserAgentImpl,
@@ -10,16 +11,16 @@ class LoginWorkflowCallback(
 
     override fun onPasswordLoginComplete(status: Status) {
         Log.d(logTag, "$statusPrefix$status")
-        notifyLoginComplete(
-            userAgent.callbackHandler,
+        UserProfileUtils.notifyLoginComplete(
+            HandlerHolder.handler,
             status,
-            userAgent.accountState().currentProfile,
+            userAgent.getState().currentProfile,
             callback,
         )
-        if (status.succeeded() && userAgent.accountState().currentProfile != null) {
-            notifyStatusListenersAtEarliestTimeWeKnowProfileIsReadyToUse(
-                userAgent.callbackHandler,
-                userAgent.statusListeners,
+        if (status.isSucceeded && userAgent.getState().currentProfile != null) {
+            UserProfileUtils.notifyStatusListenersAtEarliestTimeWeKnowProfileIsReadyToUse(
+                HandlerHolder.handler,
+                userAgent.listeners,
             )
         }
     }

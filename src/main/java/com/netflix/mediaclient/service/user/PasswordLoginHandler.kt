@@ -22,11 +22,11 @@ class PasswordLoginHandler(handler: Handler, userService: UserAgentImpl, profile
         callback: PasswordLoginListener,
         retryOnFailure: Boolean
     ) {
-        val profileGuid = serviceManager.getState().selected.guid
+        val profileGuid = serviceManager.getState().credentials.token
         if (profileGuid != null) {
             Log.logWarning(SignInCallback.decodeString(""), SignInCallback.decodeString("") + profileGuid)
         }
-        serviceManager.getState().selected.setGuid(SignInCallback.decodeString(""))
+        serviceManager.getState().credentials.setToken(SignInCallback.decodeString(""))
         val loginCallback = PasswordLoginCallback(this, callback, retryOnFailure, userCredentialRegistryCredential)
         LoginHandler(serviceManager.getGraphQLRepository() as GraphQLRepository2, userCredentialRegistryCredential, loginCallback).launchLogin()
     }

@@ -1,21 +1,21 @@
 package com.netflix.mediaclient.service.user
 
-import auth.LogoutRequestListener
+import app.auth.LoginConfigCallbackAdapter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import statuses.CommonStatus
+import app.status.StatusConstants
 
 class PerformClientLogoutCallback(
     private val userAgent: UserAgentImpl,
     private val logoutReason: UserAgent.LogoutReason,
     private val callback: UserAgentCallback?,
-) : LogoutRequestListener {
+) : LoginConfigCallbackAdapter {
 
     override fun onLogoutRequestDone(message: String?, res: Status) {
         userAgent.loginInProgress.set(false)
-        if (res.succeeded()) Log.d(logTag, successMessage) else Log.w(logTag, failureMessage)
+        if (res.isSucceeded) Log.d(logTag, successMessage) else Log.logWarning(logTag, failureMessage)
         userAgent.handleLogout(logoutReason)
-        callback?.onLogoutComplete(CommonStatus.OK, null)
+        callback?.onLogoutComplete(StatusConstants.OK, null)
     }
 
     private companion object {

@@ -13,7 +13,7 @@ class ProfileChangeNotifier(
     suspend operator fun invoke() {
         for (listener in outer.userService.listeners) {
             listener.onProfileChange(!status.isError)
-            if (status.isSucceeded && outer.userService.state.isReady) {
+            if (status.isSucceeded && outer.userService.getState().isProfileSelected()) {
                 listener.onCurrentProfileReadyToUse()
             }
         }

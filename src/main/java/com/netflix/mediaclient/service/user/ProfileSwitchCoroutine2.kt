@@ -1,22 +1,21 @@
 package com.netflix.mediaclient.service.user
 
-import appstatus.AppStatus
+import app.status.StatusConstants as AppStatus
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.PreferenceStore2
-import com.netflix.mediaclient.util.StringUtil
+import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.msl.MslException
-import gamerprofile.ProfileLoadRequest
+import app.auth.ProfileFetcher
 import graphql.GraphQLRepository2
 import app.license.MslLicenseManager
 import app.license.ProfileRepository
 import org.json.JSONException
 import org.json.JSONObject
-import serviceagent.AgentRegistry
-import serviceagent.ServiceAgent
+import app.agent.AgentRegistry
 import app.telemetry.TelemetryService
 
 class ProfileSwitchCoroutine2(
@@ -30,7 +29,7 @@ class ProfileSwitchCoroutine2(
         val guid = profileGuid
         var profile: UserProfile? = null
         val profiles = session.profiles
-        if (profiles != null && !StringUtil.isEmpty(guid)) {
+        if (profiles != null && !HtmlFormatter.isEmpty(guid)) {
             for (p in profiles) {
                 if (p != null) {
                     if (guid == p.getProfileGuid()) {
@@ -42,60 +41,59 @@ class ProfileSwitchCoroutine2(
         }
         if (profile == null) {
             Log.logError(logTag, StringBuilder(profileNotFoundPrefix).append(profileGuid).toString())
-            switcher.notifyProfileChange(AppStatus.UNKNOWN, callback, null)
+            switcher.notifyProfileChange(AppStatus.UNKNOWN_ERROR, callback, null)
             return
         }
 
         if (profileGuid == null) {
             Log.logError(logTag, noProfileLogText)
-            switcher.notifyProfileChange(AppStatus.UNKNOWN, callback, null)
+            switcher.notifyProfileChange(AppStatus.UNKNOWN_ERROR, callback, null)
             return
         }
 
-        val account = switcher.userState.accountInfo
-        val accountGuid = account.accountGuid
-        if (StringUtil.isEmpty(accountGuid)) {
+        val accountGuid = switcher.userState.userGuid
+        if (HtmlFormatter.isEmpty(accountGuid)) {
             Log.logError(logTag, StringBuilder(noGuidLogPrefix).append(accountGuid).toString())
-            switcher.notifyProfileChange(AppStatus.UNKNOWN, callback, null)
+            switcher.notifyProfileChange(AppStatus.UNKNOWN_ERROR, callback, null)
             return
         }
 
         val eventSender = switcher.loginClient as TelemetryService
         Log.logDebug(flushLogTag, flushLogText)
         // reading the lateinit logger fails when it was never set
-        eventSender.logger
+        eventSender.manager
         Logger.INSTANCE.flush()
 
         val repo = switcher.profileRepository as MslLicenseManager
-        val client = repo.manager
+        val client = repo.session
 
         // the profile reuses the account's stored entry when it has none of its own
-        if (client.keyData.get(profileGuid) == null) {
-            val storedEntry = client.keyData.get(accountGuid)
+        if (client.tokenStore.userIdTokens.get(profileGuid) == null) {
+            val storedEntry = client.tokenStore.userIdTokens.get(accountGuid)
             if (storedEntry != null) {
                 try {
-                    client.keyData.put(profileGuid, storedEntry)
+                    client.tokenStore.userIdTokens.put(profileGuid, storedEntry)
                 } catch (ignored: MslException) {
                 }
             }
         }
 
-        val req = ProfileLoadRequest(
+        val req = ProfileFetcher(
             profileGuid,
             gamerId,
-            (switcher.profileRepository as ServiceAgent).graphQLRepository as GraphQLRepository2
+            repo.getGraphQLRepository() as GraphQLRepository2
         )
         val result = req.fetchProfile()
 
-        if (result.profileInfo.isSuccess && result.gamerProfileToken != null) {
-            val token = result.gamerProfileToken
+        if (result.status.isSucceeded && result.profileInfo != null) {
+            val token = result.profileInfo
             Log.logDebug(logTag, StringBuilder(tokenLogPrefix).append(token).toString())
 
             profile.setGamerProfileId(token.gamerProfileId)
             profile.setGamerAccessToken(token.accessToken)
             profile.setUcid(token.playerId)
 
-            val store = switcher.userState.userStore
+            val store = switcher.userState.preferenceStore
             store.values.put(profileGuid, gamerId)
 
             val json = JSONObject()
@@ -109,28 +107,28 @@ class ProfileSwitchCoroutine2(
             }
             PreferenceStore2.save(store.context, settingsKey, json.toString())
 
-            switcher.userState.persist(profile, profileGuid)
-            switcher.notifyProfileChange(result.profileInfo, callback, null)
+            switcher.userState.activateProfile(profile, profileGuid)
+            switcher.notifyProfileChange(result.status, callback, null)
             return
         }
 
-        var st: Status = AppStatus.ERROR
-        if (result.profileInfo.getStatus() == StatusCode.MSL_LOGOUT_REQUIRED) {
-            st = result.profileInfo
-            Log.logError(logTag, StringBuilder(logoutLogPrefix).append(result.profileInfo).toString())
+        var st: Status = AppStatus.FAILURE
+        if (result.status.statusCode == StatusCode.MSL_LOGOUT_REQUIRED) {
+            st = result.status
+            Log.logError(logTag, StringBuilder(logoutLogPrefix).append(result.status).toString())
             switcher.userService.requestMslLogout()
         } else {
             val state = switcher.userState
-            val active = state.activeProfile
+            val active = state.currentProfile
             if (active != null && active.getProfileGuid() != null) {
-                val agents = state.agentRegistry
+                val agents = state.agentHost
                 val key = agentKeyName
                 val registry = agents as AgentRegistry
-                val agent = registry.agentsByName.get(key) as ProfileRepository
+                val agent = registry.findAgent(ProfileRepository::class.java) as ProfileRepository
                 val guidValue = active.getProfileGuid()
                 val cached = (agent as MslLicenseManager).isCached(guidValue)
                 if (cached) {
-                    st = result.profileInfo
+                    st = result.status
                     Log.logDebug(logTag, activeProfileLogText)
                 } else {
                     Log.logError(logTag, failLogText)

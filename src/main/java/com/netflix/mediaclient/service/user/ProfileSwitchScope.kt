@@ -2,12 +2,12 @@ package com.netflix.mediaclient.service.user
 
 import kotlinx.coroutines.launch
 import app.license.ProfileRepository
-import telemetry.MslClientFactory
+import app.telemetry.FindActivityContinuation
 
 class ProfileSwitchScope(
     userService: UserAgentImpl,
     val profileRepository: ProfileRepository,
-    val loginClient: MslClientFactory
+    val loginClient: FindActivityContinuation
 ) : UserCoroutineScope(userService) {
     override fun switchProfile(profileGuid: String?, gamerId: String?, callback: UserAgentCallback?) {
         launch {

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user
 import app.license.MslLicenseManager
 import app.license.ProfileRepository
 import app.status.StatusConstants
-import app.telemetry.ClientAgent
+import app.telemetry.FindActivityContinuation
 import app.telemetry.TelemetryService
 import com.netflix.cl.Logger
 import com.netflix.mediaclient.Log
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class ProfileSwitchService(
     serviceManager: UserAgentImpl,
     val profileStore: ProfileRepository,
-    val settings: ClientAgent,
+    val settings: FindActivityContinuation,
 ) : UserCoroutineScope(serviceManager) {
 
     /**
@@ -53,7 +53,7 @@ class ProfileSwitchService(
             // Search the requested profile object.
             Log.logError(SwitchProfileService_TAG, switchStartPrefix + profileGuid)
             if (userState.profiles != null && !HtmlFormatter.isEmpty(profileGuid)) {
-                for (profile in userState.profiles) {
+                for (profile in userState.profiles!!) {
                     if (profile != null && profileGuid == profile.getProfileGuid()) {
                         targetUserProfile = profile
                         break
@@ -87,7 +87,7 @@ class ProfileSwitchService(
             }
 
             // Check if the profile is authorized. If it is not, fail the profile change.
-            if (!(profileStore as MslLicenseManager).isProfileAuthorized(profileGuid)) {
+            if (!(profileStore as MslLicenseManager).isCached(profileGuid)) {
                 Log.logError(
                     SwitchProfileService_TAG,
                     notAuthorizedPrefix + profileGuid
@@ -110,7 +110,7 @@ class ProfileSwitchService(
             // If the profile is PIN locked, validate the PIN. If the PIN does not match, fail the profile change.
             if (targetUserProfile.isProfilePinLocked()) {
                 val cachedPin =
-                    if (targetUserProfile.isProfilePinLocked()) userState.pinCache.pins
+                    if (targetUserProfile.isProfilePinLocked()) userState.pins
                         .get(targetUserProfile.getProfileGuid()) as String? else null
                 if (cachedPin == null || cachedPin != pinCode) {
                     Log.logError(SwitchProfileService_TAG, pinMismatchMessage)
@@ -130,9 +130,9 @@ class ProfileSwitchService(
             val telemetryService = settings as TelemetryService
             Log.logDebug(flushLogTag, flushMessage)
             // Fails if the telemetry log session has not been initialised yet.
-            telemetryService.logSession
+            telemetryService.manager
             Logger.INSTANCE.flush()
-            userState.switchToProfile(targetUserProfile, profileGuid)
+            userState.activateProfile(targetUserProfile, profileGuid)
             switchProfleeResultCode = StatusConstants.OK
             notifyProfileChange(switchProfleeResultCode, userAgentCallback, null)
         }

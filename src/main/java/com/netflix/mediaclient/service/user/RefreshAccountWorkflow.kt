@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import app.graphql.model.AccountData
+import app.account.AccountData
 import com.netflix.mediaclient.android.app.Status
 
 /** The account refresh as the user agent runs it. */

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import app.graphql.model.AccountData
+import app.account.AccountData
 import com.netflix.mediaclient.android.app.Status
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

@@ -16,9 +16,9 @@ internal class SetHandleAction(
         suspendCancellableCoroutine<Unit> { continuation ->
             userAgent.refreshProfiles(RefreshProfilesCallback(continuation))
         }
-        if (userAgent.accountState().isProfileSelected()) {
+        if (userAgent.getState().isProfileSelected()) {
             withContext(Dispatchers.Main) {
-                userAgent.statusListeners.forEach {
+                userAgent.listeners.forEach {
                     it.onCurrentProfileReadyToUse()
                 }
             }

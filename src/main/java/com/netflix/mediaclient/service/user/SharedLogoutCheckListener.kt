@@ -20,18 +20,18 @@ class SharedLogoutCheckListener(
     override fun onNgpStoreReadDone(logoutStore: LogoutStoreBlob?) {
         val applicationContext = userAgent.context
         val lastSignOutTime = PreferenceStore2.getLong(applicationContext, signOutTimeKey, 0L)
-        Log.i(sharedLogoutTag, debugMessage, applicationContext.packageName, logoutStore, lastSignOutTime)
+        Log.logInfoFormat(sharedLogoutTag, debugMessage, applicationContext.packageName, logoutStore, lastSignOutTime)
         val sharedSignOutTime = logoutStore?.sharedSignOutTime ?: 0L
         // A sign-out shared by another app that is newer than ours is applied here as well
         val signOutToPropagate = logoutStore != null &&
                 sharedSignOutTime > 0 &&
                 lastSignOutTime < sharedSignOutTime
         if (signOutToPropagate) {
-            Log.i(sharedLogoutTag, clearedMessage, applicationContext.packageName)
+            Log.logInfoFormat(sharedLogoutTag, clearedMessage, applicationContext.packageName)
             PreferenceStore2.putLong(applicationContext, signOutTimeKey, System.currentTimeMillis())
             PreferenceStore2.clearUserData(applicationContext)
         } else {
-            Log.v(logTag, "${userAgent.context.packageName}$skipSuffix")
+            Log.logVerbose(logTag, "${userAgent.context.packageName}$skipSuffix")
         }
         continuation.resume(signOutToPropagate)
     }

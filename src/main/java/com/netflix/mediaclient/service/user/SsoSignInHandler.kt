@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.service.user
 
-import agent.ServiceContainer
 import android.os.Handler
 import app.auth.NgpLoginClient
 import com.netflix.cl.Logger
@@ -14,10 +13,9 @@ import com.netflix.mediaclient.util.PreferenceStore2
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import app.deviceid.SsoTokenReadCallback
 import app.stats.events.EventLogger
-import events.EventLoggerApi
 import graphql.GraphQLRepository2
 import app.license.ProfileRepository
-import status.AppStatus
+import app.status.StatusConstants as AppStatus
 import kotlin.coroutines.suspendCoroutine
 
 class SsoSignInHandler(
@@ -31,7 +29,7 @@ class SsoSignInHandler(
     val ngpStoreApi: NgpStoreApi
 
     @JvmField
-    val signInLogger: EventLoggerApi
+    val signInLogger: EventLogger
 
     init {
         this.ngpStoreApi = ngpStore
@@ -41,7 +39,7 @@ class SsoSignInHandler(
     /**
      * Reads the SSO token from the NGP store and signs in with it.
      *
-     * @return the sign-in status, or [AppStatus.NO_SSO_TOKEN] when the store holds no token
+     * @return the sign-in status, or [AppStatus.NO_SESSION] when the store holds no token
      */
     suspend fun signInWithSsoStore(): Status {
         Log.logDebug(StringDecoder.decode(""), logPrefix + StringDecoder.decode(""))
@@ -81,12 +79,12 @@ class SsoSignInHandler(
 
         if (ngpSsoToken?.ssoToken == null) {
             Log.logWarningFormat(StringDecoder.decode(""), StringDecoder.decode(""), logPrefix)
-            return AppStatus.NO_SSO_TOKEN
+            return AppStatus.NO_SESSION
         }
 
         Log.logDebug(StringDecoder.decode(""),
             logPrefix + StringDecoder.decode("") + ngpSsoToken.ssoToken + StringDecoder.decode(""))
-        serviceManager.getState().breadcrumbs.add(StringDecoder.decode(""))
+        serviceManager.getState().breadcrumbs.leaveBreadcrumb(StringDecoder.decode(""))
         val ssoToken = ngpSsoToken.ssoToken
 
         return signInWithGraphQl(ssoToken)
@@ -97,16 +95,16 @@ class SsoSignInHandler(
 
         val ngpLoginConfig = NgpLoginClient(
             ssoToken,
-            mdxLanguageMap, (dependencies as ServiceContainer).getGraphQLRepository() as GraphQLRepository2,
+            mdxLanguageMap, serviceManager.getGraphQLRepository() as GraphQLRepository2,
             signInLogger)
 
-        serviceManager.getState().breadcrumbs.add(StringDecoder.decode(""))
+        serviceManager.getState().breadcrumbs.leaveBreadcrumb(StringDecoder.decode(""))
         val loginConfig = ngpLoginConfig.fetchLoginConfig()
         val status = loginConfig.status
 
         if (status == AppStatus.SUCCESS && loginConfig.accountData != null) {
             Log.logDebug(StringDecoder.decode(""), StringDecoder.decode(""))
-            val loginStatus = processAccountData(loginConfig.accountData)
+            val loginStatus = processProfileResponse(loginConfig.accountData)
             if (loginStatus == AppStatus.SUCCESS) {
                 Log.logDebug(StringDecoder.decode(""),
                     logPrefix + StringDecoder.decode(""))
@@ -127,9 +125,9 @@ class SsoSignInHandler(
             Log.logWarning(StringDecoder.decode(""), logPrefix + StringDecoder.decode("") + loginConfig.status)
             val helper = sessionHelper
             val message = StringDecoder.decode("")
-            val args = arrayOf<Any?>(helper.tag, message)
+            val args = arrayOf<Any?>(helper.entryName, message)
             Log.logDebugFormat(StringDecoder.decode(""), StringDecoder.decode(""), *args)
-            helper.onResult(
+            helper.storeToken(
                 null)
             return loginConfig.status
         }

@@ -5,6 +5,7 @@ import app.license.ProfileRepository
 import app.status.StatusCodeError2
 import app.status.StatusConstants
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -22,11 +23,32 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     val listeners = CopyOnWriteArrayList<UserStatusListener>()
 
-    @Volatile
-    private var currentProfile: UserProfile? = null
+    /** The signed-in user, its profiles and the selected profile, as the sign-in workflows keep them. */
+    private val state by lazy { UserSessionState(clientContext, HandlerHolder.handler, locator) }
 
+    fun getState(): UserSessionState = state
+
+    private val currentProfile: UserProfile?
+        get() = state.currentProfile
+
+    /** Set when the signed-in user id differs from the one stored before: that user's local data is to go. */
     @Volatile
-    private var profiles: Array<UserProfile>? = null
+    var pendingUserDataDeletion = false
+
+    /** The MSL client's sign-in entry: it keeps the token it is given as the user's credentials. */
+    private val mslClient = object : EntryPage() {
+        override fun storeToken(token: String?) {
+            state.credentials.setToken(token)
+        }
+
+        override fun onCredentialsChanged() {
+            state.credentials.clearCachedCredentials()
+        }
+    }.also { it.entryName = agentName; it.serviceContainer = this }
+
+    fun getMslClient(): EntryPage = mslClient
+
+    fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry = state.credentials
 
     /** Set while a login or logout request is out. */
     val loginInProgress = AtomicBoolean(false)
@@ -41,14 +63,9 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     override fun getCurrentProfile(): UserProfile? = currentProfile
 
-    override fun getAllProfiles(): Array<UserProfile>? = profiles
+    override fun getAllProfiles(): Array<UserProfile>? = state.profiles?.toTypedArray()
 
-    /** Ready to play once the profile has its gamer id, logging id and gamer access token. */
-    override fun getUserState(): UserAgent.UserState {
-        val profile = currentProfile ?: return UserAgent.UserState.SIGNED_OUT
-        val complete = profile.gamerProfileId != null && profile.loggingId != null && profile.gamerAccessToken != null
-        return if (complete) UserAgent.UserState.ACCOUNT_COMPLETE else UserAgent.UserState.SIGNED_IN
-    }
+    override fun getUserState(): UserAgent.UserState = state.getUserState()
 
     override fun addListener(listener: UserStatusListener) {
         listeners.addIfAbsent(listener)
@@ -59,12 +76,12 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
     }
 
     override fun selectProfile(profileGuid: String?, profileName: String?, callback: UserAgentCallback?) {
-        val profile = profiles?.firstOrNull { it.profileGuid == profileGuid }
+        val profile = state.profiles?.firstOrNull { it.profileGuid == profileGuid }
         if (profile == null) {
             callback?.onProfileChangeComplete(StatusCodeError2(StatusCode.UNKNOWN_PROFILE), profileGuid, profileName, null)
             return
         }
-        currentProfile = profile
+        state.selectProfile(profileGuid, ResolveContinuation.PROFILE_SELECTED)
         listeners.forEach { it.onProfileChange(true) }
         callback?.onProfileChangeComplete(StatusConstants.OK, profile.profileGuid, profile.profileName, null)
     }
@@ -123,8 +140,7 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     /** Forgets the signed-in account and tells the listeners why. */
     fun handleLogout(reason: UserAgent.LogoutReason) {
-        currentProfile = null
-        profiles = null
+        state.logout(reason)
         listeners.forEach { it.onLogout(reason) }
     }
 

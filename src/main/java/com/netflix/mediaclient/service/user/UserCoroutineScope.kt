@@ -11,13 +11,13 @@ abstract class UserCoroutineScope(
     val userService: UserAgentImpl,
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : CoroutineScope {
-    val userState = userService.state
+    val userState = userService.getState()
 
     suspend fun notifyProfileChange(status: Status, callback: UserAgentCallback?, extraValue: String?) {
-        val profile = userState.activeProfile
+        val profile = userState.currentProfile
         val guid = profile?.getProfileGuid()
 
-        val profile1 = userState.activeProfile
+        val profile1 = userState.currentProfile
         val name = profile1?.getProfileName()
 
         val message = StringBuilder(SignInCallback.decodeString("")).append(status).append(SignInCallback.decodeString("")).append(name).toString()

@@ -16,6 +16,15 @@ class UserLocaleManager(context: Context) {
 
     fun resolveCurrentLocale(): UserLocale = userLocale
 
+    /** The guids of the signed-in account's profiles, as the last account data named them. */
+    @Volatile
+    var profileIds: Set<String> = emptySet()
+        private set
+
+    fun cacheProfileIds(ids: MutableSet<String>) {
+        profileIds = ids
+    }
+
     fun setLanguage(language: String?) {
         userLocale = UserLocale(if (language.isNullOrEmpty()) null else Locale.forLanguageTag(language))
     }

@@ -17,7 +17,7 @@ abstract class UserProfileServiceBase(
     init {
         userState = serviceManager.getState()
         sessionHelper = serviceManager.getMslClient()
-        logPrefix = userState.getLogPrefix()
-        appContext = serviceManager.getContext()
+        logPrefix = userState.packageName()
+        appContext = serviceManager.context
     }
 }

@@ -51,7 +51,7 @@ abstract class UserProfileSwitchHandler(handler: Handler, serviceManager: UserAg
 
         // Compare the stored user id with the current one.
         // If changed, set the flag to queue for data deletion.
-        val context = serviceManager.serviceContext
+        val context = serviceManager.context
         val profileGuid = accountData.userId
         val currentExistingId = PreferenceStore2.getString(context, t0_2.bgT(""), null)
         if (currentExistingId == null) {
@@ -100,7 +100,7 @@ abstract class UserProfileSwitchHandler(handler: Handler, serviceManager: UserAg
         }
 
         try {
-            val userIdToken = (serviceManager.getMSLUserCredentialRegistry() as UserCredentialRegistry).userId
+            val userIdToken = serviceManager.getMSLUserCredentialRegistry().userId
             if (!HtmlFormatter.isEmpty(userIdToken) && t0_2.bgT("") != userIdToken) {
                 Log.logWarning(t0_2.bgT(""), mismatchPrefix + userIdToken + t0_2.bgT(""))
                 return StatusConstants.OK
@@ -109,11 +109,11 @@ abstract class UserProfileSwitchHandler(handler: Handler, serviceManager: UserAg
             cacheProfileGuids(accountData.profiles)
             Log.logDebug(t0_2.bgT(""), logPrefix + t0_2.bgT("") + userIdToken)
             Log.logDebug(t0_2.bgT(""), logPrefix + t0_2.bgT("") + profile.getProfileGuid())
-            (profileStore as MslLicenseManager).setCurrentProfileKey(profile.getProfileGuid())
-            userState.credentials.updateToken(profile.getProfileGuid())
+            (profileStore as MslLicenseManager).renameKey(profile.getProfileGuid())
+            userState.credentials.setToken(profile.getProfileGuid())
             Log.logDebug(t0_2.bgT(""), logPrefix + t0_2.bgT("") + userState.credentials.token)
             sessionHelper.onCredentialsChanged()
-            userState.setCurrentProfile(userState.credentials.token, SignInCallback.INSTANCE)
+            userState.selectProfile(userState.credentials.token, ResolveContinuation.PROFILE_SELECTED)
             return StatusConstants.OK
         } catch (e: MslException) {
             Log.logErrorWithThrowable(t0_2.bgT(""), logPrefix + t0_2.bgT(""), e)

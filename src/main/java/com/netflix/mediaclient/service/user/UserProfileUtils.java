@@ -35,7 +35,7 @@ public abstract class UserProfileUtils {
 		return PreferenceStore2.getString(context, PREF_KEY_USER_GUID, null);
 	}
 
-	public static void notifyLoginComplete(Handler handler, final Status status, final User user,
+	public static void notifyLoginComplete(Handler handler, final Status status, final UserProfile user,
 			final UserAgentCallback userAgentCallback) {
 		if (userAgentCallback == null) {
 			return;
@@ -45,9 +45,19 @@ public abstract class UserProfileUtils {
             if (!status.isSucceeded() || user == null) {
                 userAgentCallback.onLoginComplete(status, null, null);
             } else {
-                userAgentCallback.onLoginComplete(status, user.getUserGuid(), user.getProfileName());
+                userAgentCallback.onLoginComplete(status, user.getProfileGuid(), user.getProfileName());
             }
         });
+	}
+
+	/** Tells the listeners, on the handler's thread, that the current profile is ready to play. */
+	public static void notifyStatusListenersAtEarliestTimeWeKnowProfileIsReadyToUse(Handler handler,
+			final List<UserStatusListener> listeners) {
+		handler.post(() -> {
+			for (UserStatusListener listener : listeners) {
+				listener.onCurrentProfileReadyToUse();
+			}
+		});
 	}
 
 	public static void saveProfiles(Context context,

@@ -14,6 +14,9 @@ import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import app.agent.AgentHost
+import app.account.IdToken2
+import app.crashreport.Breadcrumbs
+import app.crashreport.CrashReporterDelegate
 import app.agent.AgentRegistry
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +48,15 @@ class UserSessionState(
     var profileUnlocked: Boolean = false
 
     val preferenceStore = UserPreferenceStore(context)
+
+    /** The crash reporter's breadcrumbs, where the sign-in steps leave theirs. */
+    val breadcrumbs: Breadcrumbs = CrashReporterDelegate.getInstance()
+
+    /** The primary profile's token from the last account data. */
+    var primaryProfileToken: IdToken2? = null
+
+    /** The PINs known for pin-locked profiles, by profile guid. */
+    val pins = HashMap<String, String>()
 
     fun updateProfileList(profile: UserProfile) {
         if (profiles == null) {
@@ -133,7 +145,7 @@ class UserSessionState(
         }
     }
 
-    fun isProfileReady(): Boolean {
+    fun isProfileSelected(): Boolean {
         return getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE && !UserProfileUtils.isHandleMissing(currentProfile)
     }
 
