@@ -50,7 +50,7 @@ import app.status.DetailedStatusError
                         }
                         state.currentProfile = currentProfile
                     } else {
-                        state.resetCurrentProfile()
+                        state.currentProfile = null
                     }
                     UserProfileUtils.saveProfiles(state.context, state.profiles)
                 } else {
@@ -60,7 +60,7 @@ import app.status.DetailedStatusError
             } else {
                 Log.logErrorFormat(refreshTag, refreshFailedFormat, packageName)
                 if (!force) {
-                    refresher.userService.getState().clearSession()
+                    refresher.userService.getState().credentials.clearCachedCredentials()
                 }
             }
             withContext(Dispatchers.Main) {

@@ -2,7 +2,6 @@ package com.netflix.mediaclient.service.user
 
 import app.auth.AccountFetcher
 import com.netflix.mediaclient.Log
-import graphql.GraphQLRepository2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,8 +17,7 @@ class AccountRefresher(val userService: UserAgentImpl) {
         val msg = pkg + SignInCallback.decodeString("")
         Log.logDebug(SignInCallback.decodeString(""), msg)
 
-        val repo = userService.getGraphQLRepository() as GraphQLRepository2
-        val fetcher = AccountFetcher(repo)
+        val fetcher = AccountFetcher(userService.getGraphQLRepository())
 
         CoroutineScope(Dispatchers.IO).launch {
             AccountRefreshTask(fetcher, this@AccountRefresher, pkg, force, callback).refresh()

@@ -2,7 +2,8 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.CoroutineScope
-import playback.PlaybackAgentImpl
+import app.license.MslLicenseManager
+import app.license.ProfileRepository
 
 internal class FlushLogsOnLogout1(
     private val userAgent: UserAgentImpl,
@@ -17,7 +18,7 @@ internal class FlushLogsOnLogout1(
     }
 
     private fun flushLogs() {
-        (userAgent.playbackAgent.value as PlaybackAgentImpl).flush()
+        (userAgent.locator.findAgent(ProfileRepository::class.java) as MslLicenseManager).flush()
     }
 
     private companion object {

@@ -90,7 +90,7 @@ class SsoSignInHandler(
         return signInWithGraphQl(ssoToken)
     }
 
-    suspend fun signInWithGraphQl(ssoToken: String?): Status {
+    suspend fun signInWithGraphQl(ssoToken: String): Status {
         val mdxLanguageMap = serviceManager.getCurrentAppLanguage()
 
         val ngpLoginConfig = NgpLoginClient(
