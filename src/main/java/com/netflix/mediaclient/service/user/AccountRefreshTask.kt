@@ -25,10 +25,10 @@ import app.status.DetailedStatusError
                 val profiles = accountData.profiles
                 if (profiles != null) {
                     state.profiles = profiles
-                    Log.logDebugFormat(profileTag, selectedGuidFormat, state.selected.guid)
+                    Log.logDebugFormat(profileTag, selectedGuidFormat, state.credentials.token)
                     val currentProfile = profiles.firstOrNull { userProfile ->
                         userProfile.getProfileGuid() != null &&
-                                userProfile.getProfileGuid() == state.selected.guid
+                                userProfile.getProfileGuid() == state.credentials.token
                     }
                     if (currentProfile != null) {
                         Log.logDebugFormat(profileTag, matchedProfileFormat, currentProfile)
@@ -50,9 +50,9 @@ import app.status.DetailedStatusError
                         }
                         state.currentProfile = currentProfile
                     } else {
-                        state.resetCurrentProfile()
+                        state.currentProfile = null
                     }
-                    ProfileStorage.saveProfiles(state.context, state.profiles)
+                    UserProfileUtils.saveProfiles(state.context, state.profiles)
                 } else {
                     Log.logError(profileTag, noProfilesMessage)
                 }
@@ -60,7 +60,7 @@ import app.status.DetailedStatusError
             } else {
                 Log.logErrorFormat(refreshTag, refreshFailedFormat, packageName)
                 if (!force) {
-                    refresher.userService.getState().clearSession()
+                    refresher.userService.getState().credentials.clearCachedCredentials()
                 }
             }
             withContext(Dispatchers.Main) {

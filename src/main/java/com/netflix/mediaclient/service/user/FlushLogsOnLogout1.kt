@@ -2,7 +2,8 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.mediaclient.Log
 import kotlinx.coroutines.CoroutineScope
-import playback.PlaybackAgentImpl
+import app.license.MslLicenseManager
+import app.license.ProfileRepository
 
 internal class FlushLogsOnLogout1(
     private val userAgent: UserAgentImpl,
@@ -12,12 +13,12 @@ internal class FlushLogsOnLogout1(
         try {
             flushLogs()
         } catch (e: Throwable) {
-            Log.d(logTag, e, errorMessage)
+            Log.logErrorWithThrowable(logTag, errorMessage, e)
         }
     }
 
     private fun flushLogs() {
-        (userAgent.playbackAgent.value as PlaybackAgentImpl).flush()
+        (userAgent.locator.findAgent(ProfileRepository::class.java) as MslLicenseManager).flush()
     }
 
     private companion object {
