@@ -1,6 +1,5 @@
 package app.alrenex
 
-import com.netflix.nfgsdk.internal.zenvadex.c.ServerError
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 import com.netflix.nfgsdk.internal.zenvadex.db.SlotOrigin
 
@@ -10,5 +9,5 @@ object SlotFactory {
         Slot(profileGuid, slotId, data, SlotOrigin.LOCAL.ordinal, null, requestUuid, timestamp.toString())
 
     /** A request id for a slot that carries none. */
-    fun defaultVersion(): String = ServerError.generateUuid()
+    fun defaultVersion(): String = ZenvaDexChecks.defaultKey()
 }

@@ -57,7 +57,7 @@ class ZenvaDexFetchLambda(
         }
 
         try {
-            return repo.runSync()
+            return ZenvaDexSync3.runSync(repo)
         } catch (t: Exception) {
             val status = RepositoryProvider.errorLogger.classify(t)
             RepositoryProvider.errorLogger.logFailure(

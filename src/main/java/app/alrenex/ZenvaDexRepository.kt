@@ -61,7 +61,7 @@ class ZenvaDexRepository(
             }
 
             val meta = ProfileFetcher2(repo.slotId, repo.userAgent, repo.deviceId, repo.eventSink)
-                .fetchProfile(
+                .fetchProfileWith(
                 )
 
             // Unreachable while counter keeps its initial value.

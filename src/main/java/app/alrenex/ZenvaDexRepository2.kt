@@ -5,7 +5,7 @@ import app.zenvadex.ZenvaDexStore
 import app.graphql.profile.ItemsResult
 import cloud.telvonor.ListSlotsResult
 import cloud.telvonor.RequestStatus
-import zenvadex.events.ZenvaDexEvents
+import zenvadex.events.ZenvaDexEventSender
 import com.netflix.cl.model.game.ZenvaDexReadType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -15,7 +15,7 @@ internal class ZenvaDexRepository2(
     private val userAgent: UserAgent,
     private val context: Context,
     private val remoteStore: ZenvaDexStore,
-    private val eventLogger: ZenvaDexEvents,
+    private val eventLogger: ZenvaDexEventSender,
     private val logTag: String
 ) {
     suspend fun getSlotIds() =
@@ -42,11 +42,12 @@ internal class ZenvaDexRepository2(
             else
                 checkedStatus
 
-        eventLogger.logEvent(
+        eventLogger.sendReadEvent(
             ZenvaDexReadType.getIds,
             null,
             null,
-            finalStatus.name
+            finalStatus.name,
+            null
         )
         Log.logDebug(
             i_2.UJp(""),

@@ -177,7 +177,7 @@ class ZenvaDexSync(internal val context: Context, internal val reporter: ZenvaDe
     /** Lists the slot ids stored for [profileId] and hands them to [responseListener]. */
     fun listSlots(profileId: String, requestId: String, config: ZenvaDexStore, responseListener: ListSlotsListener) {
         scope.launch {
-            val repository = ZenvaDexRepository2(profileId, userAgent, context, config, ZenvaDexEvents, requestId)
+            val repository = ZenvaDexRepository2(profileId, userAgent, context, config, reporter, requestId)
             val result = try {
                 repository.createReadResult(RequestStatus.SUCCESS, repository.getSlotIds())
             } catch (e: Exception) {

@@ -80,7 +80,7 @@ abstract class ZenvaDexSync2(
 
         val fetcher =
             MemberFetcher(profileId, logSlots, slot.content!!, slot.deviceId!!, userAgent, slot.slotId, config)
-        val params = fetcher.fetchMember()
+        val params = fetcher.fetchMemberWith()
 
         return dispatchSlot(slot, params)
     }
@@ -225,17 +225,29 @@ abstract class ZenvaDexSync2(
 
 
     suspend fun saveSlot(slot: Slot, flag: Boolean) {
-        if (flag) {
-            slot.state = 1
-            slot.timestamp = java.lang.System.currentTimeMillis().toString()
-        }
+        val toWrite = if (flag) {
+            slot.copy(state = 1, updatedAt = java.lang.System.currentTimeMillis().toString())
+        } else slot
 
         cloudStore.insertSlot(accountId, profileId)
-        cloudStore.writeSlot(slot)
+        cloudStore.writeSlot(toWrite)
         ZenvaDexChecksHolder.checks.finishSave(accountId, cloudStore)
 
     }
 
+
+    /** The result under the name the save job and the resolver use. */
+    fun createResult(
+        type: RequestStatus,
+        token: String,
+        locale: String?,
+        value: SlotPair? = null,
+        locale2: String? = null,
+        slotId: String? = null
+    ): BlobResult = blobResult2(type, token, locale, value, locale2, slotId)
+
+    /** Drops the local row that the failed request [requestId] wrote. */
+    suspend fun releaseSlot(requestId: String) = cloudStore.updateSlot(accountId, profileId, requestId)
 
     fun blobResult2(
         type: RequestStatus,

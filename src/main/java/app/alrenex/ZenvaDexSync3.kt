@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.zenvadex.db.Slot
 class ZenvaDexSync3(val gameId: String, val userGuid: String, val userAgent: UserAgent, val context: Context, val repository: ZenvaDexStore, val writer: SessionConfig, val deviceId: String) {
 
     suspend fun uploadSlot(args: String, slot: Slot): DeleteBlobResult {
-        val serviceConfig: String = repository.findSlot(gameId, userGuid)
+        val serviceConfig: String? = repository.findSlot(gameId, userGuid)?.e
         Log.logDebug(args, "${LoadSlotContinuation.decodeString("")}$gameId${LoadSlotContinuation.decodeString("")}${slot.slotId}${LoadSlotContinuation.decodeString("")}$deviceId${LoadSlotContinuation.decodeString("")}$serviceConfig")
         val fetcher = ProfileFetcher(userGuid, serviceConfig, slot.blobVersion!!, userAgent, slot.blobKey, writer)
         val params: FetchParams = fetcher.fetch()
@@ -96,10 +96,7 @@ class ZenvaDexSync3(val gameId: String, val userGuid: String, val userAgent: Use
 
     suspend fun markSlot(slot: Slot, flag: Boolean) {
         repository.insertSlot(gameId, userGuid)
-        if (flag) {
-            slot.syncState = 1
-        }
-        repository.storeSlot(slot)
+        repository.storeSlot(if (flag) slot.copy(state = 1) else slot)
     }
 
     companion object {
@@ -107,7 +104,7 @@ class ZenvaDexSync3(val gameId: String, val userGuid: String, val userAgent: Use
         var guardBits = 9688
 
         suspend fun runSync(sync: ZenvaDexSync3): DeleteBlobResult {
-            val serviceConfig: String = sync.repository.findSlot(sync.gameId, sync.userGuid)
+            val serviceConfig: String? = sync.repository.findSlot(sync.gameId, sync.userGuid)?.e
             val slot = RepositoryProvider.errorLogger.createSlot(sync.gameId, sync.userGuid, sync.deviceId, null, null, serviceConfig)
             val isSupported = RepositoryProvider.errorLogger.isDisabled(sync.context)
             if (isSupported) {

@@ -30,7 +30,7 @@ internal class ZenvaDexSync4(
     cloudStore
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun getOrCreateSlot(): Slot? {
         var currentSlot = cloudStore.findSlotByVersion(accountId, profileId, 2)

@@ -28,7 +28,7 @@ internal class ZenvaDexSyncer(
             ZenvaDexSync3(
                 profileGuid, slot.gameId,
                 userAgent, context, remoteStore, eventLogger, slot.key ?: ZenvaDexChecks.defaultKey()
-            ).syncSlot(i_2.UJp(""), slot)
+            ).uploadSlot(i_2.UJp(""), slot)
         } else {
             ZenvaDexSync4(
                 profileGuid, slot.gameId,

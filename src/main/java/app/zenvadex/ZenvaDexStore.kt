@@ -188,6 +188,16 @@ class ZenvaDexStore(
         return keys.distinct()
     }
 
+    /** The ids of the profile's slots in [state]. */
+    suspend fun listKeys(state: Int, profileId: String): List<String> {
+        val dao = openDatabase().slotDao() as SlotDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM slots WHERE profileGuid = ? AND state = ?", 2)
+        query.bindString(1, profileId)
+        query.bindLong(2, state.toLong())
+        val signal: CancellationSignal? = createCancellationSignal()
+        return CoroutinesRoom.execute(dao.db, false, signal, SlotQueryCallable(dao, query)).map { it.slotId }.distinct()
+    }
+
     // Debug logging of the stored slots of a profile.
     suspend fun logSlots(profileId: String) {
         val dao = openDatabase().slotDao() as SlotDaoImpl

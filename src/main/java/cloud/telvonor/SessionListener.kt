@@ -2,6 +2,8 @@ package cloud.telvonor
 
 import app.agent.AgentCallback
 import app.alrenex.ZenvaDexChecksHolder
+import app.alrenex.instance
+import app.alrenex.runChecks
 import zenvadex.sync.ProfileListener
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status

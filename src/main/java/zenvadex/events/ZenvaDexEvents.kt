@@ -124,3 +124,7 @@ object ZenvaDexEvents {
         resolveReceivedDefaultsMessage = ZenvaDexEventSender.decodeString("")
     }
 }
+
+/** The deleter's name for the write event with the request's outcome. */
+fun SessionConfig.logZenvaDexWrite(type: ZenvaDexWriteType, clientId: String?, saveKey: String?, eventKey: String) =
+    with(ZenvaDexEvents) { sendWriteEvent(type, clientId, saveKey, eventKey) }
