@@ -4,6 +4,7 @@ import android.content.Context
 import java.net.CookieHandler
 import java.net.CookieManager
 import java.net.CookiePolicy
+import java.net.HttpCookie
 
 /**
  * The cookie store of the request queue: made once with the app's context, it keeps the cookies that the
@@ -27,6 +28,12 @@ class NodeEntryAdapter(context: Context) {
         fun getCookies(): String? {
             val cookies = manager?.cookieStore?.cookies ?: return null
             return if (cookies.isEmpty()) null else cookies.joinToString("; ") { "${it.name}=${it.value}" }
+        }
+
+        /** Keeps the cookie [name]=[value] that an answer set, so that [getCookies] hands it out with the next requests. */
+        @JvmStatic
+        fun saveCookie(name: String, value: String?) {
+            manager?.cookieStore?.add(null, HttpCookie(name, value).apply { version = 0 })
         }
 
         /** The value of the cookie named [name] in a `Cookie` header value, or null. */

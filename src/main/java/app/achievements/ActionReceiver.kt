@@ -29,19 +29,19 @@ class ActionReceiver internal constructor(
         when (intent.action) {
             plainActionName -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    Log.a(actionLogTag, startMessage)
+                    Log.logDebug(actionLogTag, startMessage)
                     repository.showAchievementsPanel()
                 }
             }
             extraActionName -> {
                 val achievementId = intent.getStringExtra(extraKeyName)!!
                 CoroutineScope(Dispatchers.IO).launch {
-                    Log.a(
+                    Log.logDebug(
                         extraLogTag,
                         "$startPrefix$achievementId"
                     )
                     val result = repository.unlockAchievement(achievementId)
-                    Log.a(
+                    Log.logDebug(
                         extraLogTag,
                         "$resultPrefix${result.status()}$resultSeparator${result.achievement()}"
                     )

@@ -36,11 +36,11 @@ class UserAgentListener internal constructor(private val service: AchievementMan
 
   override fun onStatus(status: Status) {
     val s = statusLogPrefix + status
-    Log.c(logTag, s)
+    Log.logError(logTag, s)
   }
 
   override fun onUserAgent(agent: UserAgent) {
-    Log.a(logTag, agentLogMessage)
+    Log.logDebug(logTag, agentLogMessage)
     service.userAgent = agent
     val agentMap = service.platform.getAgentHost() as AgentRegistry
     val clientAgent = agentMap.agentsByName[agentKey] as ClientAgent
@@ -50,6 +50,6 @@ class UserAgentListener internal constructor(private val service: AchievementMan
     val progressSource = userRepository.dataSource
     service.progressSource = progressSource
     AchievementManager.run { service.registerReceivers() }
-    Log.a(logTag, agentReadyMessage)
+    Log.logDebug(logTag, agentReadyMessage)
   }
 }

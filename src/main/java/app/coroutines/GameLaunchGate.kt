@@ -2,7 +2,7 @@ package app.coroutines
 
 import android.content.Context
 import app.session.SdkInitializer
-import app.controller.AppContextHolder
+import app.controller.AppContextHolder2
 import app.controller.GameSessionAgent
 import app.controller.ProfileRef
 import app.status.StatusConstants
@@ -50,7 +50,7 @@ class GameLaunchGate(
                     loginFlow?.let {
                         PreferenceStore2
                             .getLong(
-                                (it.authCheck.contextHolder as AppContextHolder).context,
+                                (it.authCheck.sessionStore as AppContextHolder2).context,
                                 EncodedStrings.decode(""),
                                 -1L
                             )
@@ -93,7 +93,7 @@ class GameLaunchGate(
                             EncodedStrings.decode(""),
                             EncodedStrings.decode("")
                         )
-                        if (!(userAgent as UserAgentImpl).getState().isProfileSelected()) {
+                        if (!(userAgent as UserAgentImpl).getState().isProfileReady()) {
                             return PlayerAccessResult(
                                 state = PlayerAccessState.PROFILE_GATE,
                                 statusCode = StatusConstants.OK,

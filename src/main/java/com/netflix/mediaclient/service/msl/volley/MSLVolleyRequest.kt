@@ -296,10 +296,10 @@ abstract class MSLVolleyRequest<T> : Request<T>(1), MSLRequest {
         val sessionCookieValue = NodeEntryAdapter.findCookieValue(SESSION_COOKIE_NAME_KEY, cookieHeader)
         val cookieValue = NodeEntryAdapter.findCookieValue(COOKIE_NAME_KEY, cookieHeader)
         if (!HtmlFormatter.isEmpty(sessionCookieValue)) {
-            NodeEntryAdapter.saveSessionCookie(sessionCookieValue)
+            NodeEntryAdapter.saveCookie(SESSION_COOKIE_NAME_KEY, sessionCookieValue)
         }
         if (!HtmlFormatter.isEmpty(cookieValue)) {
-            NodeEntryAdapter.saveCookie(cookieValue)
+            NodeEntryAdapter.saveCookie(COOKIE_NAME_KEY, cookieValue)
         }
         return null
     }
