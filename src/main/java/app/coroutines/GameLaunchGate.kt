@@ -93,7 +93,7 @@ class GameLaunchGate(
                             EncodedStrings.decode(""),
                             EncodedStrings.decode("")
                         )
-                        if (!(userAgent as UserAgentImpl).getState().isProfileReady()) {
+                        if (!(userAgent as UserAgentImpl).getState().isProfileSelected()) {
                             return PlayerAccessResult(
                                 state = PlayerAccessState.PROFILE_GATE,
                                 statusCode = StatusConstants.OK,

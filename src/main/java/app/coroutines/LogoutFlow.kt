@@ -9,6 +9,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.ProfileGateStateHolder
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.util.PreferenceStore2
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -38,7 +39,7 @@ class LogoutFlow(
                 val startTag = ConfigHelper.decode("")
                 val startMsg = ConfigHelper.decode("")
                 Log.logDebug(startTag, startMsg)
-                userAgent.startSsoFlow()
+                (userAgent as UserAgentImpl).startSsoFlow()
             }
             UserAgent.UserState.ACCOUNT_COMPLETE -> {
                 val dataSource = gameDataSource as GameSessionAgent
@@ -94,7 +95,7 @@ class LogoutFlow(
     }
 
     suspend fun checkSharedLogout(): PlayerAccessResult {
-        val shouldLogout = userAgent.performSharedLogoutCheck()
+        val shouldLogout = (userAgent as UserAgentImpl).performSharedLogoutCheck()
         val tag = ConfigHelper.decode("")
         val prefix = ConfigHelper.decode("")
         Log.logInfo(tag, prefix + shouldLogout)
@@ -121,7 +122,7 @@ class LogoutFlow(
         val logMsg = ConfigHelper.decode("") + reason
         Log.logVerbose(logTag, logMsg)
 
-        val shouldLogout = userAgent.performSharedLogoutCheck()
+        val shouldLogout = (userAgent as UserAgentImpl).performSharedLogoutCheck()
         if (shouldLogout) {
             userAgent.requestSharedLogout()
             return PlayerAccessResult(

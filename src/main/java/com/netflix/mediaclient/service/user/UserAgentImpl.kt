@@ -1,15 +1,21 @@
 package com.netflix.mediaclient.service.user
 
 import app.agent.AgentBase
+import app.agent.AgentRegistry
+import app.coroutines.PlayerAccessResult
+import app.coroutines.PlayerAccessState
 import app.license.ProfileRepository
 import app.status.StatusCodeError2
+import app.stats.events.ErrorReporterSink
 import app.status.StatusConstants
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * The platform's sign-in agent: the signed-in user, its profiles and the profile playing now.
@@ -108,6 +114,22 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     override fun requestSharedLogout() {
         requestNgpAccessLogout(UserAgent.LogoutReason.SharedLogout, null)
+    }
+
+    /** True when another app of the family signed out after this one last did (its local user data is then cleared). */
+    suspend fun performSharedLogoutCheck(): Boolean = suspendCoroutine { continuation ->
+        (locator as AgentRegistry).storeApi.readLogoutStore(SharedLogoutCheckListener(this, continuation))
+    }
+
+    /** Signs in with the SSO token the family's apps share; without one (or on failure) the player is to log in. */
+    suspend fun startSsoFlow(): PlayerAccessResult {
+        val status = SsoSignInHandler(HandlerHolder.handler, this, profileStore, (locator as AgentRegistry).storeApi, ErrorReporterSink())
+            .signInWithSsoStore()
+        return when {
+            !status.isSucceeded() -> PlayerAccessResult(PlayerAccessState.LOGIN_REQUIRED, status)
+            getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE -> PlayerAccessResult(PlayerAccessState.READY, status)
+            else -> PlayerAccessResult(PlayerAccessState.PROFILE_GATE, status, null, ProfileGateReason.currentProfileIncomplete)
+        }
     }
 
     override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
