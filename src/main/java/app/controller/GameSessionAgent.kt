@@ -2,6 +2,12 @@ package app.controller
 
 import app.agent.AgentBase
 import app.status.StatusConstants
+import com.netflix.android.api.netflixsdk.NetflixSdkState
+import com.netflix.cl.Logger
+import com.netflix.cl.model.context.game.EngagementState
+import com.netflix.cl.model.event.discrete.game.AppStateChanged
+import com.netflix.cl.model.game.AppStateType
+import com.netflix.cl.model.game.EngagementType
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
@@ -10,10 +16,11 @@ typealias AbstractAgent = GameSessionAgent
 
 /**
  * The game session: its gameplay session id, the gameplay start/stop/heartbeat reporter and the
- * auth check. The platform also finds it as [ProfileRef].
+ * auth check. The platform also finds it as [ProfileRef], the game surface as
+ * [com.netflix.nfgsdk.internal.h.values].
  */
 class GameSessionAgent(clientContext: PlatformClientContext, dependencies: List<String>) :
-    AgentBase(clientContext, dependencies), ProfileRef {
+    AgentBase(clientContext, dependencies), ProfileRef, com.netflix.nfgsdk.internal.h.values {
 
     override val agentName: String = AuthCheckHandler.decode("")
 
@@ -41,4 +48,47 @@ class GameSessionAgent(clientContext: PlatformClientContext, dependencies: List<
         coordinator = GameSessionReporter(locator, tracker, ControllerMonitor(context))
         onStatus(StatusConstants.OK)
     }
+
+    /** The game went to the background: gameplay stops while it is away. */
+    override fun `Request$ResourceLocationType`() {
+        val reporter = coordinator ?: return
+        reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated()
+        reporter.appForeground = false
+        if (reporter.profileActivated && reporter.gameplayActive.get()) {
+            reporter.stopGameplay(AuthCheckHandler.decode(""))
+        }
+        Logger.addContext(EngagementState(EngagementType.inactive))
+        Logger.logEvent(AppStateChanged(reporter.session.getId(), AppStateType.backgrounded, AppStateType.foregrounded))
+    }
+
+    /** The game came back: the heartbeat runs again and gameplay resumes where it had stopped. */
+    override fun ParseError() {
+        val reporter = coordinator ?: return
+        reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated()
+        reporter.appForeground = true
+        Logger.addContext(EngagementState(EngagementType.active))
+        Logger.logEvent(AppStateChanged(reporter.session.getId(), AppStateType.foregrounded, AppStateType.backgrounded))
+        reporter.handler.postDelayed(reporter.heartbeatTask, GameSessionReporter.HEARTBEAT_INTERVAL_MS)
+        if (reporter.profileFlag.get() && reporter.profileActivated && !reporter.gameplayActive.get()) {
+            reporter.startGameplay(AuthCheckHandler.decode(""))
+        }
+    }
+
+    /** Whether gaming access is blocked (the auth check's stored flag). */
+    override fun logV(): Boolean = loginFlow?.authCheck?.enabled == true
+
+    /**
+     * The gaming-access check: before the agent has set up its auth check it answers NOT_READY.
+     * The check-access operation is not in the build, so no response denies access (null).
+     */
+    override fun JSONException(listener: AuthCheckListener) {
+        if (loginFlow == null) listener.onStatus(StatusConstants.NOT_READY) else listener.onResponse(null)
+    }
+
+    // The reporter follows the SDK's UI through the activity tracker's UI listener already.
+    override fun onNetflixUiVisible() {}
+
+    override fun onNetflixUiHidden() {}
+
+    override fun onUserStateChange(state: NetflixSdkState?) {}
 }

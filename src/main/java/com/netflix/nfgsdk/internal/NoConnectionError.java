@@ -183,12 +183,12 @@ public final class NoConnectionError implements NetflixSdk {
                 // One of two login-flow implementations is chosen by a check on the context. Both
                 // refresh state through the same callback.
                 if (!com.netflix.mediaclient.service.ServerError.values(activity)) {
-                    (com.netflix.mediaclient.util.valueOf.AuthFailureError(appContext.getContext())
+                    (com.netflix.mediaclient.util.NetworkUtil.isNetworkAvailable(appContext.getContext())
                         ? new Request(
                             appContext.getContext(), appContext, platform, userAgent, session)
                         : new Request$ResourceLocationType(
                             appContext.getContext(), appContext, platform, userAgent, session)).
-                        JSONException(oauth -> refreshState(oauth));
+                        checkUserAuth(oauth -> refreshState(oauth));
                 }
 
                 // Runs on every user-agent delivery, after the login flow has been started.

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal
 
 import android.content.Context
 
-import com.netflix.mediaclient.b.valueOf
+import com.netflix.mediaclient.Log
 
 class PreferenceDump {
     companion object {
@@ -21,17 +21,17 @@ class PreferenceDump {
             ).getAll()
 
             if (preferences.isEmpty()) {
-                valueOf.NetworkError(
+                Log.logDebug(
                     "nf_AutomationUtils", "Preferences map is empty"
                 )
             } else {
-                valueOf.NetworkError(
+                Log.logDebug(
                     "nf_AutomationUtils", "Logging preferences map:"
                 )
             }
 
             for ((key, value1) in preferences)
-                valueOf.NetworkError(
+                Log.logDebug(
                     "nf_AutomationUtils", "$key: $value1"
                 )
         }

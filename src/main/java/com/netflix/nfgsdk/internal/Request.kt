@@ -3,11 +3,14 @@ package com.netflix.nfgsdk.internal
 import android.content.Context
 
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.b.valueOf
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.GamingAccessResponse
+import app.error.StatusInfo as GamingAccessResponse
 import com.netflix.mediaclient.ui.api.ProfileGateReason
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /*
 Checks the user's sign-in state, then reports SDK ready or routes to login or profile selection.
@@ -25,8 +28,10 @@ class Request(
         when (userAgent.userState) {
             UserAgent.UserState.SIGNED_OUT -> {
                 // launch Login
-                netflixPlatform.valueOf().NetworkError(UserAgent::class.java)
-                    .startSsoFlow()
+                GlobalScope.launch(Dispatchers.Main) {
+                    (netflixPlatform.getAgentHost().findAgent(UserAgent::class.java) as UserAgent)
+                        .startSsoFlow()
+                }
             }
 
             UserAgent.UserState.ACCOUNT_COMPLETE -> {
@@ -37,24 +42,24 @@ class Request(
                 }
 
                 // log out first if a shared logout is required
-                userAgent.performSharedLogoutCheck { shouldLogout ->
-                    if (shouldLogout) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (userAgent.performSharedLogoutCheck()) {
                         userAgent.requestSharedLogout()
-                        return@performSharedLogoutCheck
+                        return@launch
                     }
 
-                        gameSession.JSONException(object : com.netflix.nfgsdk.internal.h.NetworkError {
-                            override fun NetworkError(status: Status) {
-                                valueOf.NetworkError("nf_nfgSdkAuth", "checkUserAuth: error sending sdkReady")
+                        gameSession.JSONException(object : app.controller.AuthCheckListener {
+                            override fun onStatus(status: Status) {
+                                Log.logDebug("nf_nfgSdkAuth", "checkUserAuth: error sending sdkReady")
                                 // report ready even when the access check fails
                                 sdkReadySender.sendSdkReadyEvent("onlineSignedIn")
                             }
 
-                            override fun valueOf(response: GamingAccessResponse?) {
-                                val accessDenied = response?.values(response) == true
+                            override fun onResponse(response: GamingAccessResponse?) {
+                                val accessDenied = response?.let { it.source != null || it.listener != null } == true
 
                                 if (!accessDenied) {
-                                    valueOf.NetworkError("nf_nfgSdkAuth", "checkUserAuth: success sending sdkReady")
+                                    Log.logDebug("nf_nfgSdkAuth", "checkUserAuth: success sending sdkReady")
                                     sdkReadySender.sendSdkReadyEvent("onlineSignedIn")
                                 }
 
@@ -71,16 +76,14 @@ class Request(
                 }
 
                 // log out first if a shared logout is required
-                userAgent.performSharedLogoutCheck { shouldLogout ->
-                    if (shouldLogout) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (userAgent.performSharedLogoutCheck()) {
                         userAgent.requestSharedLogout()
-                        return@performSharedLogoutCheck
+                        return@launch
                     }
 
                     // open profile selector
-                    netflixPlatform.valueOf().NetworkError(UserAgent::class.java)
-                        .valueOf().NetworkError()
-                        .showProfileGate(ProfileGateReason.currentProfileIncomplete)
+                    gameAppContext.getUi().completeShowProfileGateFlow(ProfileGateReason.currentProfileIncomplete)
                 }
             }
 
