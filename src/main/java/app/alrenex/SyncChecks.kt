@@ -5,7 +5,7 @@ import app.zenvadex.SlotConstants
 import app.zenvadex.SlotPair
 import app.zenvadex.ZenvaDexStore
 import cloud.telvonor.RequestStatus
-import com.apollographql.apollo3.exception.ApolloNetworkException
+import android.database.sqlite.SQLiteFullException
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -16,7 +16,7 @@ import com.netflix.games.storage.blobs.Conflict
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.zenvadex.ZenvaDexException
 import com.netflix.nfgsdk.internal.zenvadex.db.Slot
-import java.io.IOException
+import java.util.zip.CRC32
 
 // The sync's names for the shared checks that need the slot store and the backend's results.
 
@@ -32,14 +32,14 @@ suspend fun ZenvaDexChecks.refreshSlots(profileGuid: String, store: ZenvaDexStor
 suspend fun ZenvaDexChecks.finishSave(profileGuid: String, store: ZenvaDexStore) = prepare(profileGuid, store)
 suspend fun ZenvaDexChecks.clearCounters(profileGuid: String, store: ZenvaDexStore) = prepare(profileGuid, store)
 
-/** The backend's copy of a slot as the fetchers give it: slot id, data, snapshot id, request id. */
+/** The backend's copy of a slot as the fetchers give it: slot id, data, snapshot id. */
 fun ZenvaDexChecks.buildSlot(profileGuid: String, params: FetchParams): Slot =
-    Slot(profileGuid, params.token, params.region, SlotConstants.SYNCED.ordinal, params.locale, params.deviceId, null)
+    Slot(profileGuid, params.token, params.region, SlotConstants.SYNCED.ordinal, params.locale, null, null)
 fun ZenvaDexChecks.pickSlot(profileGuid: String, params: FetchParams) = buildSlot(profileGuid, params)
 
-/** The local copy of [slot] kept as the conflicting side. */
+/** The local copy of [slot] kept as the conflicting side (no snapshot, no request). */
 fun ZenvaDexChecks.copySlot(profileGuid: String, slot: Slot): Slot =
-    slot.copy(profileGuid = profileGuid, state = SlotConstants.CONFLICT.ordinal)
+    Slot(profileGuid, slot.slotId, slot.content, SlotConstants.CONFLICT.ordinal, null, null)
 fun ZenvaDexChecks.updateSlot(profileGuid: String, slot: Slot) = copySlot(profileGuid, slot)
 
 /** A local slot waiting to go up; null [content] marks a delete. */
@@ -70,9 +70,9 @@ fun ZenvaDexChecks.logWrite(tag: String, profileGuid: String, slotId: String, re
 fun ZenvaDexChecks.logSlot(tag: String, profileGuid: String, slotId: String, requestId: String?, status: RequestStatus, pair: SlotPair) =
     logRequest(tag, profileGuid, slotId, requestId, status, pair)
 
-/** The status of a request that threw [e]. */
+/** The status of a request that threw [e]: a full database is an internal error, anything else a failed request. */
 fun ZenvaDexChecks.classify(e: Throwable): RequestStatus =
-    if (e is IOException || e is ApolloNetworkException) RequestStatus.REQUEST_FAILED else RequestStatus.ERROR_UNKNOWN
+    if (e is SQLiteFullException) RequestStatus.ERROR_UNKNOWN else RequestStatus.REQUEST_FAILED
 fun ZenvaDexChecks.status(e: Throwable) = classify(e)
 
 /** Logs a failed request as an error event of the cloud save. */
@@ -101,3 +101,19 @@ suspend fun ZenvaDexStore.logSlots(profileGuid: String, slotId: String): String?
 /** The session's name for the checks: once the user agent is there, they log the summary of the stored slots. */
 val ZenvaDexChecksHolder.instance: ZenvaDexChecks get() = checks
 suspend fun ZenvaDexChecks.runChecks(slotId: String?, store: ZenvaDexStore) = store.summarize(slotId)
+
+// The fetchers' names: the result of a request that the backend did not answer, the status of a throwable, its error
+// event, and the checksum sent with a blob (CRC-32 of the UTF-8 bytes of its base64 text, in decimal).
+fun ZenvaDexChecks.createParams(accountId: String, sessionId: String, status: RequestStatus, name: String?, value: String?) =
+    FetchParams(status, accountId, name, null, value, sessionId, null)
+fun RepositoryProvider.createParams(accountId: String, sessionId: String, status: RequestStatus, name: String?, value: String?) =
+    errorLogger.createParams(accountId, sessionId, status, name, value)
+fun ZenvaDexChecksHolder.createParams(accountId: String, sessionId: String, status: RequestStatus, name: String?, value: String?) =
+    checks.createParams(accountId, sessionId, status, name, value)
+fun RepositoryProvider.statusFor(e: Throwable) = errorLogger.classify(e)
+fun ZenvaDexChecksHolder.statusFor(e: Throwable) = checks.classify(e)
+fun RepositoryProvider.logFailure(message: String?, status: RequestStatus, sessionId: String?, e: Throwable) =
+    errorLogger.logFailure(message, status, sessionId, e)
+fun ZenvaDexChecksHolder.reportError(message: String?, status: RequestStatus, sessionId: String?, e: Throwable) =
+    checks.logFailure(message, status, sessionId, e)
+fun ZenvaDexChecksHolder.checksum(base64: String): String = CRC32().apply { update(base64.toByteArray(Charsets.UTF_8)) }.value.toString()

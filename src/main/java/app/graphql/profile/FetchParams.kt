@@ -56,3 +56,17 @@ data class FetchParams(
         }
     }
 }
+
+/**
+ * The fetchers' named form: the status, the slot id, the snapshot id, the data, the error text, the request id
+ * and the session line, in the order the fields keep them.
+ */
+fun FetchParams(
+    status: RequestStatus,
+    accountId: String,
+    name: String?,
+    value: String?,
+    stamp: String?,
+    sessionId: String?,
+    logLine: String?,
+): FetchParams = FetchParams(status, accountId, name, value, stamp, sessionId ?: "", logLine)

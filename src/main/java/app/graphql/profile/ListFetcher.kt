@@ -1,6 +1,10 @@
 package app.graphql.profile
 
 import app.alrenex.ZenvaDexChecksHolder
+import app.alrenex.checksum
+import app.alrenex.createParams
+import app.alrenex.reportError
+import app.alrenex.statusFor
 import app.graphql.model.ListRequest
 import app.graphql.model.SlotSnapshot2
 import cloud.telvonor.RequestStatus
@@ -41,7 +45,7 @@ class ListFetcher(
             val mandarin = ZenvaDexChecksHolder
             val q = mandarin.statusFor(throwable)
             val alfa = throwable.message
-            mandarin.reportError(alfa, q, (sessionConfig as ZenvaDexEventSender).sessionId, throwable)
+            mandarin.reportError(alfa, q, (sessionConfig as ZenvaDexEventSender).getSessionId(), throwable)
             ItemsResult(
                 status = q,
                 items = emptyList()

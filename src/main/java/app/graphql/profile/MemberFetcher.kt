@@ -1,6 +1,10 @@
 package app.graphql.profile
 
 import app.alrenex.ZenvaDexChecksHolder
+import app.alrenex.checksum
+import app.alrenex.createParams
+import app.alrenex.reportError
+import app.alrenex.statusFor
 import app.graphql.model.MemberRequest
 import app.graphql.model.MemberResult
 import app.schema.types.ObjectSchemaNA
@@ -48,7 +52,7 @@ class MemberFetcher(
             val mandarin = ZenvaDexChecksHolder
             val q = mandarin.statusFor(throwable)
             val alfa = throwable.message
-            mandarin.reportError(alfa, q, (sessionConfig as ZenvaDexEventSender).sessionId, throwable)
+            mandarin.reportError(alfa, q, (sessionConfig as ZenvaDexEventSender).getSessionId(), throwable)
             resultFor(q, alfa)
         }
     }

@@ -2,6 +2,9 @@ package app.graphql.profile
 
 import cloud.telvonor.RequestStatus
 import app.alrenex.RepositoryProvider
+import app.alrenex.createParams
+import app.alrenex.logFailure
+import app.alrenex.statusFor
 import app.graphql.model.ItemFragmentAdapter
 import app.graphql.model.UpdateProfileMutation
 import app.schema.types.EmptyResultType

@@ -1,6 +1,10 @@
 package app.graphql.profile
 
 import app.alrenex.ZenvaDexChecksHolder
+import app.alrenex.checksum
+import app.alrenex.createParams
+import app.alrenex.reportError
+import app.alrenex.statusFor
 import app.graphql.model.ProfileRequest2
 import app.graphql.model.ProfileResult
 import app.schema.types.ObjectSchemaA
@@ -39,7 +43,7 @@ class ProfileFetcher2(
             val mandarin = ZenvaDexChecksHolder
             val q = mandarin.statusFor(throwable)
             val alfa = throwable.message
-            mandarin.reportError(alfa, q, (sessionConfig as ZenvaDexEventSender).sessionId, throwable)
+            mandarin.reportError(alfa, q, (sessionConfig as ZenvaDexEventSender).getSessionId(), throwable)
             resultFor(q, alfa)
         }
     }
