@@ -8,8 +8,8 @@ import com.netflix.android.api.leaderboard.LeaderboardStatus
 import com.netflix.android.api.leaderboard.Leaderboards
 import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.b.valueOf as NfLog
-import com.netflix.mediaclient.service.ParseError
+import app.agent.AgentCallback
+import com.netflix.mediaclient.Log as NfLog
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.nfgsdk.internal.NoConnectionError
@@ -50,21 +50,21 @@ internal class NetworkError(
      * userAgent is not yet assigned.
      */
     init {
-        val platformInitListener = object : ParseError {
-            override fun AuthFailureError(userAgent: UserAgent) {
+        val platformInitListener = object : AgentCallback {
+            override fun onUserAgent(userAgent: UserAgent) {
                 this@NetworkError.userAgent = userAgent
-                NfLog.NetworkError(TAG, "onInitialized")
+                NfLog.logDebug(TAG, "onInitialized")
                 addUserStatusListener()
             }
 
             // On failure userAgent stays unset, so later calls report
             // ERROR_PLATFORM_NOT_INITIALIZED.
-            override fun JSONException(resultCode: Status) {
-                NfLog.AuthFailureError(TAG, "onInitializationFailed $resultCode")
+            override fun onStatus(resultCode: Status) {
+                NfLog.logError(TAG, "onInitializationFailed $resultCode")
             }
         }
         netflixSdk.AuthFailureError()
-            .NetworkError(platformInitListener)
+            .addListener(platformInitListener)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.netflix.android.api.stats.StatItem
 import com.netflix.android.api.stats.Stats
 import com.netflix.android.api.stats.StatsStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.ParseError
+import app.agent.AgentCallback
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.nfgsdk.internal.NoConnectionError
@@ -63,24 +63,24 @@ class StatsManager private constructor(
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
 
     init {
-        val context: Context = netflixSdk.valueOf().valueOf()
+        val context: Context = netflixSdk.valueOf().context
         statsDb = com.netflix.nfgsdk.internal.stats.db.values(context)
 
-        netflixSdk.AuthFailureError().NetworkError(
-            object : ParseError {
-                override fun AuthFailureError(userAgent: UserAgent) {
+        netflixSdk.AuthFailureError().addListener(
+            object : AgentCallback {
+                override fun onUserAgent(userAgent: UserAgent) {
                     // userAgent is set only after successful initialization; until then every
                     // submit takes the no-profile path.
                     this@StatsManager.userAgent = userAgent
-                    com.netflix.mediaclient.b.valueOf.NetworkError(
+                    com.netflix.mediaclient.Log.logDebug(
                         "nf_stats",
                         "onInitialized",
                     )
                     addUserStatusListener()
                 }
 
-                override fun JSONException(error: Status) {
-                    com.netflix.mediaclient.b.valueOf.AuthFailureError(
+                override fun onStatus(error: Status) {
+                    com.netflix.mediaclient.Log.logError(
                         "nf_stats",
                         "onInitializationFailed $error",
                     )
@@ -92,10 +92,10 @@ class StatsManager private constructor(
         val handlerThread = HandlerThread("nf_StatsNetworkHandler").also { it.start() }
         handler = com.netflix.nfgsdk.internal.stats.AuthFailureError(handlerThread.looper, this)
 
-        val appContext: Context = netflixSdk.valueOf().valueOf()
+        val appContext: Context = netflixSdk.valueOf().context
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                com.netflix.mediaclient.b.valueOf.NetworkError("nf_stats", "NetworkCallback onAvailable")
+                com.netflix.mediaclient.Log.logDebug("nf_stats", "NetworkCallback onAvailable")
                 // The system calls this off the handler thread; scheduling hands the send back to
                 // it, and nothing is sent before a profile is selected.
                 userAgent?.currentProfileGuid?.let(::scheduleSendStats)
@@ -246,7 +246,7 @@ class StatsManager private constructor(
                 )
             MainScope().launch {
                 "Callback result for statItem(${statsResult.submittedStat.name}, ${statsResult.submittedStat.value}) is ${statsResult.status.name}".also {
-                    com.netflix.mediaclient.b.valueOf.NetworkError(
+                    com.netflix.mediaclient.Log.logDebug(
                         "nf_stats",
                         it,
                     )

@@ -8,8 +8,8 @@ import com.netflix.android.api.cloudsave.SlotInfo
 import com.netflix.cl.model.game.ZenvaDexReadType
 import com.netflix.cl.model.game.ZenvaDexWriteType
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.b.valueOf as Logger
-import com.netflix.mediaclient.service.ParseError as InitializationListener
+import app.agent.AgentCallback as InitializationListener
+import com.netflix.mediaclient.Log as Logger
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.nfgsdk.internal.NoConnectionError as NetflixSdk
@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.zenvadex.c.Request as SaveSlotAction
 import com.netflix.nfgsdk.internal.zenvadex.c.valueOf as DeleteSlotAction
 import com.netflix.nfgsdk.internal.zenvadex.c.values as ReadSlotAction
 import com.netflix.nfgsdk.internal.zenvadex.d.values as ZenvaDexCl
-import com.netflix.nfgsdk.internal.zenvadex.db.JSONException as ZenvaDexDb
+import com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexStore as ZenvaDexDb
 import java.io.UnsupportedEncodingException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -43,22 +43,22 @@ class AuthFailureError(
      */
     var scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     val zenvaDexDb: ZenvaDexDb =
-            ZenvaDexDb(netflixSdk.valueOf().valueOf())
+            ZenvaDexDb(netflixSdk.valueOf().context)
     var userAgent: UserAgent? = null
 
     init {
         // userAgent stays null until initialization succeeds, so every call before then reports
         // ERROR_PLATFORM_NOT_INITIALIZED. If initialization fails, userAgent is never set.
-        netflixSdk.AuthFailureError().NetworkError(object : InitializationListener() {
-            override fun AuthFailureError(agent: UserAgent) {
+        netflixSdk.AuthFailureError().addListener(object : InitializationListener {
+            override fun onUserAgent(agent: UserAgent) {
                 userAgent = agent
-                zenvaDexDb.valueOf()
-                Logger.NetworkError(TAG, "onInitialized")
+                zenvaDexDb.openDatabase()
+                Logger.logDebug(TAG, "onInitialized")
                 addUserStatusListener()
             }
 
-            override fun JSONException(status: Status) {
-                Logger.AuthFailureError(TAG, "onInitializationFailed $status")
+            override fun onStatus(status: Status) {
+                Logger.logError(TAG, "onInitializationFailed $status")
             }
         })
     }
@@ -72,7 +72,7 @@ class AuthFailureError(
                 // The store work for sign-out runs on the IO scope rather than on the listener's
                 // thread.
                 scope.launch {
-                    zenvaDexDb.JSONException()
+                    zenvaDexDb.clearAll()
                 }
             }
         })

@@ -61,11 +61,11 @@ data class LeaderboardMoreEntriesBackwardQuery(
     NoConnectionError.AuthFailureError(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = ParseError.valueOf.obj()
+  override fun adapter(): Adapter<Data> = ParseError.LeaderboardAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(decodeString("", Color.green(0) + 25087).intern(),
-        error.values.AuthFailureError())
+        error.type)
         .selections(values.JSONException())
         .build()
   }

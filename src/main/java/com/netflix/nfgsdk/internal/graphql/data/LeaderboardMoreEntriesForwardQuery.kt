@@ -34,7 +34,7 @@ class LeaderboardMoreEntriesForwardQuery(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             decode(((ViewConfiguration.getTouchSlop() shr 8) + 46033).toChar(), ViewConfiguration.getLongPressTimeout() shr 16, "", "", "").intern(),
-            error.values.AuthFailureError() as CompiledType
+            error.type
         ).selections(com.netflix.nfgsdk.internal.graphql.data.c.valueOf.AuthFailureError()).build()
     }
 

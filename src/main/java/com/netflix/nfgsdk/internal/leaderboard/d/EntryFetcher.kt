@@ -108,9 +108,9 @@ internal class EntryFetcher(
 
     suspend fun fetchEntry(
     ): Leaderboards.LeaderboardEntryResult =
-        userAgent.NetworkError()
-            .values(LeaderboardEntryQuery(leaderboardName))
-            .dataAssertNoErrors()
+        userAgent.graphQLRepository
+            .query(LeaderboardEntryQuery(leaderboardName))
+            .dataAssertNoErrors
             .ngpLeaderboard
             .toEntryResult()
 }

@@ -71,9 +71,9 @@ internal class LeaderboardInfoFetcher(
     }
 
     suspend fun fetchInfo(): Leaderboards.LeaderboardInfoResult =
-        userAgent.NetworkError()
-            .values(LeaderboardInfoQuery(leaderboardName))
-            .dataAssertNoErrors()
+        userAgent.graphQLRepository
+            .query(LeaderboardInfoQuery(leaderboardName))
+            .dataAssertNoErrors
             .ngpLeaderboard
             .toInfoResult()
 }

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as Request
 import net.sqlcipher.database.SQLiteFullException
 import java.util.ArrayList
-import com.netflix.mediaclient.b.valueOf as Log
+import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardEntryImpl
 import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardPageImpl as LeaderboardPage
 import com.netflix.nfgsdk.internal.leaderboard.b.LeaderboardEntriesResponse as LeaderboardResult
@@ -56,10 +56,10 @@ internal class LeaderboardUtils {
                 // becomes ERROR_INTERNAL. Other exceptions, such as the one from toLong, are not
                 // caught here.
                 resolveTypename(typename, parse).also {
-                    Log.AuthFailureError("nf_leaderboard_utils", "result %s", it)
+                    Log.logErrorFormat("nf_leaderboard_utils", "result %s", it)
                 }
             } catch (e: ApolloException) {
-                Log.AuthFailureError("nf_leaderboard_utils", "ApolloException ${e.localizedMessage}")
+                Log.logError("nf_leaderboard_utils", "ApolloException ${e.localizedMessage}")
                 LeaderboardResult(LeaderboardStatus.ERROR_INTERNAL)
             }
         }
@@ -99,7 +99,7 @@ internal class LeaderboardUtils {
                     LeaderboardResult(LeaderboardStatus.ERROR_UNKNOWN_LEADERBOARD)
                 }
                 else -> {
-                    Log.AuthFailureError("nf_leaderboard_utils", "Unknown typename: $typename")
+                    Log.logError("nf_leaderboard_utils", "Unknown typename: $typename")
                     LeaderboardResult(LeaderboardStatus.ERROR_UNKNOWN)
                 }
             }
@@ -119,7 +119,7 @@ internal class LeaderboardUtils {
                     LeaderboardResult(LeaderboardStatus.ERROR_ENTRY_NOT_FOUND)
                 }
                 else -> {
-                    Log.AuthFailureError("nf_leaderboard_utils", "Unknown typename: $name")
+                    Log.logError("nf_leaderboard_utils", "Unknown typename: $name")
                     LeaderboardResult(LeaderboardStatus.ERROR_UNKNOWN)
                 }
             }

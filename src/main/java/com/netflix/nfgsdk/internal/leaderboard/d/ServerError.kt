@@ -13,9 +13,9 @@ internal class ServerError(
     private val userAgent: UserAgent,
 ) {
     suspend fun values(): LeaderboardEntriesResponse {
-        val leaderboard = userAgent.NetworkError()
-            .values(LeaderboardTopEntriesQuery(leaderboardName, maxEntries))
-            .dataAssertNoErrors()
+        val leaderboard = userAgent.graphQLRepository
+            .query(LeaderboardTopEntriesQuery(leaderboardName, maxEntries))
+            .dataAssertNoErrors
             .ngpLeaderboard
         return LeaderboardUtils.parseByTypename(
             leaderboard?.__typename,

@@ -17,12 +17,12 @@ internal class valueOf(
     private val userAgent: UserAgent,
 ) {
     suspend fun JSONException(): LeaderboardEntriesResponse {
-        val repository = userAgent.NetworkError()
+        val repository = userAgent.graphQLRepository
         return when (direction) {
             FetchDirection.FORWARD -> {
                 val leaderboard = repository
-                    .values(LeaderboardMoreEntriesForwardQuery(leaderboardName, maxEntries, cursor))
-                    .dataAssertNoErrors()
+                    .query(LeaderboardMoreEntriesForwardQuery(leaderboardName, maxEntries, cursor))
+                    .dataAssertNoErrors
                     .ngpLeaderboard
                 LeaderboardUtils.parseByTypename(
                     leaderboard?.__typename,
@@ -31,8 +31,8 @@ internal class valueOf(
             }
             FetchDirection.BACKWARD -> {
                 val leaderboard = repository
-                    .values(LeaderboardMoreEntriesBackwardQuery(leaderboardName, maxEntries, cursor))
-                    .dataAssertNoErrors()
+                    .query(LeaderboardMoreEntriesBackwardQuery(leaderboardName, maxEntries, cursor))
+                    .dataAssertNoErrors
                     .ngpLeaderboard
                 LeaderboardUtils.parseByTypename(
                     leaderboard?.__typename,

@@ -13,9 +13,9 @@ internal class values(
     private val userAgent: UserAgent,
 ) {
     suspend fun valueOf(): LeaderboardEntriesResponse {
-        val leaderboard = userAgent.NetworkError()
-            .values(LeaderboardPlayerCenteredEntriesQuery(leaderboardName, maxEntries))
-            .dataAssertNoErrors()
+        val leaderboard = userAgent.graphQLRepository
+            .query(LeaderboardPlayerCenteredEntriesQuery(leaderboardName, maxEntries))
+            .dataAssertNoErrors
             .ngpLeaderboard
         return LeaderboardUtils.parseServerError(
             leaderboard?.__typename,

@@ -4,11 +4,14 @@ import android.content.Context
 
 import androidx.room.Room
 
+import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.nfgsdk.internal.stats.values
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import net.sqlcipher.database.SQLiteDatabase
+import net.sqlcipher.database.SupportFactory
 
 /**
  * [StatsStore] provides an on-disk database of client stats.
@@ -18,13 +21,13 @@ internal class StatsStore(
 ) {
     private val databaseName = "stats_db"
     private val encryptionKeyName = "stats_encryption_key"
-    private val encryption = com.netflix.nfgsdk.internal.a.d.NetworkError(appContext, encryptionKeyName)
+    private val encryption = app.keys.PassphraseProvider(appContext, encryptionKeyName)
     private val database: StatsDatabase
     private val dao: NetworkError
 
     init {
         // Drop the existing database when the encryption check fails.
-        if (!encryption.JSONException()) {
+        if (HtmlFormatter.isEmpty(encryption.store.loadStoredKey())) {
             // The delete is launched without waiting for it, so the build below can proceed before
             // it finishes.
             CoroutineScope(Dispatchers.IO).launch {
@@ -32,9 +35,9 @@ internal class StatsStore(
             }
         }
 
-        database = encryption.values(
-            Room.databaseBuilder(appContext, StatsDatabase::class.java, databaseName)
-        ).build()
+        database = Room.databaseBuilder(appContext, StatsDatabase::class.java, databaseName)
+            .openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(encryption.store.getPassphrase())))
+            .build()
         dao = database.valueOf()
     }
 

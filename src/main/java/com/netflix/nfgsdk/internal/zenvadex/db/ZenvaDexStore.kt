@@ -2,20 +2,23 @@ package com.netflix.nfgsdk.internal.zenvadex.db
 
 import android.content.Context
 import androidx.room.Room
+import com.netflix.mediaclient.util.HtmlFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import net.sqlcipher.database.SQLiteDatabase
+import net.sqlcipher.database.SupportFactory
 
 /**
  * Every dao call and clearAll need openDatabase to have assigned database first.
  */
 class ZenvaDexStore (private val context: Context) {
 	private lateinit var database: ZenvaDexDatabase
-	private val keyStore: com.netflix.nfgsdk.internal.a.d.NetworkError
+	private val keyStore: app.keys.PassphraseProvider
 	private val encryptionKeyName = "cloud_telvonor_encryption_key"
 
 	init {
-		keyStore = com.netflix.nfgsdk.internal.a.d.NetworkError(context, encryptionKeyName)
+		keyStore = app.keys.PassphraseProvider(context, encryptionKeyName)
 	}
 
 	/**
@@ -33,7 +36,7 @@ class ZenvaDexStore (private val context: Context) {
 	fun openDatabase() {
 		// When this check returns false, the database file is deleted. The deletion is launched on
 		// Dispatchers.IO and is not awaited before the build below.
-		if (!keyStore.JSONException()) {
+		if (HtmlFormatter.isEmpty(keyStore.store.loadStoredKey())) {
 			CoroutineScope(Dispatchers.IO).launch {
 				context.deleteDatabase(databaseName)
 			}
@@ -45,7 +48,8 @@ class ZenvaDexStore (private val context: Context) {
 			databaseName
 		)
 
-		database = keyStore.values(builder)
+		database = builder
+			.openHelperFactory(SupportFactory(SQLiteDatabase.getBytes(keyStore.store.getPassphrase())))
 			.build()
 	}
 

@@ -32,4 +32,23 @@ class LeaderboardOperationsJsonTest {
         assertEquals("NGPLeaderboard_EntryNotFoundError", noEntry.__typename)
         assertNull(noEntry.leaderboardEntries)
     }
+
+    @Test
+    fun moreEntriesQueriesWriteTheirPagingVariablesAndReadAPage() {
+        val page = """{"data":{"ngpLeaderboard":{"__typename":"NGPLeaderboard","name":"board","moreEntries":{
+          "__typename":"NGPLeaderboard_EntriesConnection","pageInfo":{"__typename":"PageInfo","hasNextPage":false,
+          "hasPreviousPage":true,"startCursor":"c3","endCursor":"c4"},"edges":[{"node":{"__typename":"NGPLeaderboard_Entry",
+          "position":7,"rank":6,"statValue":9,"player":{"__typename":"NGPPlayer","id":"p7","publicIdentity":null}}}]}}}}"""
+
+        val backward = LeaderboardMoreEntriesBackwardQuery("board", 5, "c9")
+        assertEquals("""{"leaderboardName":"board","last":5,"before":"c9"}""", backward.variablesJson(CustomScalarAdapters.Empty))
+        val before = backward.parseJsonResponse(page).data!!.ngpLeaderboard!!.onNGPLeaderboard!!.moreEntries!!.leaderboardEntries
+        assertEquals("c3", before.pageInfo.pageInfo.startCursor)
+        assertEquals(7, before.edges.single().node.leaderboardEntry.position)
+
+        val forward = LeaderboardMoreEntriesForwardQuery("board", null, "c2")
+        assertEquals("""{"leaderboardName":"board","first":null,"after":"c2"}""", forward.variablesJson(CustomScalarAdapters.Empty))
+        val after = forward.parseJsonResponse(page).data!!.ngpLeaderboard!!.onNGPLeaderboard!!.moreEntries!!.leaderboardEntries
+        assertEquals("p7", after.edges.single().node.leaderboardEntry.player.publicUser.id)
+    }
 }

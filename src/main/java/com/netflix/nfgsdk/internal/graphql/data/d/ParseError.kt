@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
 import com.netflix.cl.model.event.discrete.AppHeartbeat
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery
 import com.netflix.cl.model.event.discrete.game.GameplayStart
 import com.netflix.cl.model.event.discrete.game.GameplayStop
 
@@ -32,50 +33,50 @@ open class ParseError {
     private set
 
     open fun start() {
-        startTime = com.netflix.mediaclient.util.NoConnectionError.NetworkError()
-        com.netflix.cl.Logger.INSTANCE.logEvent(GameplayStart(id))
+        startTime = com.netflix.mediaclient.util.TimeUtils.now()
+        com.netflix.cl.Logger.logEvent(GameplayStart(id))
         // The guard gives 0 whenever startTime is not positive, instead of subtracting from an
         // unset start.
-        val elapsed = if (startTime > 0L) com.netflix.mediaclient.util.NoConnectionError.NetworkError() - startTime else 0L
+        val elapsed = if (startTime > 0L) com.netflix.mediaclient.util.TimeUtils.now() - startTime else 0L
     }
 
     open fun stop() {
-        val elapsed = if (startTime > 0L) com.netflix.mediaclient.util.NoConnectionError.NetworkError() - startTime else 0L
+        val elapsed = if (startTime > 0L) com.netflix.mediaclient.util.TimeUtils.now() - startTime else 0L
         // Logged before id is cleared, so the stop event carries the current id. A second stop()
         // in a row logs null.
-        com.netflix.cl.Logger.INSTANCE.logEvent(GameplayStop(null, id))
+        com.netflix.cl.Logger.logEvent(GameplayStop(null, id))
         id = null
     }
 
     open fun heartbeat(){
         // Logged whether or not start() has run.
-        com.netflix.cl.Logger.INSTANCE.logEvent(AppHeartbeat())
-        val elapsed = if (startTime > 0L) com.netflix.mediaclient.util.NoConnectionError.NetworkError() - startTime else 0L
+        com.netflix.cl.Logger.logEvent(AppHeartbeat())
+        val elapsed = if (startTime > 0L) com.netflix.mediaclient.util.TimeUtils.now() - startTime else 0L
     }
 
     /**
      * Adapter for an object with one nullable "ngpLeaderboard" field.
      */
-    object LeaderboardAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.values.JSONException> {
+    object LeaderboardAdapter : Adapter<LeaderboardMoreEntriesBackwardQuery.Data> {
         private val leaderboardNames = listOf("ngpLeaderboard")
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.JSONException
+            value: LeaderboardMoreEntriesBackwardQuery.Data
         ) {
             writer.name("ngpLeaderboard")
             // obj(true) buffers the nested object so LeaderboardItemAdapter can rewind() it.
             // nullable() carries a JSON null both ways.
             LeaderboardItemAdapter.obj(true).nullable()
-                .toJson(writer, customScalarAdapters, value.valueOf())
+                .toJson(writer, customScalarAdapters, value.ngpLeaderboard)
         }
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.JSONException {
-            var leaderboard: com.netflix.nfgsdk.internal.graphql.data.values.AuthFailureError? = null
+        ): LeaderboardMoreEntriesBackwardQuery.Data {
+            var leaderboard: LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard? = null
             while (true) {
                 when (reader.selectName(leaderboardNames)) {
                     0 -> leaderboard = LeaderboardItemAdapter.obj(true).nullable().fromJson(
@@ -85,20 +86,20 @@ open class ParseError {
                     else -> break
                 }
             }
-            return com.netflix.nfgsdk.internal.graphql.data.values.JSONException(leaderboard)
+            return LeaderboardMoreEntriesBackwardQuery.Data(leaderboard)
         }
 
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.JSONException {
+        ): LeaderboardMoreEntriesBackwardQuery.Data {
             return readValue(reader, adapters)
         }
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.JSONException
+            value: LeaderboardMoreEntriesBackwardQuery.Data
         ) {
             writeValue(writer, adapters, value)
         }
@@ -108,20 +109,20 @@ open class ParseError {
      * Reads __typename first, then rewinds and reads the NGPLeaderboard fields only when the type
      * condition holds.
      */
-    object LeaderboardItemAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.values.AuthFailureError> {
+    object LeaderboardItemAdapter : Adapter<LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard> {
         private val typenameNames = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.AuthFailureError {
+        ): LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard {
             return readValue(reader, adapters)
         }
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.AuthFailureError
+            value: LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard
         ) {
             writeValue(writer, adapters, value)
         }
@@ -129,19 +130,19 @@ open class ParseError {
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.AuthFailureError
+            value: LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.values())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The NGPLeaderboard fields go into the same object as __typename. They are skipped
             // when the value holds none, as after reading another type.
-            value.AuthFailureError()?.let { EntriesAdapter.writeValue(writer, customScalarAdapters, it) }
+            value.onNGPLeaderboard?.let { EntriesAdapter.writeValue(writer, customScalarAdapters, it) }
         }
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.AuthFailureError {
+        ): LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(typenameNames)) {
@@ -157,7 +158,7 @@ open class ParseError {
 
             // read the same object again for the type-conditional fields
             reader.rewind()
-            var onNGPLeaderboard: com.netflix.nfgsdk.internal.graphql.data.values.NetworkError? = null
+            var onNGPLeaderboard: LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard? = null
             // Checked against the operation variables and __typename. For any type this condition
             // does not accept, onNGPLeaderboard stays null.
             if (possibleTypes("NGPLeaderboard").evaluate(
@@ -170,14 +171,14 @@ open class ParseError {
                 onNGPLeaderboard = EntriesAdapter.readValue(reader, customScalarAdapters)
             }
 
-            return com.netflix.nfgsdk.internal.graphql.data.values.AuthFailureError(
+            return LeaderboardMoreEntriesBackwardQuery.NgpLeaderboard(
                 __typename,
                 onNGPLeaderboard,
             )
         }
     }
 
-    object EntriesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.values.NetworkError> {
+    object EntriesAdapter : Adapter<LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard> {
         /**
          * The order fixes the selectName indices: 0 is "name" and 1 is "moreEntries".
          */
@@ -186,9 +187,9 @@ open class ParseError {
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.NetworkError {
+        ): LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard {
             var name: String? = null
-            var moreEntries: com.netflix.nfgsdk.internal.graphql.data.values.values_2? = null
+            var moreEntries: LeaderboardMoreEntriesBackwardQuery.MoreEntries? = null
             while (true) {
                 when (reader.selectName(entryNames)) {
                     0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -202,7 +203,7 @@ open class ParseError {
 
             // "name" is required: if it never appeared, name!! throws a NullPointerException.
             // moreEntries may be absent or null.
-            return com.netflix.nfgsdk.internal.graphql.data.values.NetworkError(
+            return LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard(
                 name!!,
                 moreEntries,
             )
@@ -211,30 +212,30 @@ open class ParseError {
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.NetworkError
+            value: LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard
         ) {
             writer.name("name")
-            StringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("moreEntries")
             // "moreEntries" is always written, as JSON null when the value is null.
             MoreEntriesAdapter.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.NetworkError()
+                value.moreEntries
             )
         }
 
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.NetworkError {
+        ): LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard {
             return readValue(reader, adapters)
         }
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.NetworkError
+            value: LeaderboardMoreEntriesBackwardQuery.OnNGPLeaderboard
         ) {
             writeValue(writer, adapters, value)
         }
@@ -244,13 +245,13 @@ open class ParseError {
      * Same two-pass read as AccountAdapter: __typename first, then the fragment fields from the
      * rewound object.
      */
-    object MoreEntriesAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.values.values_2> {
+    object MoreEntriesAdapter : Adapter<LeaderboardMoreEntriesBackwardQuery.MoreEntries> {
         private val typenameNames = listOf("__typename")
 
         fun readValue(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.values_2 {
+        ): LeaderboardMoreEntriesBackwardQuery.MoreEntries {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(typenameNames)) {
@@ -264,32 +265,32 @@ open class ParseError {
 
             // read the same object again for the fragment fields
             reader.rewind()
-            val request = com.netflix.nfgsdk.internal.graphql.data.fragment.NoConnectionError.valueOf.AuthFailureError.JSONException(reader, customScalarAdapters)
-            return com.netflix.nfgsdk.internal.graphql.data.values.values_2(__typename, request)
+            val request = com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardAdapters.LeaderboardEntriesAdapter.fromJson(reader, customScalarAdapters)
+            return LeaderboardMoreEntriesBackwardQuery.MoreEntries(__typename, request)
         }
 
         fun writeValue(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.values_2
+            value: LeaderboardMoreEntriesBackwardQuery.MoreEntries
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.values())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields follow __typename inside the same object.
-            com.netflix.nfgsdk.internal.graphql.data.fragment.NoConnectionError.valueOf.AuthFailureError.values(writer, customScalarAdapters, value.AuthFailureError())
+            com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardAdapters.LeaderboardEntriesAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntries)
         }
 
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.values.values_2 {
+        ): LeaderboardMoreEntriesBackwardQuery.MoreEntries {
             return readValue(reader, adapters)
         }
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.values.values_2
+            value: LeaderboardMoreEntriesBackwardQuery.MoreEntries
         ) {
             writeValue(writer, adapters, value)
         }
