@@ -20,7 +20,7 @@ class GameSessionAgent(clientContext: PlatformClientContext, dependencies: List<
     val tracker = SessionTracker(clientContext.context)
 
     @JvmField
-    var coordinator: GameSessionReporter? = null
+    @JvmField var coordinator: GameSessionReporter? = null
 
     @JvmField
     var loginFlow: AuthCheckProvider? = null

@@ -25,20 +25,20 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class GameSessionReporter(
     agentHost: AgentHost,
-    val session: SessionTracker,
+    @JvmField val session: SessionTracker,
     val analytics: ControllerMonitor
 ) {
-    val handler: Handler
+    @JvmField val handler: Handler
     val lifecycle: ActivityTracker
-    val userAgent: UserAgent
-    val heartbeatTask: Runnable= Runnable(this::sendHeartbeat)
+    @JvmField val userAgent: UserAgent
+    @JvmField val heartbeatTask: Runnable= Runnable(this::sendHeartbeat)
 
-    val profileFlag = AtomicBoolean(false)
-    val gameplayActive = AtomicBoolean(false)
+    @JvmField val profileFlag = AtomicBoolean(false)
+    @JvmField val gameplayActive = AtomicBoolean(false)
 
-    var started = false
-    var profileActivated = false
-    var appForeground = false
+    @JvmField var started = false
+    @JvmField var profileActivated = false
+    @JvmField var appForeground = false
 
     init {
         val host = agentHost as AgentRegistry

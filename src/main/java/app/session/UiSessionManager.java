@@ -2,11 +2,11 @@ package app.session;
 
 import app.controller.ProfileRef;
 import app.status.ActivityStateListener;
+import app.ui.UiListener;
 
 import com.netflix.cl.Logger;
 import com.netflix.cl.model.AppView;
 import com.netflix.cl.model.event.session.NavigationLevel;
-import com.netflix.games.player.access.EventHandler;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.NetflixPlatform;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
@@ -45,7 +45,7 @@ public final class UiSessionManager {
             sessionId = logger.startSession(new NavigationLevel(AppView.ngdpUi, null));
 
             for (var item : listeners) {
-                EventHandler host = (EventHandler) item;
+                UiListener host = (UiListener) item;
                 host.onNetflixUiShown();
             }
         } else {
@@ -86,7 +86,7 @@ public final class UiSessionManager {
         }
 
         for (var host : listeners) {
-            ((EventHandler) host).onNetflixUiHidden();
+            ((UiListener) host).onNetflixUiHidden();
         }
     }
 

@@ -9,8 +9,8 @@ import com.netflix.mediaclient.util.PreferenceStore2;
 
 import account.AccountState;
 import app.agent.AgentHost;
-import agent.AgentRegistry;
-import agent.ServiceContainer;
+import app.agent.AgentRegistry;
+import com.netflix.mediaclient.service.Agent;
 import app.license.MslLicenseManager;
 import app.license.ProfileRepository;
 
@@ -59,7 +59,7 @@ public final class MslUserCredentials implements MSLUserCredentialRegistry {
 	public final AccountState getAccountState() {
 		ProfileRepository license = (ProfileRepository) ((AgentRegistry) agentProvider)
 				.findAgent(ProfileRepository.class);
-		if (((ServiceContainer) license).isReady()) {
+		if (((Agent) license).isReady()) {
 			return cachedCredentials;
 		}
 

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.user;
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry;
 
 import account.AccountState;
-import text.StringFormatter;
+import util.StringFormatter;
 
 /**
  * Helper wrapper for user credentials.
@@ -38,7 +38,7 @@ class UserCredentialEntry implements MSLUserCredentialRegistry {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder(TO_STRING_PREFIX).append(token).append(TO_STRING_SOURCE);
-        return StringFormatter.appendAndBuild(builder,
+        return StringFormatter.appendAndClose(builder,
                 credentialSource != null ? credentialSource.getClass().getSimpleName() : TO_STRING_NONE, '}');
     }
 
