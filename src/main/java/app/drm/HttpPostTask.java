@@ -51,7 +51,7 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
         HttpConnectionParams.setSoTimeout(params, this.socketTimeout);
         if (Log.isEnabled()) {
             final String requestLine = new StringBuilder(requestLinePrefix).append(post.getRequestLine()).toString();
-            Log.debug(logTag, requestLine);
+            Log.logDebug(logTag, requestLine);
         }
         byte[] response = null;
         try {
@@ -62,7 +62,7 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
             } else {
                 if (statusCode == 400) {
                     if (Log.isEnabled()) {
-                        Log.debug(logTag, new StringBuilder(badRequestPrefix).append(statusCode).toString());
+                        Log.logDebug(logTag, new StringBuilder(badRequestPrefix).append(statusCode).toString());
                     }
                     final HttpResponseCallback responseCallback = callback;
                     if (responseCallback != null) {
@@ -71,11 +71,11 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
                     return response;
                 }
                 if (Log.isEnabled()) {
-                    Log.debug(logTag, new StringBuilder(unexpectedStatusPrefix).append(statusCode).toString());
+                    Log.logDebug(logTag, new StringBuilder(unexpectedStatusPrefix).append(statusCode).toString());
                 }
             }
         } catch (ConnectTimeoutException e) {
-            Log.error(logTag, connectFailedMsg, new Object[]{e});
+            Log.logErrorFormat(logTag, connectFailedMsg, e);
         } catch (SocketTimeoutException e) {
             // skipped as long as retryCount keeps its initial value
             if ((HttpPostTask.retryCount ^ 0x14b4) != 0) {
@@ -101,17 +101,17 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
                     HttpPostTask.retryCount = current % 89 >> 63;
                 }
             }
-            Log.error(logTag, socketTimeoutMsg, new Object[]{e});
+            Log.logErrorFormat(logTag, socketTimeoutMsg, e);
         } catch (ClientProtocolException e) {
-            Log.error(logTag, protocolErrorMsg, new Object[]{e});
+            Log.logErrorFormat(logTag, protocolErrorMsg, e);
         } catch (IOException e) {
-            Log.error(logTag, ioFailedMsg, new Object[]{e});
+            Log.logErrorFormat(logTag, ioFailedMsg, e);
         }
         if (response != null) {
             final String responseSize = new StringBuilder(responseSizePrefix).append(response.length).toString();
-            Log.debug(logTag, responseSize);
+            Log.logDebug(logTag, responseSize);
         } else {
-            Log.warn(logTag, emptyResponseMsg);
+            Log.logWarning(logTag, emptyResponseMsg);
         }
         final HttpResponseCallback responseCallback = callback;
         if (responseCallback != null) {

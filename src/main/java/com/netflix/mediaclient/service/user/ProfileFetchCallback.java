@@ -3,15 +3,15 @@ package com.netflix.mediaclient.service.user;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.android.app.Status;
 
-import agent.ServiceContainer;
+import app.agent.AgentBase;
 import auth.AccountTokenFetcher;
-import auth.TokenStatusCallback;
+import auth.TokenCallback;
 
 /**
  * A callback for automatic new sign-in token/profile fetched on the entry point page.
  */
 
-class ProfileFetchCallback implements TokenStatusCallback {
+class ProfileFetchCallback implements TokenCallback {
     static String MSG_TOKEN_REJECTED;
     static String MSG_TOKEN;
     static String MSG_WARNING;
@@ -33,7 +33,7 @@ class ProfileFetchCallback implements TokenStatusCallback {
                 // the token was rejected: forget it and fetch a new one
                 Log.logErrorFormat(TAG, MSG_TOKEN_REJECTED, owner.entryName);
                 owner.storeToken(null);
-                AccountTokenFetcher fetcher = new AccountTokenFetcher(((ServiceContainer) owner.serviceContainer).getGraphQLRepository(),
+                AccountTokenFetcher fetcher = new AccountTokenFetcher(((AgentBase) owner.serviceContainer).getGraphQLRepository(),
                         new SignInCallback(owner));
                 fetcher.launch();
                 break;

@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.HtmlFormatter;
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi;
 
-import agent.ServiceContainer;
+import app.agent.AgentBase;
 import app.auth.AccountStatusChecker;
 import auth.AccountTokenFetcher;
 
@@ -53,13 +53,13 @@ class SsoTokenStoreCallback implements NgpStoreApi.NgpStoreReadListener {
         if (blob != null && blob.ssoToken != null) {
             Log.logDebugFormat(TAG, MSG_TOKEN_FOUND, owner.entryName, "<redacted>");
             AccountStatusChecker checker =
-                    new AccountStatusChecker(((ServiceContainer) owner.serviceContainer).getGraphQLRepository(),
+                    new AccountStatusChecker(((AgentBase) owner.serviceContainer).getGraphQLRepository(),
                             blob.ssoToken, new ProfileFetchCallback(owner));
             checker.launchRequest();
             return;
         }
         Log.logDebugFormat(TAG, MSG_NO_TOKEN, owner.entryName);
-        AccountTokenFetcher fetcher = new AccountTokenFetcher(((ServiceContainer) owner.serviceContainer).getGraphQLRepository(), new SignInCallback(owner));
+        AccountTokenFetcher fetcher = new AccountTokenFetcher(((AgentBase) owner.serviceContainer).getGraphQLRepository(), new SignInCallback(owner));
         fetcher.launch();
     }
 
