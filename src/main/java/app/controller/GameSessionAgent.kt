@@ -27,7 +27,7 @@ class GameSessionAgent(clientContext: PlatformClientContext, dependencies: List<
     val tracker = SessionTracker(clientContext.context)
 
     @JvmField
-    @JvmField var coordinator: GameSessionReporter? = null
+    var coordinator: GameSessionReporter? = null
 
     @JvmField
     var loginFlow: AuthCheckProvider? = null

@@ -134,7 +134,7 @@ class LogoutFlow(
 
         return suspendCoroutine { continuation ->
             val dataSource = gameDataSource as GameSessionAgent
-            dataSource.requestLogin(Action(this, reason, continuation))
+            dataSource.JSONException(Action(this, reason, continuation))
         }
     }
 }
