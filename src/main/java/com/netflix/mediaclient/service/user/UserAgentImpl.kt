@@ -5,7 +5,6 @@ import app.license.ProfileRepository
 import app.status.StatusCodeError2
 import app.status.StatusConstants
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -48,7 +47,7 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     fun getMslClient(): EntryPage = mslClient
 
-    fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry = state.credentials
+    fun getMSLUserCredentialRegistry() = state.credentials
 
     /** Set while a login or logout request is out. */
     val loginInProgress = AtomicBoolean(false)
