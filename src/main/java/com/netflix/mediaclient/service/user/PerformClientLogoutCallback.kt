@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import auth.LogoutRequestListener
+import app.auth.LoginConfigCallbackAdapter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import app.status.StatusConstants
@@ -9,7 +9,7 @@ class PerformClientLogoutCallback(
     private val userAgent: UserAgentImpl,
     private val logoutReason: UserAgent.LogoutReason,
     private val callback: UserAgentCallback?,
-) : LogoutRequestListener {
+) : LoginConfigCallbackAdapter {
 
     override fun onLogoutRequestDone(message: String?, res: Status) {
         userAgent.loginInProgress.set(false)
