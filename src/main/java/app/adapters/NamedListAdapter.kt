@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 object NamedListAdapter : Adapter<ItemsFragment> {
   override fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  ItemsFragment {
     var name: String? = null
-    var items: List<TitledItemAdapterHolder>? = null
+    var items: List<ProfileFieldsNode>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

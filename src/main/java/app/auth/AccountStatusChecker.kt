@@ -1,12 +1,13 @@
 package app.auth
 
 import app.graphql.model.RenewSsoTokenData
-import app.graphql.model.RenewSsoTokenMutation
+import app.graphql.model.ValueMutation
 import app.schema.types.NuObjectType
 import app.schema.types.ObjectTypeR
 import app.status.DetailedStatusError
 import app.status.ErrorInfo
 import app.status.StatusConstants
+import auth.TokenCallback
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class AccountStatusChecker(
     val repository: GraphQLRepository,
     val accountId: String,
-    val callback: ResolveContinuation
+    val callback: TokenCallback
 ) {
 
     fun launchRequest() {
@@ -28,7 +29,7 @@ class AccountStatusChecker(
 
     private suspend fun fetchRenewSsoToken(): RenewSsoTokenData? {
         return try {
-            val response = repository.execute(RenewSsoTokenMutation(accountId))
+            val response = repository.execute(ValueMutation(accountId))
             response.data
         } catch (e: Exception) {
             null
@@ -37,20 +38,20 @@ class AccountStatusChecker(
 
     private fun handleResponse(data: RenewSsoTokenData?) {
         val ssoPayload = data?.renewSsoToken
-        val transitionCode = ssoPayload?.typename
+        val transitionCode = ssoPayload?.__typename
 
         when (transitionCode) {
-            NuObjectType.type.name -> {
-                val token = ssoPayload?.onSuccess?.token!!
+            NuObjectType.objectType.name -> {
+                val token = ssoPayload?.__onPage?.text!!
                 Log.logDebug(
                     NgpLoginClient.decodeString(""),
                     NgpLoginClient.decodeString("") + token
                 )
-                callback.onTokenRenewed(token)
+                callback.onToken(token)
             }
 
             ObjectTypeR.type.name -> {
-                val errorReason = ssoPayload?.onFailure?.reason?.rawValue ?: ""
+                val errorReason = ssoPayload?.__onError?.reason?.raw ?: ""
 
                 val errorInfo: ErrorInfo =
                     if (errorReason == NgpLoginClient.decodeString("")) {

@@ -20,7 +20,7 @@ class FetchRequestJob(private val outer: LogoutHandler) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = outer.repository.execute(outer.request)
-                LogoutHandler.handleLogoutResult(outer, response.dataAssertNoErrors().logout)
+                LogoutHandler.handleLogoutResult(outer, response.dataAssertNoErrors.logout)
             } catch (e: Exception) {
                 var errorInfo: ErrorInfo = DetailedStatusError(StatusCode.LOGOUT_REQUEST_FAILED)
                 val message = errorPrefix + e.localizedMessage

@@ -1,7 +1,9 @@
 package app.auth
 
 import app.graphql.model.CauseLocalizedMessage
+import app.graphql.model.NullableStringValue2
 import app.schema.types.EntryType
+import app.schema.types.ErrorCause
 import app.status.DetailedStatusError
 import com.netflix.mediaclient.StatusCode
 
@@ -15,11 +17,17 @@ class LoginErrorMapper {
             2 -> DetailedStatusError(StatusCode.SSO_LOGIN_DENIED)
             else -> DetailedStatusError(StatusCode.SSO_LOGIN_ERROR)
         }
-        val text = message?.message
+        val text = message?.localizedMessage
         if (text != null) {
             base.message = text
             base.retryable = true
         }
         return base
+    }
+
+    companion object {
+        /** The mapping for a password login's failure, whose cause comes as its raw value. */
+        fun toStatus(cause: ErrorCause, message: NullableStringValue2?): DetailedStatusError =
+            LoginErrorMapper().mapCause(EntryType.fromRawValue(cause.rawValue), CauseLocalizedMessage(message?.strVal))
     }
 }

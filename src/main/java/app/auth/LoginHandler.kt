@@ -1,10 +1,10 @@
 package app.auth
 
 import app.account.AccountData
-import app.graphql.client.GraphQlClient
+import app.graphql.GraphQlClient
 import app.graphql.model.LoginMutation
-import app.graphql.model.LoginResult
 import app.graphql.model.LoginResultData
+import app.graphql.model.WrapperData
 import app.schema.types.IrisObjectType
 import app.schema.types.LoginFailureType
 import app.schema.types.OptionalFields
@@ -52,8 +52,8 @@ class LoginHandler(
         ProviderBase.fromRawValue(
             // Provider id computed from login type; a type of 0 falls back to 5
             when (loginParams.loginType) {
-                0 -> StatusStrings.toRawValue(5)
-                else -> StatusStrings.toRawValue(loginParams.loginType)
+                0 -> StatusStrings.nameOf(5)
+                else -> StatusStrings.nameOf(loginParams.loginType)
             }!!
         )
     )
@@ -73,20 +73,20 @@ class LoginHandler(
         _handleResponse(response)
     }
 
-    private fun _handleResponse(response: ApolloResponse<LoginResultData>?) {
+    private fun _handleResponse(response: ApolloResponse<WrapperData>?) {
         if (response != null) {
             _handleErrors(response)
         }
-        _onLoginResolved(response?.data?.login)
+        _onLoginResolved(response?.data?.loginResult)
     }
 
-    private fun _handleErrors(response: ApolloResponse<LoginResultData>) {
+    private fun _handleErrors(response: ApolloResponse<WrapperData>) {
         if (response.hasErrors()) {
             val data = response.data
-            val loginResult = data?.login
+            val loginResult = data?.loginResult
             var errorInfo: Status = StatusConstants.LOGIN_ERROR
             when (loginResult?.typename) {
-                IrisObjectType.type.name -> errorInfo = StatusConstants.OK
+                IrisObjectType.objectType.name -> errorInfo = StatusConstants.OK
                 LoginFailureType.type.name -> {
                     val onLoginFailure = loginResult?.onLoginFailure
                     if (onLoginFailure != null) {
@@ -114,7 +114,7 @@ class LoginHandler(
         }
     }
 
-    private fun _onLoginResolved(loginResult: LoginResult?) {
+    private fun _onLoginResolved(loginResult: LoginResultData?) {
         if (loginResult == null) {
             Log.logError(
                 NgpLoginClient.decodeString(""),
@@ -132,12 +132,12 @@ class LoginHandler(
             } while (value + 39 != 90)
             guardCounter = (value + value) * 44
         }
-        if (typename == IrisObjectType.type.name) {
+        if (typename == IrisObjectType.objectType.name) {
             val loginSuccess = loginResult.onLoginSuccess
             if (loginSuccess != null) {
-                val profiles = loginSuccess.account.profiles.items
+                val profiles = loginSuccess.account.accountFields.items
                 val hasIncompleteProfile =
-                    profiles.any { it.profileFields.id == null }
+                    profiles.any { it.profileFields.label == null }
                 if (hasIncompleteProfile) {
                     Log.logError(
                         NgpLoginClient.decodeString(""),
@@ -146,8 +146,8 @@ class LoginHandler(
                     reportFailure(StatusConstants.INVALID_PROFILE_DATA)
                     return
                 }
-                val data = loginSuccess.account.profiles
-                val accountData = AccountData(data.items, data.name)
+                val data = loginSuccess.account.accountFields
+                val accountData = AccountData(data.items.map { NgpLoginClient.toUserProfile(it.profileFields) }, data.name)
                 Log.logDebug(
                     NgpLoginClient.decodeString(""),
                     NgpLoginClient.decodeString("") + accountData

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.graphql.client.GraphQlClient
+import app.graphql.GraphQlClient
 import app.graphql.model.LogoutResult
 import app.graphql.model.SecondaryMutation
 import app.schema.types.ObjectTypeHolderPearl
@@ -28,17 +28,17 @@ class LogoutHandler(repository: GraphQlClient, val callback: LoginConfigCallback
         var guardCounter = 7944
 
         fun handleLogoutResult(handler: LogoutHandler, result: LogoutResult?) {
-            when (result?.typename) {
-                ObjectTypeHolderPearl.type.name -> {
-                    val data = result?.onSuccess?.message
+            when (result?.__typename) {
+                ObjectTypeHolderPearl.objectType.name -> {
+                    val data = result?.onNGPLogoutSuccess?.name
                     Log.logDebug(
                         NgpLoginClient.decodeString(""),
                         NgpLoginClient.decodeString("") + data
                     )
                     handler.callback?.onLogoutRequestDone(data, StatusConstants.OK)
                 }
-                PlainObjectTypeHolderL.type.name -> {
-                    val failure = result?.onFailure
+                PlainObjectTypeHolderL.objectType.name -> {
+                    val failure = result?.onNGPLogoutFailure
                     val failureReason: String?
                     if (failure != null) {
                         failureReason = failure.reason
@@ -78,7 +78,7 @@ class LogoutHandler(repository: GraphQlClient, val callback: LoginConfigCallback
                 else -> {
                     Log.logError(
                         NgpLoginClient.decodeString(""),
-                        NgpLoginClient.decodeString("") + result?.typename
+                        NgpLoginClient.decodeString("") + result?.__typename
                     )
                     val errorInfo: ErrorInfo = StatusConstants.LOGOUT_FAILED
                     Logger.INSTANCE.logEvent(

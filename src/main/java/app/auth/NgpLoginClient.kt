@@ -1,6 +1,7 @@
 package app.auth
 
 import app.account.AccountData
+import app.adapters.DetailsData
 import app.graphql.GraphQlClient
 import app.graphql.model.LoginConfigQuery
 import app.graphql.model.SsoLoginData
@@ -18,6 +19,7 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 
 class NgpLoginClient(
@@ -74,12 +76,12 @@ class NgpLoginClient(
     }
 
     fun handleResponse(response: SsoLoginData): LoginResult {
-        when (response.ssoLogin?.typeName) {
+        when (response.ngpSSOLogin?.typename) {
             OnVideoItemAdapter.type.name -> {
-                val account = response.ssoLogin?.account
+                val account = response.ngpSSOLogin?.account
                 if (account != null) {
-                    val fragment = account.fragments.fragment
-                    val accountData = AccountData(fragment.profiles, fragment.guid)
+                    val fragment = account.account.accountFields
+                    val accountData = AccountData(fragment.items.map { toUserProfile(it.profileFields) }, fragment.name)
                     Log.logDebug(
                         decodeString(""),
                         "${decodeString("")}$accountData",
@@ -92,8 +94,8 @@ class NgpLoginClient(
                 }
             }
 
-            PlainObjectTypeHolderO.type.name -> {
-                val errorInfo = response.ssoLogin?.errorInfo
+            PlainObjectTypeHolderO.objectType.name -> {
+                val errorInfo = response.ngpSSOLogin?.error
                 if (errorInfo != null) {
                     val mapped = errorMapper.mapCause(
                         errorInfo.cause,
@@ -101,7 +103,7 @@ class NgpLoginClient(
                     )
                     Log.logError(
                         decodeString(""),
-                        "${decodeString("")}${errorInfo.cause.value}${decodeString("")}$mapped",
+                        "${decodeString("")}${errorInfo.cause.rawValue}${decodeString("")}$mapped",
                     )
                     val errorColor = ErrorDetails(
                         errorInfo.cause.name,
@@ -125,7 +127,7 @@ class NgpLoginClient(
             else -> {
                 Log.logError(
                     decodeString(""),
-                    "${decodeString("")}${response.ssoLogin?.typeName}",
+                    "${decodeString("")}${response.ngpSSOLogin?.typename}",
                 )
             }
         }
@@ -134,6 +136,17 @@ class NgpLoginClient(
 
     companion object {
         private val errorMapper = LoginErrorMapper()
+
+        /** A profile of a sign-in's account (its fields in the order of the profile fragment) as a [UserProfile]. */
+        fun toUserProfile(fields: DetailsData): UserProfile = UserProfile(
+            fields.typename,
+            fields.description,
+            fields.image?.url,
+            fields.thumbnail?.handle?.fullHandle,
+            fields.url,
+            fields.isVisible == true,
+            fields.isEnabled == true,
+        )
 
         private var decodeTable: CharArray? = null
         var decodeKey: Int = 3515

@@ -2,7 +2,7 @@ package app.auth
 
 import android.content.Context
 import app.graphql.GraphQlClient
-import app.graphql.model.NgpLoginConfigurationRequest
+import app.graphql.model.GamesMenuQuery
 import app.status.DetailedStatusError
 import app.status.StatusConstants
 import com.apollographql.apollo3.exception.ApolloNetworkException
@@ -54,7 +54,7 @@ class NgpLoginManager(
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             try {
-                val query = NgpLoginConfigurationRequest()
+                val query = GamesMenuQuery()
                 val response = graphQLRepository.fetchQuery(query)
                 handleConfigResult(response.data)
             } catch (e: Exception) {

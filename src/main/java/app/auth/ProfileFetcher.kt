@@ -1,6 +1,6 @@
 package app.auth
 
-import app.graphql.client.GraphQlClient
+import app.graphql.GraphQlClient
 import app.graphql.model.ProfileRequest
 import app.graphql.model.ProfileSwitchData
 import app.schema.types.ErrorCategory
@@ -36,12 +36,12 @@ class ProfileFetcher (
         return try
         {
             val result = repository.a(request, null, profileId, true, null)
-            toResult(result.dataAssertNoErrors())
+            toResult(result.dataAssertNoErrors)
         }
         catch (e: Exception)
         {
             e.printStackTrace()
-            Log.c(StringDecoder.decode(""), e.toString())
+            Log.logError(StringDecoder.decode(""), e.toString())
             toErrorResult(
                 DetailedStatusError(
                     if (e is ApolloNetworkException)
@@ -61,35 +61,35 @@ class ProfileFetcher (
         @JvmStatic
         fun toResult(profileData: ProfileSwitchData): StatusResult
         {
-            when (profileData.profileSwitch?.statusName)
+            when (profileData.ngpProfileSwitch?.__typename)
             {
-                SigmaObjectType.currentType().name ->
+                SigmaObjectType.objectType.name ->
                 {
-                    val authSession = profileData.profileSwitch!!.authSession
+                    val authSession = profileData.ngpProfileSwitch!!.session
                     if (authSession != null)
                     {
-                        val name = authSession.authenticatedUser?.name
+                        val name = authSession.ngpAuthenticatedUser?.name
                         if (name != null && name.length > 0)
                         {
                             return StatusResult(
                                 StatusConstants.success,
                                 GamerCredentials(
-                                    authSession.profile.value,
-                                    authSession.accessToken.value,
+                                    authSession.ngpProfile.id,
+                                    authSession.accessToken.token,
                                     name
                                 )
                             )
                         }
-                        Log.c(StringDecoder.decode(""), StringDecoder.decode("") + StatusConstants.noProfileInfo)
+                        Log.logError(StringDecoder.decode(""), StringDecoder.decode("") + StatusConstants.noProfileInfo)
                         return toErrorResult(StatusConstants.noProfileInfo)
                     }
                 }
                 ErrorObjectType.currentType().name ->
                 {
-                    val error = profileData.profileSwitch!!.reasonedMessage
+                    val error = profileData.ngpProfileSwitch!!.message
                     if (error != null)
                     {
-                        Log.c(StringDecoder.decode(""), StringDecoder.decode("") +
+                        Log.logError(StringDecoder.decode(""), StringDecoder.decode("") +
                                 error.reason +
                                 StringDecoder.decode("") +
                                 ErrorObjectType.currentType().name)
@@ -98,16 +98,16 @@ class ProfileFetcher (
                 }
             }
 
-            Log.c(StringDecoder.decode(""), StringDecoder.decode("") + profileData.profileSwitch?.statusName)
+            Log.logError(StringDecoder.decode(""), StringDecoder.decode("") + profileData.ngpProfileSwitch?.__typename)
             return toErrorResult(StatusMapper.statusFromCategory(ErrorCategory.GENERIC_ERROR, null))
         }
 
         @JvmStatic
         fun toErrorResult(info: ErrorInfo): StatusResult
         {
-            Logger.logEvent(ErrorOccurred(null, ErrorType.profile, ErrorDetails(info.statusCode.a.toString(), info.statusCode.name, null, null, null), NetflixPlatformProvider.getGamePlaySessionId()))
+            Logger.logEvent(ErrorOccurred(null, ErrorType.profile, ErrorDetails(info.statusCode.value.toString(), info.statusCode.name, null, null, null), NetflixPlatformProvider.getGamePlaySessionId()))
             val message: String?
-            if (info.hasMessage())
+            if (info.message != null)
             {
                 message = info.message
                 // Only entered once branchGuard has been changed from its initial value

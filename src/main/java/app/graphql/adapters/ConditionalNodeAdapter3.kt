@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
+import app.graphql.model.AccountData
 import app.graphql.model.ErrorInfo3
 import app.graphql.model.LoginResultData
-import app.graphql.model.PartialData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,7 +16,7 @@ object ConditionalNodeAdapter3 : Adapter<LoginResultData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters:
     CustomScalarAdapters): LoginResultData {
         var typename: String? =  null
-        var onLoginSuccess: PartialData? =  null
+        var onLoginSuccess: AccountData? =  null
         var onLoginFailure: ErrorInfo3? =  null
         while (true) {
             when (reader.selectName(selectionNames )) {
@@ -31,7 +31,7 @@ object ConditionalNodeAdapter3 : Adapter<LoginResultData> {
         reader.rewind()
         if (possibleTypes(TimePeekConditionAdapter.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
             onLoginSuccess =
-            ContainerAdapter.fromJson(reader, customScalarAdapters)
+            ItemResponseAdapter.fromJson(reader, customScalarAdapters)
         }
         reader.rewind()
         if (possibleTypes(TimePeekConditionAdapter.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
@@ -48,7 +48,7 @@ object ConditionalNodeAdapter3 : Adapter<LoginResultData> {
           )
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.onLoginSuccess != null) {
-            ContainerAdapter.writeValue(writer, customScalarAdapters, value.onLoginSuccess )
+            ItemResponseAdapter.writeValue(writer, customScalarAdapters, value.onLoginSuccess )
         }
         if (value.onLoginFailure != null) {
             TripleFieldAdapter2.toJson(writer, customScalarAdapters, value.onLoginFailure )

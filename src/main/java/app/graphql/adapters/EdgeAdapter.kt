@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.model.AuthSession
 import app.graphql.model.GameId
-import app.graphql.model.NameData
-import app.graphql.model.SessionData
+import app.adapters.NameData
+import app.graphql.model.TokenHolder
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.obj
 internal object EdgeAdapter : Adapter<AuthSession> {
     private val names = listOf(o6.Uhu(""), o6.Uhu(""), o6.Uhu(""))
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthSession {
-        var sessionData: SessionData? = null
+        var sessionData: TokenHolder? = null
         var node: GameId? = null
         var someAction: NameData? = null
         while (true) {
             when (reader.selectName(names)) {
-                0 -> sessionData = SessionDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> sessionData = StringValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 1 -> node = StringValueAdapter2.obj().fromJson(reader, customScalarAdapters)
 
                 2 -> someAction = NameOnlyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ internal object EdgeAdapter : Adapter<AuthSession> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthSession) {
         writer.name(o6.Uhu(""))
-        SessionDataAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
+        StringValueAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
         writer.name(o6.Uhu(""))
         StringValueAdapter2.obj().toJson(writer, customScalarAdapters, value.ngpProfile)
         writer.name(o6.Uhu(""))

@@ -23,7 +23,7 @@ object ItemWithDetailsAdapter : Adapter<ErrorInfo2> {
         while (true) {
             when (reader.selectName(selectNames)) {
                 0 -> cause = StringReader2.readString(reader, OptionalItemAdapter2.decodeString(""), customScalarAdapters, OptionalItemAdapter2.decodeString("")).let { EntryType.fromRawValue(it) }
-                1 -> localizedString = ChildAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> localizedString = NullableValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object ItemWithDetailsAdapter : Adapter<ErrorInfo2> {
         writer.value(value.cause.rawValue)
 
         writer.name(OptionalItemAdapter2.decodeString(""))
-        ChildAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
+        NullableValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
     }
 }

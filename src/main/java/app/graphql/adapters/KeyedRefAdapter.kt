@@ -20,11 +20,11 @@ object KeyedRefAdapter : Adapter<ReasonedMessage> {
 
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> reason = ObjectAdapterM.readString(
+                0 -> reason = StringReader2.readString(
                     reader = reader,
-                    fieldName = StringDecoder.decodeString(""),
+                    field = StringDecoder.decodeString(""),
                     customScalarAdapters = customScalarAdapters,
-                    transform = StringDecoder.decodeString("")
+                    className = StringDecoder.decodeString("")
                 ).let { ErrorCategory.fromRawValue(it) }
 
                 1 -> {

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.model.LoginFlowInput
+import app.graphql.model.PhoneCode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -18,7 +19,7 @@ object LoginConfigurationDataAdapter : Adapter<Data> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var ngpLoginConfiguration: LoginFlowInput? = null
-        var countries: List<Any?>? = null
+        var countries: List<PhoneCode>? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 0 -> ngpLoginConfiguration = CompositeNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -21,7 +21,7 @@ object OptionalNodeAdapter : Adapter<SsoLoginData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
         writer.name(StringDecoder.decodeString(""))
-        ConditionalPairAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.ssoLogin)
+        ConditionalPairAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpSSOLogin)
     }
 
     private val RESPONSE_NAMES = listOf(

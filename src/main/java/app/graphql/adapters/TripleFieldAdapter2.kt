@@ -26,7 +26,7 @@ object TripleFieldAdapter2 : Adapter<ErrorInfo3> {
         while (true) {
             when (reader.selectName(selectNames)) {
                 0 -> cause = StringReader2.readString(reader, OptionalItemAdapter2.decodeString(""), customScalarAdapters, OptionalItemAdapter2.decodeString("")).let { ErrorCause.fromRawValue(it) }
-                1 -> message = TextInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -44,7 +44,7 @@ object TripleFieldAdapter2 : Adapter<ErrorInfo3> {
         writer.value(value.cause.rawValue)
 
         writer.name(OptionalItemAdapter2.decodeString(""))
-        TextInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.message)
+        NullableStringValueAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.message)
 
         writer.name(OptionalItemAdapter2.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -1,5 +1,7 @@
 package app.graphql.model
 
+import app.adapters.NameData
+
 data class AuthSession(
   val accessToken: TokenHolder,
   val ngpProfile: GameId,

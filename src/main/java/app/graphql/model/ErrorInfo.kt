@@ -2,6 +2,6 @@ package app.graphql.model
 
 data class ErrorInfo(
     val __typename: String,
-    val session: Any?,
-    val message: Any?,
+    val session: AuthSession?,
+    val message: ReasonedMessage?,
 )

@@ -2,7 +2,7 @@ package app.graphql.model
 
 class LoginResultData(
   val typename: String,
-  val onLoginSuccess: PartialData?,
+  val onLoginSuccess: AccountData?,
   val onLoginFailure: ErrorInfo3?
 ) {
   override fun equals(other: Any?): Boolean {

@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class SecondaryMutation : Mutation<Mutation.Data> {
-    override fun adapter(): Adapter<Mutation.Data> {
-        return NullableObjectHolderAdapter.obj() as Adapter<Mutation.Data>
+class SecondaryMutation : Mutation<LogoutData> {
+    override fun adapter(): Adapter<LogoutData> {
+        return NullableObjectHolderAdapter.obj()
     }
 
     // The operation document is not bundled with the app.

@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import util.StringFormatter
 
-class ValueMutation(val value: String) : Mutation<Mutation.Data> {
-    override fun adapter(): Adapter<Mutation.Data> {
-        return SingleHolderAdapter.obj() as Adapter<Mutation.Data>
+class ValueMutation(val value: String) : Mutation<RenewSsoTokenData> {
+    override fun adapter(): Adapter<RenewSsoTokenData> {
+        return SingleHolderAdapter.obj()
     }
 
     // The operation document is not bundled with the app.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.netflix.mediaclient.ui.widget.NetflixTextButton;
 import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
@@ -23,10 +24,10 @@ public final class RecaptchaDisclaimerBinding implements ViewBinding {
   public final NetflixTextView recaptchaInfo;
 
   @NonNull
-  public final NetflixTextView recaptchaNotbot;
+  public final NetflixTextButton recaptchaNotbot;
 
   private RecaptchaDisclaimerBinding(@NonNull View rootView,
-      @NonNull NetflixTextView recaptchaInfo, @NonNull NetflixTextView recaptchaNotbot) {
+      @NonNull NetflixTextView recaptchaInfo, @NonNull NetflixTextButton recaptchaNotbot) {
     this.rootView = rootView;
     this.recaptchaInfo = recaptchaInfo;
     this.recaptchaNotbot = recaptchaNotbot;
@@ -54,7 +55,7 @@ public final class RecaptchaDisclaimerBinding implements ViewBinding {
       }
 
       id = R.id.recaptcha_notbot;
-      NetflixTextView recaptchaNotbot = ViewBindings.findChildViewById(parent, id);
+      NetflixTextButton recaptchaNotbot = ViewBindings.findChildViewById(parent, id);
       if (recaptchaNotbot == null) {
         break missingId;
       }

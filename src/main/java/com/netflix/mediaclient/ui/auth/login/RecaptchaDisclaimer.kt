@@ -11,7 +11,7 @@ import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.nfgsdk.R
-import databinding.RecaptchaDisclaimerBinding
+import com.netflix.nfgsdk.databinding.RecaptchaDisclaimerBinding
 import textutil.SpannableTextSetter
 
 class RecaptchaDisclaimer @JvmOverloads constructor(
@@ -24,8 +24,8 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
 
     init {
         val binding = RecaptchaDisclaimerBinding.inflate(LayoutInflater.from(context), this)
-        expandButton = binding.learnMoreButton
-        disclaimerText = binding.disclaimerText
+        expandButton = binding.recaptchaNotbot
+        disclaimerText = binding.recaptchaInfo
         inflate(context, R.layout.recaptcha_disclaimer, this)
         orientation = VERTICAL
         if (!isInEditMode) {

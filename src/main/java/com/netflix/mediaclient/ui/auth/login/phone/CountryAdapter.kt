@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.netflix.nfgsdk.R
-import databinding.CountryItemBinding
+import com.netflix.nfgsdk.databinding.ListItemCountrySelectorTakeoverBinding
 
 class CountryAdapter(
     countrySelectedListener: CountrySelectorTakeoverDialogFragment.OnCountrySelectedListener?,
@@ -14,14 +14,14 @@ class CountryAdapter(
 ) : RecyclerView.Adapter<CountryAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding: CountryItemBinding
+        private val binding: ListItemCountrySelectorTakeoverBinding
 
         val textView: TextView
 
         val currentLocationLabel: TextView
 
         init {
-            val binding = CountryItemBinding.bind(itemView)
+            val binding = ListItemCountrySelectorTakeoverBinding.bind(itemView)
             this.binding = binding
             textView = binding.countryText
             currentLocationLabel = binding.currentLocationLabel

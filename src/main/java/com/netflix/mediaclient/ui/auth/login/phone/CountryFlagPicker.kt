@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.nfgsdk.R
-import databinding.CountryFlagPickerBinding
+import com.netflix.nfgsdk.databinding.WidgetCountryFlagPickerBinding
 
 class CountryFlagPicker @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
@@ -26,7 +26,7 @@ class CountryFlagPicker @JvmOverloads constructor(
 
     init {
         val binding =
-            CountryFlagPickerBinding.inflate(
+            WidgetCountryFlagPickerBinding.inflate(
                 LayoutInflater.from(context),
                 this
             )

@@ -19,7 +19,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.DialogCountrySelectorTakeoverBinding
-import model.CountryData
+import app.graphql.model.PhoneCode as CountryData
 
 class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
     var countrySelectedListener: OnCountrySelectedListener? = null
@@ -85,7 +85,7 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
         countryList.forEach {
             val phoneCodeId = it.code
             val phoneCode = it.phoneCodePrefix
-            val countryName = it.name?.text
+            val countryName = it.name?.note
             if (phoneCodeId != null && phoneCode != null && countryName != null) {
                 phoneCodesData.add(PhoneCodeListWrapper(PhoneCode(
                         phoneCodeId,
