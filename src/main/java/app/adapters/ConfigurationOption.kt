@@ -2,7 +2,7 @@ package app.adapters
 
 class ConfigurationOption(
     val __typename: String,
-    val onUPIHandleConfiguration: HandleConstraints?,
+    val onUPIHandleConfiguration: DetailedItem?,
     val onFeatureConfigurationUnavailable: ErrorReason?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -20,12 +20,12 @@ object OptionalTitleAdapter : Adapter<ErrorReason> {
         }
 
         return ErrorReason(
-                required = optionalTitle,
+                reason = optionalTitle,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorReason) {
         writer.name(LeaderboardItem.decodeString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.required)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 }

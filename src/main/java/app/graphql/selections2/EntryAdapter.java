@@ -29,7 +29,7 @@ public abstract class EntryAdapter {
         CustomScalarTypeCCompanion scalar = CustomScalarTypeC.companion;
         causeSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         causeSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))
-                .selections(ListSelections.rootSelections).build();
+                .selections(ListSelections.listSelections).build();
         List causeSelectionList = CollectionsKt.listOf(causeSelections);
         List causeFieldList = SelectionsFieldHelper.withSelections(
                 new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(ErrorCause.companion.type())),
@@ -38,7 +38,7 @@ public abstract class EntryAdapter {
 
         CompiledField[] fields = new CompiledField[3];
         CompiledField.Builder flagBuilder = new CompiledField.Builder(decode(""),
-                new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderUniform.holder.type()));
+                new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderUniform.companion.getType()));
         fields[0] = flagBuilder
                 .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), Boolean.TRUE, false)))
                 .build();
