@@ -6,6 +6,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import app.error.StatusInfo as GamingAccessResponse
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ class Request(
             UserAgent.UserState.SIGNED_OUT -> {
                 // launch Login
                 GlobalScope.launch(Dispatchers.Main) {
-                    (netflixPlatform.getAgentHost().findAgent(UserAgent::class.java) as UserAgent)
+                    (netflixPlatform.getAgentHost().findAgent(UserAgent::class.java) as UserAgentImpl)
                         .startSsoFlow()
                 }
             }
@@ -43,7 +44,7 @@ class Request(
 
                 // log out first if a shared logout is required
                 GlobalScope.launch(Dispatchers.Main) {
-                    if (userAgent.performSharedLogoutCheck()) {
+                    if ((userAgent as UserAgentImpl).performSharedLogoutCheck()) {
                         userAgent.requestSharedLogout()
                         return@launch
                     }
@@ -77,7 +78,7 @@ class Request(
 
                 // log out first if a shared logout is required
                 GlobalScope.launch(Dispatchers.Main) {
-                    if (userAgent.performSharedLogoutCheck()) {
+                    if ((userAgent as UserAgentImpl).performSharedLogoutCheck()) {
                         userAgent.requestSharedLogout()
                         return@launch
                     }

@@ -1,15 +1,22 @@
 package com.netflix.mediaclient.service.user
 
 import app.agent.AgentBase
+import app.agent.AgentRegistry
+import app.coroutines.PlayerAccessResult
+import app.coroutines.PlayerAccessState
 import app.license.ProfileRepository
 import app.status.StatusCodeError2
+import app.stats.events.ErrorReporterSink
 import app.status.StatusConstants
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * The platform's sign-in agent: the signed-in user, its profiles and the profile playing now.
@@ -22,11 +29,32 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     val listeners = CopyOnWriteArrayList<UserStatusListener>()
 
-    @Volatile
-    private var currentProfile: UserProfile? = null
+    /** The signed-in user, its profiles and the selected profile, as the sign-in workflows keep them. */
+    private val state by lazy { UserSessionState(clientContext, HandlerHolder.handler, locator) }
 
+    fun getState(): UserSessionState = state
+
+    private val currentProfile: UserProfile?
+        get() = state.currentProfile
+
+    /** Set when the signed-in user id differs from the one stored before: that user's local data is to go. */
     @Volatile
-    private var profiles: Array<UserProfile>? = null
+    var pendingUserDataDeletion = false
+
+    /** The MSL client's sign-in entry: it keeps the token it is given as the user's credentials. */
+    private val mslClient = object : EntryPage() {
+        override fun storeToken(token: String?) {
+            state.credentials.setToken(token)
+        }
+
+        override fun onCredentialsChanged() {
+            state.credentials.clearCachedCredentials()
+        }
+    }.also { it.entryName = agentName; it.serviceContainer = this }
+
+    fun getMslClient(): EntryPage = mslClient
+
+    fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry = state.credentials
 
     /** Set while a login or logout request is out. */
     val loginInProgress = AtomicBoolean(false)
@@ -41,14 +69,9 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     override fun getCurrentProfile(): UserProfile? = currentProfile
 
-    override fun getAllProfiles(): Array<UserProfile>? = profiles
+    override fun getAllProfiles(): Array<UserProfile>? = state.profiles?.toTypedArray()
 
-    /** Ready to play once the profile has its gamer id, logging id and gamer access token. */
-    override fun getUserState(): UserAgent.UserState {
-        val profile = currentProfile ?: return UserAgent.UserState.SIGNED_OUT
-        val complete = profile.gamerProfileId != null && profile.loggingId != null && profile.gamerAccessToken != null
-        return if (complete) UserAgent.UserState.ACCOUNT_COMPLETE else UserAgent.UserState.SIGNED_IN
-    }
+    override fun getUserState(): UserAgent.UserState = state.getUserState()
 
     override fun addListener(listener: UserStatusListener) {
         listeners.addIfAbsent(listener)
@@ -59,12 +82,12 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
     }
 
     override fun selectProfile(profileGuid: String?, profileName: String?, callback: UserAgentCallback?) {
-        val profile = profiles?.firstOrNull { it.profileGuid == profileGuid }
+        val profile = state.profiles?.firstOrNull { it.profileGuid == profileGuid }
         if (profile == null) {
             callback?.onProfileChangeComplete(StatusCodeError2(StatusCode.UNKNOWN_PROFILE), profileGuid, profileName, null)
             return
         }
-        currentProfile = profile
+        state.selectProfile(profileGuid, ResolveContinuation.PROFILE_SELECTED)
         listeners.forEach { it.onProfileChange(true) }
         callback?.onProfileChangeComplete(StatusConstants.OK, profile.profileGuid, profile.profileName, null)
     }
@@ -110,6 +133,22 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
         requestNgpAccessLogout(UserAgent.LogoutReason.SharedLogout, null)
     }
 
+    /** True when another app of the family signed out after this one last did (its local user data is then cleared). */
+    suspend fun performSharedLogoutCheck(): Boolean = suspendCoroutine { continuation ->
+        (locator as AgentRegistry).storeApi.readLogoutStore(SharedLogoutCheckListener(this, continuation))
+    }
+
+    /** Signs in with the SSO token the family's apps share; without one (or on failure) the player is to log in. */
+    suspend fun startSsoFlow(): PlayerAccessResult {
+        val status = SsoSignInHandler(HandlerHolder.handler, this, profileStore, (locator as AgentRegistry).storeApi, ErrorReporterSink())
+            .signInWithSsoStore()
+        return when {
+            !status.isSucceeded() -> PlayerAccessResult(PlayerAccessState.LOGIN_REQUIRED, status)
+            getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE -> PlayerAccessResult(PlayerAccessState.READY, status)
+            else -> PlayerAccessResult(PlayerAccessState.PROFILE_GATE, status, null, ProfileGateReason.currentProfileIncomplete)
+        }
+    }
+
     override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
         currentProfile?.gamerAccessToken = gamerAccessToken
     }
@@ -123,8 +162,7 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     /** Forgets the signed-in account and tells the listeners why. */
     fun handleLogout(reason: UserAgent.LogoutReason) {
-        currentProfile = null
-        profiles = null
+        state.logout(reason)
         listeners.forEach { it.onLogout(reason) }
     }
 
