@@ -26,7 +26,6 @@ class GameSessionAgent(clientContext: PlatformClientContext, dependencies: List<
 
     val tracker = SessionTracker(clientContext.context)
 
-    @JvmField
     @JvmField var coordinator: GameSessionReporter? = null
 
     @JvmField
