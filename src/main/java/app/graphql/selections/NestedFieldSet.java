@@ -10,12 +10,12 @@ import com.apollographql.apollo3.api.CustomScalarType;
 import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.UnionType;
 
-import schema.ArgumentObjectType;
+import app.schema.types.ArgumentObjectType;
 import app.schema.types.CustomScalarHolderBravo;
 import app.schema.types.CustomScalarHolderZircon;
 import app.schema.types.CustomScalarTypeB;
 import app.schema.types.CustomScalarTypeC;
-import schema.NestedUnionType;
+import app.schema.types.NestedUnionType;
 import app.schema.types.ObjectTypeI;
 import app.schema.types.ObjectTypeWithInterfacesC;
 import app.schema.types.PlainObjectType14;
