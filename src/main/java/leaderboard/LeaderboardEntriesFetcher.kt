@@ -1,9 +1,9 @@
 package leaderboard
 
-import app.graphql.model.PageQuery
+import com.netflix.nfgsdk.internal.graphql.data.ServerError as PageQuery
 import com.netflix.games.leaderboards.internal.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
-import leaderboard2.LeaderboardQueryResultsList
+import leaderboard2.LeaderboardResult as LeaderboardQueryResultsList
 
 class LeaderboardEntriesFetcher(val leaderboardId: String, val count: Int, val userAgent: UserAgent) {
 
@@ -11,9 +11,9 @@ class LeaderboardEntriesFetcher(val leaderboardId: String, val count: Int, val u
         val query = PageQuery(leaderboardId, count)
 
 
-        val node = userAgent.graphQLRepository.query(query).dataAssertNoErrors.node
+        val node = userAgent.graphQLRepository.query(query).dataAssertNoErrors.ngpLeaderboard
 
-        if (node?.connection?.page != null) {
+        if (node?.onNGPLeaderboard?.playerCentricEntries != null) {
             // Guard that is only entered once cacheSeconds no longer holds 3600 (0xe10).
             if ((cacheSeconds xor 0xe10) != 0) {
                 while (true) {
@@ -34,16 +34,16 @@ class LeaderboardEntriesFetcher(val leaderboardId: String, val count: Int, val u
             }
         }
 
-        val queryResultsList: LeaderboardQueryResultsList = with (LeaderboardMappers) {
-            queryPlayerLeaderboard(
+        val queryResultsList: LeaderboardQueryResultsList = with (LeaderboardQueries) {
+            toLeaderboardResult(
                 node?.__typename,
-                node?.connection?.page?.endCursor,
-                node?.connection?.page?.items
+                node?.onNGPLeaderboard?.playerCentricEntries?.__typename,
+                node?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries
             )
         }
 
         return Leaderboards.LeaderboardEntriesResult(
-            queryResultsList.leaderboardEntriesList, queryResultsList.status
+            queryResultsList.page, queryResultsList.status
         )
     }
 

@@ -44,7 +44,7 @@ internal class LeaderboardFetcher(
     }
 
     suspend fun fetchEntry(): Leaderboards.LeaderboardEntryResult {
-        val it = userAgent.graphQLRepository.query(EntryQuery(leaderboardId)).dataAssertNoErrors().ngpLeaderboard
+        val it = userAgent.graphQLRepository.query(EntryQuery(leaderboardId)).dataAssertNoErrors.ngpLeaderboard
         return try {
             when (val leaderboardTypeName = it?.__typename) {
                 LeaderboardType.type.name -> when (val rawEntry = it?.onNGPLeaderboard?.currentPlayerEntry) {

@@ -17,20 +17,20 @@ class LeaderboardInfoFetcher(val userAgent: UserAgent, val leaderboardId: String
         val responseData = userAgent.graphQLRepository.query(query).dataAssertNoErrors
 
         val leaderboard = responseData.leaderboard
-        val typename = leaderboard?.__typename
-        val totalPlayerEntries = leaderboard?.recurringEntryInfo?.totalPlayerEntries
+        val typename = leaderboard?.typename
+        val totalPlayerEntries = leaderboard?.record?.totalPlayerEntries
         try {
             return when (typename) {
-                UmberObjectType.type.name -> {
+                UmberObjectType.objectType.name -> {
                     if (totalPlayerEntries == null) {
                         Leaderboards.LeaderboardInfoResult(null, LeaderboardStatus.ERROR_UNKNOWN)
                     } else {
                         Leaderboards.LeaderboardInfoResult(
                             LeaderboardInfoImpl(
-                                name = leaderboard!!.recurringEntryInfo!!.name,
-                                playerCount = leaderboard.recurringEntryInfo!!.totalPlayerEntries!!,
-                                startTimestampIso8601 = leaderboard.recurringEntryInfo!!.recurringState?.recurringStateEntries?.first?.toString(),
-                                endTimestampIso8601 = leaderboard.recurringEntryInfo!!.recurringState?.recurringStateEntries?.second?.toString()),
+                                leaderboardName = leaderboard!!.record!!.name,
+                                count = leaderboard.record!!.totalPlayerEntries!!,
+                                startDate = leaderboard.record!!.recurringState?.recurringStateEntries?.first?.toString(),
+                                nextStartDate = leaderboard.record!!.recurringState?.recurringStateEntries?.second?.toString()),
                             LeaderboardStatus.OK)
                     }
                 }

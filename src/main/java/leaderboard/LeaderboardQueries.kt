@@ -1,7 +1,6 @@
 package leaderboard
 
-import app.adapters.ItemsData
-import app.adapters.NodeWrapper
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as ItemsData
 
 import app.schema.types.EntryNotFoundType
 import app.schema.types.LeaderboardEntriesType
@@ -32,7 +31,7 @@ internal object LeaderboardQueries {
 
     private lateinit var logTag: String
 
-    private fun mapEntries(leaderboardEntries: List<NodeWrapper>?): List<LeaderboardEntry> = when (val leaderboardEntries = leaderboardEntries) {
+    private fun mapEntries(leaderboardEntries: List<ItemsData.Edge>?): List<LeaderboardEntry> = when (val leaderboardEntries = leaderboardEntries) {
         null -> emptyList()
         else -> {
             val arrayList = ArrayList<LeaderboardEntry>()
@@ -40,10 +39,10 @@ internal object LeaderboardQueries {
             while (iterator.hasNext()) {
                 val leaderboardEntry = iterator.next().node
                 when {
-                    leaderboardEntry.typename != LeaderboardEntryType.type.name -> continue
+                    leaderboardEntry.__typename != LeaderboardEntryType.type.name -> continue
                     else -> {
-                        val sizedEntry = leaderboardEntry.entry
-                        arrayList.add(LeaderboardEntryImpl(sizedEntry.index, sizedEntry.count, toLongValue(sizedEntry.payload), sizedEntry.target.ref.id, sizedEntry.target.ref.user?.fullHandle?.handle))
+                        val sizedEntry = leaderboardEntry.leaderboardEntry
+                        arrayList.add(LeaderboardEntryImpl(sizedEntry.position, sizedEntry.rank, toLongValue(sizedEntry.statValue), sizedEntry.player.publicUser.id, sizedEntry.player.publicUser.publicIdentity?.handle?.fullHandle))
                     }
                 }
             }
@@ -93,8 +92,8 @@ internal object LeaderboardQueries {
     }
 
     private fun toResult(leaderboardEntries: ItemsData?): LeaderboardResult {
-        val pageinfo = leaderboardEntries?.owner?.pageInfo
-        return LeaderboardResult(LeaderboardStatus.OK, LeaderboardPageImpl(pageinfo?.startCursor, pageinfo?.endCursor, pageinfo?.hasNext ?: false, pageinfo?.hasPrevious ?: false, mapEntries(leaderboardEntries?.tags)))
+        val pageinfo = leaderboardEntries?.pageInfo?.pageInfo
+        return LeaderboardResult(LeaderboardStatus.OK, LeaderboardPageImpl(pageinfo?.startCursor, pageinfo?.endCursor, pageinfo?.hasNextPage ?: false, pageinfo?.hasPreviousPage ?: false, mapEntries(leaderboardEntries?.edges)))
     }
 
     fun statusForError(exception: Throwable): LeaderboardStatus {

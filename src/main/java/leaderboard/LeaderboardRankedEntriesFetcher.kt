@@ -1,9 +1,9 @@
 package leaderboard
 
-import app.graphql.model.EntriesQuery
+import com.netflix.nfgsdk.internal.graphql.data.ParseError as EntriesQuery
 import com.netflix.games.leaderboards.internal.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
-import leaderboard2.LeaderboardQueryResultsList
+import leaderboard2.LeaderboardResult as LeaderboardQueryResultsList
 
 class LeaderboardRankedEntriesFetcher(val leaderboardId: String, val count: Int, val userAgent: UserAgent) {
 
@@ -11,14 +11,14 @@ class LeaderboardRankedEntriesFetcher(val leaderboardId: String, val count: Int,
         val query = EntriesQuery(leaderboardId, count)
         val responseData = userAgent.graphQLRepository.query(query).dataAssertNoErrors
 
-        val node = responseData.node
+        val node = responseData.ngpLeaderboard
 
-        val queryResultsList: LeaderboardQueryResultsList = with (LeaderboardMappers) {
-            queryPlayerLeaderboard(node?.__typename, node?.leaderboard?.cursor?.pageToken, node?.leaderboard?.cursor?.items)
+        val queryResultsList: LeaderboardQueryResultsList = with (LeaderboardQueries) {
+            toLeaderboardResult(node?.__typename, node?.onNGPLeaderboard?.topEntries?.leaderboardEntries)
         }
 
         return Leaderboards.LeaderboardEntriesResult(
-            queryResultsList.leaderboardEntriesList,
+            queryResultsList.page,
             queryResultsList.status
         )
     }

@@ -2,5 +2,5 @@ package app.graphql.model
 
 data class ConditionalRef(
     val typename: String,
-    val record: Any?,
+    val record: RecurringEntryInfo?,
 )

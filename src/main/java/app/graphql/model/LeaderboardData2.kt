@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo3.api.Query
 
 class LeaderboardData2 (
-    val leaderboard: FieldAdapter?
+    val leaderboard: ConditionalRef?
 ): Query.Data {
     override fun toString(): String = leaderboardField + "$leaderboard)"
     override fun hashCode(): Int = leaderboard.hashCode()

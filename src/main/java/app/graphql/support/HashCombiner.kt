@@ -6,3 +6,6 @@ import app.schema.types.HashHelper
 object HashCombiner {
     @JvmStatic fun combine(value: Any?, hash: Int, factor: Int): Int = HashHelper.combine(value, hash, factor)
 }
+
+/** The same step under the second name some hashing classes call. */
+typealias HashCombiner2 = HashCombiner
