@@ -2,12 +2,12 @@ package leaderboard
 
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as ItemsData
 
-import app.schema.types.EntryNotFoundType
-import app.schema.types.LeaderboardEntriesType
-import app.schema.types.LeaderboardEntryType
-import app.schema.types.LeaderboardType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardEntryNotFoundErrorType as EntryNotFoundType
+import com.netflix.nfgsdk.internal.graphql.data.b.EventSender as LeaderboardEntriesType
+import com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger as LeaderboardEntryType
+import com.netflix.nfgsdk.internal.graphql.data.b.NGPLeaderboardType as LeaderboardType
 import app.schema.types.NonRecurringLeaderboardType
-import app.schema.types.UnknownLeaderboardType
+import com.netflix.nfgsdk.internal.graphql.data.b.Logger as UnknownLeaderboardType
 import app.schema.types.VersionNotFoundType
 
 import com.apollographql.apollo3.exception.ApolloException
