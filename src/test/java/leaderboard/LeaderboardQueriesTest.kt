@@ -27,7 +27,7 @@ class LeaderboardQueriesTest {
         assertEquals("c2", page.endCursor)
         assertEquals(true, page.hasMoreAfterEnd())
         val entry = page.leaderboardEntries.single()
-        assertEquals(listOf(2, 1, 50L), listOf(entry.position, entry.rank, entry.score))
+        assertEquals("2 1 50", "${entry.position} ${entry.rank} ${entry.score}")
 
         val missing = board("""{"__typename":"NGPLeaderboard_EntryNotFoundError"}""")
         assertEquals(LeaderboardStatus.ERROR_ENTRY_NOT_FOUND, LeaderboardQueries.toLeaderboardResult(missing.__typename,
