@@ -18,7 +18,7 @@ import com.netflix.nfgsdk.internal.zenvadex.c.NetworkError as GetSlotIdsAction
 import com.netflix.nfgsdk.internal.zenvadex.c.Request as SaveSlotAction
 import com.netflix.nfgsdk.internal.zenvadex.c.valueOf as DeleteSlotAction
 import com.netflix.nfgsdk.internal.zenvadex.c.values as ReadSlotAction
-import com.netflix.nfgsdk.internal.zenvadex.d.values as ZenvaDexCl
+import com.netflix.nfgsdk.internal.zenvadex.d.ZenvaDexLogger as ZenvaDexCl
 import com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexStore as ZenvaDexDb
 import java.io.UnsupportedEncodingException
 import java.util.concurrent.CancellationException

@@ -13,12 +13,12 @@ import java.util.Base64
 import java.util.UUID
 import java.util.zip.CRC32
 import net.sqlcipher.database.SQLiteFullException
-import com.netflix.mediaclient.b.valueOf as Logger
-import com.netflix.mediaclient.util.valueOf as NetworkUtils
-import com.netflix.nfgsdk.internal.zenvadex.db.JSONException as SlotStore
-import com.netflix.nfgsdk.internal.zenvadex.db.valueOf as SlotType
-import com.netflix.nfgsdk.internal.zenvadex.db.values as SlotTuple
-import com.netflix.nfgsdk.internal.zenvadex.e.AuthFailureError as ZenvaDexResponse
+import com.netflix.mediaclient.Log as Logger
+import com.netflix.mediaclient.util.NetworkUtil as NetworkUtils
+import com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexStore as SlotStore
+import com.netflix.nfgsdk.internal.zenvadex.db.SlotOrigin as SlotType
+import com.netflix.nfgsdk.internal.zenvadex.db.SlotTuple
+import com.netflix.nfgsdk.internal.zenvadex.e.MutateSlotResponse as ZenvaDexResponse
 
 class ServerError {
 
@@ -33,8 +33,8 @@ class ServerError {
         }
 
         fun isNetworkUnavailable(context: Context): Boolean {
-            // Reports unavailable when forced or when NetworkUtils.NetworkError returns false.
-            return if (forceNetworkUnavailable()) true else !NetworkUtils.NetworkError(context)
+            // Reports unavailable when forced or when NetworkUtils.isNetworkAvailable returns false.
+            return if (forceNetworkUnavailable()) true else !NetworkUtils.isNetworkAvailable(context)
         }
 
         fun encodeBase64(bs: ByteArray?): String? {
@@ -42,7 +42,7 @@ class ServerError {
         }
 
         suspend fun callStore(key: String, slotStore: SlotStore) {
-            slotStore.valueOf(key)
+            slotStore.cleanupSlots(key)
         }
 
         fun generateUuid(): String {
@@ -69,15 +69,15 @@ class ServerError {
         fun asConflictSlot(callerGuid: String, reqSlot: Slot): Slot {
             // The copy keeps the request's two leading fields, takes the caller's guid and
             // CONFLICT type, and sets the last two fields to null.
-            return Slot(callerGuid, reqSlot.AuthFailureError(), reqSlot.JSONException(), SlotType.CONFLICT.ordinal, null, null)
+            return Slot(callerGuid, reqSlot.slotId, reqSlot.content, SlotType.CONFLICT.ordinal, null, null)
         }
 
         fun toConflictResolution(slotTuple: SlotTuple): ConflictResolution {
             val conflictResolution = ConflictResolution()
             // Both local and remote slots must be present; the !! on either side throws
             // NullPointerException otherwise.
-            conflictResolution.local = ExtendedSlotInfo(slotTuple.values()!!.JSONException())
-            conflictResolution.remote = ExtendedSlotInfo(slotTuple.JSONException()!!.JSONException())
+            conflictResolution.local = ExtendedSlotInfo(slotTuple.local!!.content)
+            conflictResolution.remote = ExtendedSlotInfo(slotTuple.remote!!.content)
             return conflictResolution
         }
 
@@ -96,21 +96,21 @@ class ServerError {
         }
 
         suspend fun loadSlotTuple(slotId: String, callerGuid: String, slotStore: SlotStore): SlotTuple {
-            val conflictSlot = slotStore.valueOf(slotId, callerGuid, SlotType.CONFLICT.ordinal)
+            val conflictSlot = slotStore.findSlot(callerGuid, slotId, SlotType.CONFLICT.ordinal)
             // A stored conflict slot takes the place of the local slot; the local slot is read
             // only when no conflict slot exists for this caller.
-            val localSlot = conflictSlot ?: slotStore.valueOf(slotId, callerGuid, SlotType.LOCAL.ordinal)
-            val remoteSlot = slotStore.valueOf(slotId, callerGuid, SlotType.REMOTE.ordinal)
+            val localSlot = conflictSlot ?: slotStore.findSlot(callerGuid, slotId, SlotType.LOCAL.ordinal)
+            val remoteSlot = slotStore.findSlot(callerGuid, slotId, SlotType.REMOTE.ordinal)
             return SlotTuple(localSlot, remoteSlot)
         }
 
         fun fromRemoteResponse(callerGuid: String, response: ZenvaDexResponse): Slot {
             return Slot(
                 callerGuid,
-                response.JSONException(),
-                response.NetworkError(),
+                response.slotId,
+                response.base64String,
                 SlotType.REMOTE.ordinal,
-                response.AuthFailureError(),
+                response.currentSnapshotId,
                 null
             )
         }
@@ -133,27 +133,27 @@ class ServerError {
 
         @Throws(UnsupportedEncodingException::class)
         fun logAndReport(tag: String, netflixSdk: NetflixSdk, exception: Throwable) {
-            Logger.AuthFailureError(tag, exception.toString())
+            Logger.logError(tag, exception.toString())
             netflixSdk.logHandledException(ZenvaDexException(tag, exception))
         }
 
         fun logSlotTuples(tag: String, status: CloudSaveStatus, slotTuple: SlotTuple) {
-            Logger.AuthFailureError(
+            Logger.logDebugFormat(
                 tag,
                 "slotTuple(local)  status: %s, data: %s",
                 status.name,
-                if (slotTuple.values() != null && slotTuple.values()!!.JSONException() != null) slotTuple.values()!!.JSONException()!!.substring(
+                if (slotTuple.local != null && slotTuple.local!!.content != null) slotTuple.local!!.content!!.substring(
                     0,
-                    Math.min(slotTuple.values()!!.JSONException()!!.length, 10)
+                    Math.min(slotTuple.local!!.content!!.length, 10)
                 ) else null
             )
-            Logger.AuthFailureError(
+            Logger.logDebugFormat(
                 tag,
                 "slotTuple(remote) status: %s, data: %s",
                 status.name,
-                if (slotTuple.JSONException() != null && slotTuple.JSONException()!!.JSONException() != null) slotTuple.JSONException()!!.JSONException()!!.substring(
+                if (slotTuple.remote != null && slotTuple.remote!!.content != null) slotTuple.remote!!.content!!.substring(
                     0,
-                    Math.min(slotTuple.JSONException()!!.JSONException()!!.length, 10)
+                    Math.min(slotTuple.remote!!.content!!.length, 10)
                 ) else null
             )
         }

@@ -2,12 +2,12 @@ package com.netflix.nfgsdk.internal.zenvadex.d
 
 import com.netflix.android.api.cloudsave.CloudSaveResolution
 import com.netflix.cl.Logger
-import com.netflix.cl.model.event.discrete.game.ZenvaDexReadRequest
-import com.netflix.cl.model.event.discrete.game.ZenvaDexWriteRequest
+import com.netflix.cl.model.event.discrete.game.mobile.ZenvaDexReadRequest
+import com.netflix.cl.model.event.discrete.game.mobile.ZenvaDexWriteRequest
 import com.netflix.cl.model.game.ZenvaDexReadType
 import com.netflix.cl.model.game.ZenvaDexRequestStatus
 import com.netflix.cl.model.game.ZenvaDexWriteType
-import com.netflix.nfgsdk.internal.zenvadex.c.ServerError.NetworkError.values
+import com.netflix.nfgsdk.internal.zenvadex.c.ServerError
 
 class ZenvaDexLogs {
     /**
@@ -18,11 +18,12 @@ class ZenvaDexLogs {
         override fun logClWriteRequest(writeType: ZenvaDexWriteType, slotId: String?, data: ByteArray?) {
             // payloadSizeBytes is null whenever data.values() yields null.
             Logger.logEvent(ZenvaDexWriteRequest(
-                payloadSizeBytes = data.values()?.length?.toDouble(),
-                requestStatus = ZenvaDexRequestStatus.sent,
-                requestType = writeType,
-                slotId = slotId,
-                respCode = null))
+                null, null, null,
+                ServerError.encodeBase64(data)?.length?.toDouble(),
+                ZenvaDexRequestStatus.sent,
+                writeType,
+                slotId,
+                null))
         }
 
         override fun logClResolveRequest(resolution: CloudSaveResolution, slotId: String?) {
@@ -43,11 +44,12 @@ class ZenvaDexLogs {
 
         override fun logClReadRequest(readType: ZenvaDexReadType, slotId: String?, data: ByteArray?) {
             Logger.logEvent(ZenvaDexReadRequest(
-                payloadSizeBytes = data.values()?.length?.toDouble(),
-                requestStatus = ZenvaDexRequestStatus.sent,
-                requestType = readType,
-                slotId = slotId,
-                respCode = null))
+                null, null, null,
+                ServerError.encodeBase64(data)?.length?.toDouble(),
+                ZenvaDexRequestStatus.sent,
+                readType,
+                slotId,
+                null))
         }
 
         override fun logClWriteResponse(writeType: ZenvaDexWriteType, slotId: String?, respCodeName: String, respMessage: String?) {
@@ -55,22 +57,24 @@ class ZenvaDexLogs {
             // respCode. The size is the message length in characters, so "OK" gives 2.0 and no
             // message gives null.
             Logger.logEvent(ZenvaDexWriteRequest(
-                payloadSizeBytes = respMessage?.length?.toDouble(),
-                requestStatus = ZenvaDexRequestStatus.received,
-                requestType = writeType,
-                slotId = slotId,
-                respCode = respCodeName))
+                null, null, respCodeName,
+                respMessage?.length?.toDouble(),
+                ZenvaDexRequestStatus.received,
+                writeType,
+                slotId,
+                null))
         }
 
         override fun logClReadResponse(readType: ZenvaDexReadType, slotId: String?, respCodeName: String, respMessage: String?) {
             // Same as the write response: the size is the message length, or null without a
             // message.
             Logger.logEvent(ZenvaDexReadRequest(
-                payloadSizeBytes = respMessage?.length?.toDouble(),
-                requestStatus = ZenvaDexRequestStatus.received,
-                requestType = readType,
-                slotId = slotId,
-                respCode = respCodeName))
+                null, null, respCodeName,
+                respMessage?.length?.toDouble(),
+                ZenvaDexRequestStatus.received,
+                readType,
+                slotId,
+                null))
         }
     }
 }
