@@ -58,13 +58,13 @@ class StatsManager private constructor(
     @VisibleForTesting
     internal val queuedCallbacks = ConcurrentHashMap<String, QueuedCallback>()
     private val executor = Executors.newSingleThreadExecutor()
-    private val statsDb: com.netflix.nfgsdk.internal.stats.db.values
+    private val statsDb: com.netflix.nfgsdk.internal.stats.db.StatsStore
     private val handler: Handler
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
 
     init {
         val context: Context = netflixSdk.valueOf().context
-        statsDb = com.netflix.nfgsdk.internal.stats.db.values(context)
+        statsDb = com.netflix.nfgsdk.internal.stats.db.StatsStore(context)
 
         netflixSdk.AuthFailureError().addListener(
             object : AgentCallback {
@@ -119,13 +119,13 @@ class StatsManager private constructor(
     ) {
         // A zero result from the store ends here, so the queued callback is left alone and nothing
         // is reported for this stat.
-        if (statsDb.NetworkError(stat) == 0) {
+        if (statsDb.add(stat) == 0) {
             return
         }
         // Removing the entry and cancelling its timer means only one of the send result or the
         // timeout answers the caller; hadQueuedCallback is true only if the entry was still
         // present.
-        val queuedCallback = queuedCallbacks.remove(stat.NetworkError())
+        val queuedCallback = queuedCallbacks.remove(stat.uniqueKey)
         queuedCallback?.timerTask?.cancel()
         logAndInvokeCallbacks(
             status,
@@ -138,7 +138,7 @@ class StatsManager private constructor(
 
     private fun deleteStats(statsToDelete: List<Stat>) {
         for (stat in statsToDelete) {
-            statsDb.NetworkError(stat)
+            statsDb.add(stat)
         }
     }
 
@@ -179,7 +179,7 @@ class StatsManager private constructor(
         stat: Stat,
         profileGuid: String,
     ) {
-        statsDb.JSONException(stat)
+        statsDb.save(stat)
         "writeStatToDb $stat"
         handler.removeCallbacksAndMessages(profileGuid)
         // Time 0 is already past, so the send runs as soon as the handler thread is free; removing
@@ -211,7 +211,7 @@ class StatsManager private constructor(
             "Failed to fetch aggregated Stat $statName"
             val status = StatsStatus.ERROR_UNKNOWN
             values(status, e)
-            values.valueOf.JSONException(status)
+            StatsUtil.aggregatedStatResult(status)
         }
         // The callback is weakly held, so a caller that has been collected gets nothing;
         // cancelling the timer stops the timeout from also firing.
@@ -239,7 +239,7 @@ class StatsManager private constructor(
         "logAndInvokeCallbacks $stat"
         if (callback != null) {
             val statsResult =
-                values.valueOf.AuthFailureError(
+                StatsUtil.submitStatResult(
                     status,
                     stat,
                     aggregatedStats,
@@ -254,7 +254,7 @@ class StatsManager private constructor(
                 callback.onResult(statsResult)
             }
         } else if (status != StatsStatus.OK) {
-            "Submit stat failed silently: ${stat.values()}, ${stat.valueOf()}"
+            "Submit stat failed silently: ${stat.name}, ${stat.value}"
         }
 
         statsCl.AuthFailureError(
@@ -271,7 +271,7 @@ class StatsManager private constructor(
 
     private fun sendStats(profileGuid: String) {
         "sendStats $profileGuid (userAgent ? ${userAgent?.currentProfileGuid})"
-        var statsBatch = statsDb.AuthFailureError(profileGuid)
+        var statsBatch = statsDb.recentStats(profileGuid)
         // Stops as soon as the current profile is no longer this one, and reads the profile's
         // stats again after each round.
         while (userAgent?.currentProfileGuid == profileGuid && statsBatch.isNotEmpty()) {
@@ -281,7 +281,7 @@ class StatsManager private constructor(
                     .valueOf(userAgent!!, statsBatch)
                     .AuthFailureError()
                     .forEachIndexed { index, result ->
-                        profileStatus(statsBatch[index].JSONException()).let { profileError ->
+                        profileStatus(statsBatch[index].profileGuid).let { profileError ->
                             if (profileError != StatsStatus.OK) {
                                 // A stat whose profile is no longer current is reported with the
                                 // profile status, whatever the server returned.
@@ -297,18 +297,18 @@ class StatsManager private constructor(
             } catch (e: Exception) {
                 "StatsException $e"
                 val errorStatus =
-                    (e as? StatsException)?.JSONException() ?: StatsStatus.ERROR_INTERNAL
+                    (e as? StatsException)?.status ?: StatsStatus.ERROR_INTERNAL
                 // Stats with a waiting caller are always finished with the error. Under
                 // ERROR_UNAVAILABLE, stats that pass the check are passed to the store instead.
                 // Under ERROR_NETWORK, stats with no waiting caller are left stored for a later
                 // send.
                 statsBatch.forEach { stat ->
-                    if (queuedCallbacks[stat.NetworkError()] != null) {
+                    if (queuedCallbacks[stat.uniqueKey] != null) {
                         finishSubmitStat(errorStatus, stat, null)
                     } else if (errorStatus == StatsStatus.ERROR_UNAVAILABLE &&
-                        values.valueOf.AuthFailureError(stat)
+                        StatsUtil.isSubmittable(stat)
                     ) {
-                        statsDb.valueOf(stat)
+                        statsDb.recordAttempt(stat)
                     } else if (errorStatus != StatsStatus.ERROR_NETWORK) {
                         finishSubmitStat(errorStatus, stat, null)
                     }
@@ -321,7 +321,7 @@ class StatsManager private constructor(
                 // stop processing stats until the next send is scheduled
                 return
             }
-            statsBatch = statsDb.AuthFailureError(profileGuid)
+            statsBatch = statsDb.recentStats(profileGuid)
         }
     }
 
@@ -357,26 +357,26 @@ class StatsManager private constructor(
         stat: Stat,
         profileGuid: String,
     ) {
-        statsDb.JSONException(stat)
+        statsDb.save(stat)
         "writeStatToDb $stat"
         handler.removeCallbacksAndMessages(profileGuid)
         handler.postAtTime({ sendStats(profileGuid) }, profileGuid, 0)
     }
 
     private fun purgeStatsExcept(profileSet: Set<String>) {
-        val profileGuidsToDelete = statsDb.AuthFailureError()
+        val profileGuidsToDelete = statsDb.allUniqueKeys()
         val orphanedStats = mutableListOf<Stat>()
         // Stats for profiles not in the set are deleted in one call and each is reported as
         // ERROR_USER_PROFILE_NOT_SELECTED without a callback.
         for (profileGuid in profileGuidsToDelete) {
             if (!profileSet.contains(profileGuid)) {
-                val statInBucket = statsDb.JSONException(profileGuid)
+                val statInBucket = statsDb.allStats(profileGuid)
                 "Deleting ${statInBucket.size} stats for profiles not present locally"
                 orphanedStats.addAll(statInBucket)
             }
         }
         if (orphanedStats.isNotEmpty()) {
-            statsDb.NetworkError(orphanedStats)
+            statsDb.addAll(orphanedStats)
             "Purged ${orphanedStats.size} stats"
         }
 
@@ -406,7 +406,7 @@ class StatsManager private constructor(
             // profileGuid is null here, so this returns either ERROR_PLATFORM_NOT_INITIALIZED or
             // ERROR_USER_PROFILE_NOT_SELECTED.
             val profileStatus = profileStatus(profileGuid)
-            val result = values.valueOf.JSONException(profileStatus)
+            val result = StatsUtil.aggregatedStatResult(profileStatus)
 
             notifyAggregatedCallback(callback, result)
             statsCl.valueOf(statName, profileStatus.name)
@@ -442,7 +442,7 @@ class StatsManager private constructor(
         val profileId = userAgent?.currentProfileGuid
         // The literal "null" is only a placeholder profile key; such a stat is never written and
         // is reported at once.
-        val stat = values.valueOf.valueOf(statItem, profileId ?: "null")
+        val stat = StatsUtil.toStat(statItem, profileId ?: "null")
         statsCl.valueOf(stat, false)
         if (profileId == null) {
             // With no profile, the stat is not stored and no callback runs; a non-OK status is
@@ -468,7 +468,7 @@ class StatsManager private constructor(
         statItem.name
         statItem.value
         val profileGuid = userAgent?.currentProfileGuid
-        val stat = values.valueOf.valueOf(statItem, profileGuid ?: "null")
+        val stat = StatsUtil.toStat(statItem, profileGuid ?: "null")
         statsCl.valueOf(stat, true)
         if (profileGuid == null) {
             logAndInvokeCallbacks(
@@ -480,15 +480,15 @@ class StatsManager private constructor(
             )
         } else {
             val timer = Timer("callbackTimer")
-            val requestUuid = stat.NetworkError()
+            val requestUuid = stat.uniqueKey
             val timerTask = CallbackTimeoutTask(this, requestUuid)
             // If no result arrives within timeoutMs (30000 ms by default, 30 s), the timeout task
             // runs for this request uuid.
             timer.schedule(timerTask, timeoutMs)
             // The entry is added before the write is queued, so it exists by the time the send can
             // finish this stat.
-            queuedCallbacks[stat.NetworkError()] = QueuedCallback(WeakReference(callback), stat, timerTask)
-            "Adding queued callback for requestUuid ${stat.NetworkError()}"
+            queuedCallbacks[stat.uniqueKey] = QueuedCallback(WeakReference(callback), stat, timerTask)
+            "Adding queued callback for requestUuid ${stat.uniqueKey}"
             executor.submit { writeStatNow(stat, profileGuid) }
         }
     }
@@ -497,7 +497,7 @@ class StatsManager private constructor(
         errorStatus: StatsStatus,
         e: Exception,
     ) {
-        com.netflix.mediaclient.service.c.AuthFailureError.valueOf_3.values().JSONException(e)
+        app.crashreport.CrashReporterDelegate.getInstance().logHandledException(e)
         statsCl.values(errorStatus, e)
     }
 }
