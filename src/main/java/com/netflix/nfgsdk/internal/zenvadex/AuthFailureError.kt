@@ -100,7 +100,7 @@ class AuthFailureError(
      * Logs the result and delivers it to the callback on the main thread
      */
     private fun reportDelete(callback: CloudSave.DeleteSlotCallback, slotId: String, status: CloudSaveStatus) {
-        zenvaDexCl.values(ZenvaDexWriteType.deleteSlot, slotId, status.name)
+        zenvaDexCl.logClWriteResponse(ZenvaDexWriteType.deleteSlot, slotId, status.name)
         // Each report opens its own MainScope so the callback always runs on the main thread,
         // whichever thread hit the failure.
         MainScope().launch {
@@ -111,7 +111,7 @@ class AuthFailureError(
     }
 
     private fun reportGetIds(callback: CloudSave.GetSlotIdsCallback, status: CloudSaveStatus, slotIds: List<String>){
-        zenvaDexCl.valueOf(ZenvaDexReadType.getIds, null, status.name)
+        zenvaDexCl.logClReadResponse(ZenvaDexReadType.getIds, null, status.name)
         MainScope().launch{
             val result = CloudSave.GetSlotIdsResult()
             result.status = status
@@ -121,7 +121,7 @@ class AuthFailureError(
     }
 
     private fun reportRead(callback: CloudSave.ReadSlotCallback, slotId: String, status: CloudSaveStatus){
-        zenvaDexCl.valueOf(ZenvaDexReadType.readId, slotId, status.name)
+        zenvaDexCl.logClReadResponse(ZenvaDexReadType.readId, slotId, status.name)
         MainScope().launch {
             val result = CloudSave.ReadSlotResult()
             result.status = status
@@ -132,7 +132,7 @@ class AuthFailureError(
     }
 
     private fun reportSave(callback: CloudSave.SaveSlotCallback, slotId: String, status: CloudSaveStatus) {
-        zenvaDexCl.values(ZenvaDexWriteType.saveSlot, slotId, status.name)
+        zenvaDexCl.logClWriteResponse(ZenvaDexWriteType.saveSlot, slotId, status.name)
         MainScope().launch {
             val result = CloudSave.SaveSlotResult()
             result.status = status
@@ -141,7 +141,7 @@ class AuthFailureError(
     }
 
     private fun reportResolveConflict(callback: CloudSave.ResolveConflictCallback, resolutionStrategy:CloudSaveResolution, slotId: String, status: CloudSaveStatus) {
-        zenvaDexCl.AuthFailureError(resolutionStrategy, slotId, status.name)
+        zenvaDexCl.logClResolveResponse(resolutionStrategy, slotId, status.name)
         MainScope().launch {
             val result = CloudSave.ResolveConflictResult()
             result.status = status
@@ -169,7 +169,7 @@ class AuthFailureError(
         scope.launch(exceptionHandler)  {
             // The request is recorded before the action runs; the matching report call records the
             // outcome status.
-            zenvaDexCl.JSONException(ZenvaDexWriteType.deleteSlot, slotId)
+            zenvaDexCl.logClWriteRequest(ZenvaDexWriteType.deleteSlot, slotId)
             DeleteSlotAction(profileGuid, callback, slotId, userAgent!!, netflixSdk,
                     zenvaDexDb, zenvaDexCl).AuthFailureError()
         }
@@ -191,7 +191,7 @@ class AuthFailureError(
         }
 
         scope.launch(exceptionHandler) {
-            zenvaDexCl.AuthFailureError(ZenvaDexReadType.getIds)
+            zenvaDexCl.logClReadRequest(ZenvaDexReadType.getIds)
             GetSlotIdsAction(profileGuid, callback, userAgent!!, netflixSdk,
                     zenvaDexDb, zenvaDexCl).values()
         }
@@ -212,7 +212,7 @@ class AuthFailureError(
         }
 
         scope.launch(exceptionHandler) {
-            zenvaDexCl.AuthFailureError(ZenvaDexReadType.readId, slotId)
+            zenvaDexCl.logClReadRequest(ZenvaDexReadType.readId, slotId)
             ReadSlotAction(profileGuid, callback, slotId, userAgent!!, netflixSdk,
                     zenvaDexDb, zenvaDexCl).JSONException()
         }
@@ -233,7 +233,7 @@ class AuthFailureError(
         }
 
         scope.launch(exceptionHandler) {
-            zenvaDexCl.valueOf(resolutionStrategy, slotId)
+            zenvaDexCl.logClResolveRequest(resolutionStrategy, slotId)
             ResolveConflictAction(profileGuid, slotId, userAgent!!, netflixSdk,
                     zenvaDexDb, resolutionStrategy, callback, zenvaDexCl).JSONException()
         }
@@ -256,7 +256,7 @@ class AuthFailureError(
         scope.launch(exceptionHandler)  {
             // The request record for a save includes the slot's data bytes, taken before the
             // action starts.
-            zenvaDexCl.NetworkError(ZenvaDexWriteType.saveSlot, slotId, slotInfo.getDataBytes())
+            zenvaDexCl.logClWriteRequest(ZenvaDexWriteType.saveSlot, slotId, slotInfo.getDataBytes())
             SaveSlotAction(profileGuid, slotId, userAgent!!, netflixSdk, zenvaDexDb,
                     slotInfo, callback, zenvaDexCl).values()
         }

@@ -20,11 +20,11 @@ internal class Request(
   reqSlotId: String,
   userAgent: UserAgent,
   netflixSdk: NoConnectionError,
-  databaseManager: com.netflix.nfgsdk.internal.zenvadex.db.JSONException,
+  databaseManager: com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexStore,
   private val slotInfo: SlotInfo,
   private val callback: CloudSave.SaveSlotCallback,
-  private val zenvaDexCl: com.netflix.nfgsdk.internal.zenvadex.d.values,
-  private val reqUuid: String = ServerError.NetworkError.valueOf()
+  private val zenvaDexCl: com.netflix.nfgsdk.internal.zenvadex.d.ZenvaDexLogger,
+  private val reqUuid: String = ServerError.generateUuid()
 ) : AuthFailureError(callerGuid, reqSlotId, userAgent, netflixSdk, databaseManager) {
   /**
    * Saves slot to cloud backend.
@@ -49,26 +49,26 @@ internal class Request(
 
       // When this check passes, OK is reported with no conflict, and the save call below is
       // skipped.
-      if (ServerError.NetworkError.AuthFailureError(this@Request.AuthFailureError().valueOf().valueOf())) {
+      if (ServerError.isNetworkUnavailable(this@Request.AuthFailureError().valueOf().valueOf())) {
         valueOf(CloudSaveStatus.OK, values(), null)
-        ServerError.NetworkError.NetworkError(JSONException(), NetworkError())
+        ServerError.callStore(JSONException(), NetworkError())
         return@launch
       }
 
       valueOf(API_NAME_SAVE_SLOT, slotData)
-      ServerError.NetworkError.NetworkError(JSONException(), NetworkError())
+      ServerError.callStore(JSONException(), NetworkError())
     }
   }
 
   override fun valueOf(
     status: CloudSaveStatus,
     reason: String?,
-    conflictSlot: com.netflix.nfgsdk.internal.zenvadex.db.values?
+    conflictSlot: com.netflix.nfgsdk.internal.zenvadex.db.SlotTuple?
   ) {
     // The incoming status may be mapped to a different one; finalStatus, not status, is what gets
     // logged and returned.
-    val finalStatus = ServerError.NetworkError.JSONException(status, reason, JSONException(), valueOf().getCurrentProfileGuid())
-    zenvaDexCl.values(
+    val finalStatus = ServerError.resolveStatus(status, reason, JSONException(), valueOf().getCurrentProfileGuid())
+    zenvaDexCl.logClWriteResponse(
       ZenvaDexWriteType.saveSlot,
       values(),
       finalStatus.name
@@ -82,11 +82,11 @@ internal class Request(
         callback.onResult(result)
       }
     } else {
-      ServerError.NetworkError.values(API_NAME_SAVE_SLOT, finalStatus, conflictSlot)
+      ServerError.logSlotTuples(API_NAME_SAVE_SLOT, finalStatus, conflictSlot)
       MainScope().launch {
         val result = CloudSave.SaveSlotResult()
         result.status = finalStatus
-        result.conflictResolution = ServerError.NetworkError.values(conflictSlot)
+        result.conflictResolution = ServerError.toConflictResolution(conflictSlot)
         callback.onResult(result)
       }
     }
