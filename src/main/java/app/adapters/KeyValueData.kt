@@ -9,7 +9,7 @@ data class KeyValueData(
   companion object {
     private lateinit var keyMsg: String
 
-    private lateinit var toStringSeparator: String
+    internal lateinit var toStringSeparator: String
 
     private lateinit var toStringPrefix: String
 

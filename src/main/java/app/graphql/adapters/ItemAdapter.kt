@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.model.OptionalStringData
+import app.graphql.model.NullableStringValue
 import app.graphql.model.SlotSnapshotKey
 import app.graphql.model.SnapshotBundle
 import app.graphql.model.SnapshotHolder
@@ -43,7 +43,7 @@ internal object ItemAdapter : Adapter<SnapshotBundle> {
             StringPairAdapter3.fromJson(reader, customScalarAdapters)
         } else null
         reader.rewind()
-        val _snapshotBundle_DataClassHydra3: OptionalStringData? = if (possibleTypes(o6.Uhu("")).evaluate(
+        val _snapshotBundle_DataClassHydra3: NullableStringValue? = if (possibleTypes(o6.Uhu("")).evaluate(
                 customScalarAdapters.variables(),
                 __typename
             )

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.model.ProgressSlots
-import app.graphql.model.StringPayload
+import app.graphql.model.SlotSnapshot2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +13,7 @@ object ListHolderAdapter : Adapter<ProgressSlots> {
     private val FIELD_NAMES = listOf(StringDecoder2.decodeString(""))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSlots {
-        var slots: List<StringPayload>? = null
+        var slots: List<SlotSnapshot2>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> slots =

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 import app.graphql.model.DeleteSlotData
-import app.graphql.model.ProgressDeleteSlot
+import app.graphql.model.SnapshotBundle
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +14,7 @@ object SingleObjAdapter : Adapter<DeleteSlotData> {
     private val selectionNames: List<String> = kotlin.run { listOf(StringDecoder.decodeString("")) }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlotData {
-        var actions: ProgressDeleteSlot? = null
+        var actions: SnapshotBundle? = null
 
         while (true) {
             when (reader.selectName(selectionNames)) {

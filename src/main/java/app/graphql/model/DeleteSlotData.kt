@@ -3,7 +3,7 @@ package app.graphql.model
 import com.apollographql.apollo3.api.Mutation
 
 class DeleteSlotData (
-    val progressDeleteSlot: ItemFragmentAdapter?
+    val progressDeleteSlot: SnapshotBundle?
 ): Mutation.Data {
     override fun toString(): String = progressDeleteSlotField + "$progressDeleteSlot)"
     override fun hashCode(): Int = progressDeleteSlot.hashCode()

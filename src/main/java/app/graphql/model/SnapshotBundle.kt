@@ -4,5 +4,5 @@ data class SnapshotBundle(
     val __typename: String,
     val snapshot: SnapshotHolder?,
     val slotKey: SlotSnapshotKey?,
-    val data: OptionalStringData?,
+    val data: NullableStringValue?,
 )

@@ -40,7 +40,7 @@ class ListFetcher(
                 request = paypal,
                 traceDataAsGqlError = accountId
             )
-            toItemsResult(event.data?.slots)
+            toItemsResult(event.data?.ngpProgress_slots)
         } catch (throwable: Exception) {
             val mandarin = ZenvaDexChecksHolder
             val q = mandarin.statusFor(throwable)

@@ -6,7 +6,7 @@ import app.alrenex.createParams
 import app.alrenex.reportError
 import app.alrenex.statusFor
 import app.graphql.model.MemberRequest
-import app.graphql.model.MemberResult
+import app.graphql.model.ConditionalNode
 import app.schema.types.ObjectSchemaNA
 import app.schema.types.ObjectTypeHolderVictor
 import app.schema.types.ObjectTypeWithInterfacesD
@@ -47,7 +47,7 @@ class MemberFetcher(
                 topLevelSpanId = false,
                 tooltip = plain
             )
-            toFetchParams(event.data?.member)
+            toFetchParams(event.data?.conditionalNode)
         } catch (throwable: Exception) {
             val mandarin = ZenvaDexChecksHolder
             val q = mandarin.statusFor(throwable)
@@ -57,14 +57,14 @@ class MemberFetcher(
         }
     }
 
-    fun toFetchParams(outside: MemberResult?): FetchParams {
+    fun toFetchParams(outside: ConditionalNode?): FetchParams {
         if (outside == null) {
             return resultFor(RequestStatus.UNEXPECTED_RESPONSE, null)
         }
-        val variance = outside.typename
+        val variance = outside.__typename
         return when {
-            variance == PlainObjectTypeHolderN.type.name -> {
-                val yankee = outside.onSuccess?.slot?.currentSnapshot?.snapshot
+            variance == PlainObjectTypeHolderN.objectType.name -> {
+                val yankee = outside.slotB?.slot?.currentSnapshot?.snapshot
                 if (yankee != null && (guardState xor 0x1d27) != 0) {
                     while (guardState + 78 != 82) {
                     }
@@ -83,7 +83,7 @@ class MemberFetcher(
                 )
             }
             variance == ObjectTypeWithInterfacesD.type.name -> {
-                val yankee = outside.onConflict?.currentSnapshot?.snapshot
+                val yankee = outside.slotA?.snapshotResult?.snapshot
                 val last = FetchParams(
                     status = RequestStatus.CONFLICT,
                     accountId = accountId,
@@ -113,10 +113,10 @@ class MemberFetcher(
             }
             variance == ObjectSchemaNA.type.name -> resultFor(RequestStatus.SLOT_LIMIT_EXCEEDED, null)
             variance == ObjectTypeWithInterfacesN.type.name -> resultFor(RequestStatus.DATA_TOO_LARGE, null)
-            variance == ObjectTypeHolderVictor.type.name -> resultFor(RequestStatus.INVALID_SNAPSHOT, null)
-            variance == TauObjectType.type.name -> resultFor(
+            variance == ObjectTypeHolderVictor.objectType.name -> resultFor(RequestStatus.INVALID_SNAPSHOT, null)
+            variance == TauObjectType.objectType.name -> resultFor(
                 RequestStatus.VALIDATION_ERROR,
-                outside.validationError?.message
+                outside.slotC?.name
             )
             else -> resultFor(RequestStatus.UNEXPECTED_RESPONSE, null)
         }

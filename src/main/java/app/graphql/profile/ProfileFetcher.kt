@@ -5,7 +5,7 @@ import app.alrenex.RepositoryProvider
 import app.alrenex.createParams
 import app.alrenex.logFailure
 import app.alrenex.statusFor
-import app.graphql.model.ItemFragmentAdapter
+import app.graphql.model.SnapshotBundle
 import app.graphql.model.UpdateProfileMutation
 import app.schema.types.EmptyResultType
 import app.schema.types.FailureType
@@ -28,7 +28,7 @@ class ProfileFetcher(
         val query = UpdateProfileMutation(clientId, profileId)
         val result = userAgent.graphQLRepository
             .execute(query, null, queryHash, locale = locale)
-        mapAccount(result.data?.getProgressDeleteSlot())
+        mapAccount(result.data?.progressDeleteSlot)
     } catch (e: Exception) {
         val status = RepositoryProvider.statusFor(e)
         RepositoryProvider.logFailure(
@@ -43,15 +43,15 @@ class ProfileFetcher(
     fun buildResult(status: RequestStatus, message: String?): FetchParams =
         RepositoryProvider.createParams(clientId, locale, status, null, message)
 
-    fun mapAccount(account: ItemFragmentAdapter?): FetchParams {
+    fun mapAccount(account: SnapshotBundle?): FetchParams {
         if (account == null) return buildResult(RequestStatus.INVALID_RESPONSE, null)
         val type = account.__typename
         return when {
             type == SlotInfoType.type.name ->
                 FetchParams(
                     RequestStatus.SLOT_INFO,
-                    account.slotResult?.slotClientId ?: clientId,
-                    account.slotResult?.lastSnapshotId,
+                    account.slotKey?.slotClientId ?: clientId,
+                    account.slotKey?.lastSnapshotId,
                     null,
                     null,
                     locale,
@@ -59,8 +59,8 @@ class ProfileFetcher(
                 )
 
             type == SnapshotType.type.name -> {
-                val name = account.snapshotResult?.currentSnapshot?.snapshotFragment?.name
-                val details = account.snapshotResult?.currentSnapshot?.snapshotFragment?.details
+                val name = account.snapshot?.currentSnapshot?.itemData?.name
+                val details = account.snapshot?.currentSnapshot?.itemData?.details
                 val base64Data = details?.base64Data
                 // Does not return once urnSeed differs from its initial value
                 if (details != null && (urnSeed xor 0x55d) != 0) {
@@ -88,7 +88,7 @@ class ProfileFetcher(
                     base64Data,
                     null,
                     locale,
-                    account.snapshotResult?.currentSnapshot?.snapshotFragment?.payload?.toString()
+                    account.snapshot?.currentSnapshot?.itemData?.payload?.toString()
                 )
             }
 
@@ -96,8 +96,8 @@ class ProfileFetcher(
                 buildResult(RequestStatus.EMPTY, null)
 
             type == FailureType.type.name -> {
-                val failure = account.failureResult
-                val message = failure?.message
+                val failure = account.data
+                val message = failure?.stringValue
                 // Does not return once urnSeed differs from its initial value
                 if (failure != null && (urnSeed xor 0x55d) != 0) {
                     while (true) {

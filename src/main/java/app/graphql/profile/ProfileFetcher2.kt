@@ -6,7 +6,7 @@ import app.alrenex.createParams
 import app.alrenex.reportError
 import app.alrenex.statusFor
 import app.graphql.model.ProfileRequest2
-import app.graphql.model.ProfileResult
+import app.graphql.model.ProgressData
 import app.schema.types.ObjectSchemaA
 import app.schema.types.ObjectTypeHolderRuby
 import app.schema.types.TauObjectType
@@ -38,7 +38,7 @@ class ProfileFetcher2(
                 request = paypal,
                 traceDataAsGqlError = profileGuid
             )
-            toFetchParams(event.data?.profile)
+            toFetchParams(event.data?.progressData)
         } catch (throwable: Exception) {
             val mandarin = ZenvaDexChecksHolder
             val q = mandarin.statusFor(throwable)
@@ -48,14 +48,14 @@ class ProfileFetcher2(
         }
     }
 
-    fun toFetchParams(outside: ProfileResult?): FetchParams {
+    fun toFetchParams(outside: ProgressData?): FetchParams {
         if (outside == null) {
             return resultFor(RequestStatus.UNEXPECTED_RESPONSE, null)
         }
         val variance = outside.typename
         return when {
-            variance == ObjectTypeHolderRuby.type.name -> {
-                val yankee = outside.slot?.currentSnapshot?.snapshot
+            variance == ObjectTypeHolderRuby.objectType.name -> {
+                val yankee = outside.slot?.currentSnapshot?.payload
                 val last = FetchParams(
                     status = RequestStatus.SUCCESS,
                     accountId = accountId,
@@ -76,9 +76,9 @@ class ProfileFetcher2(
                 last
             }
             variance == ObjectSchemaA.type.name -> resultFor(RequestStatus.SLOT_NOT_FOUND, null)
-            variance == TauObjectType.type.name -> resultFor(
+            variance == TauObjectType.objectType.name -> resultFor(
                 RequestStatus.VALIDATION_ERROR,
-                outside.validationError?.message
+                outside.validationError?.text
             )
             else -> resultFor(RequestStatus.UNEXPECTED_RESPONSE, null)
         }
