@@ -34,6 +34,7 @@ class RequestQueueAgent(
 
     private var queue: RequestQueue? = null
 
+    @get:JvmName("graphQLRepositoryValue")
     private val graphQLRepository: GraphQLRepository by lazy {
         GraphQlClient(ApolloClientFactory(NetworkConfig(endpoints.getUrl().toExternalForm(), this)).client)
     }

@@ -29,10 +29,12 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
     val listeners = CopyOnWriteArrayList<UserStatusListener>()
 
     /** The signed-in user, its profiles and the selected profile, as the sign-in workflows keep them. */
+    @get:JvmName("stateValue")
     private val state by lazy { UserSessionState(clientContext, HandlerHolder.handler, locator) }
 
     fun getState(): UserSessionState = state
 
+    @get:JvmName("currentProfileValue")
     private val currentProfile: UserProfile?
         get() = state.currentProfile
 
