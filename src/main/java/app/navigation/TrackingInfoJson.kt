@@ -26,6 +26,7 @@ class TrackingInfoJson(source: String): TrackingInfo {
     companion object {
         var decodeTable: CharArray? = null
 
+        @JvmStatic
         fun decodeString(arg: String?): String {
             if (decodeTable == null) {
                 val table = CharArray(32767)

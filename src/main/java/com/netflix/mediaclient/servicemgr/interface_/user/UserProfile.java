@@ -48,4 +48,19 @@ public class UserProfile {
     public String getGamePreferredLanguage() { return gamePreferredLanguage; }
     public void setGamePreferredLanguage(String gamePreferredLanguage) { this.gamePreferredLanguage = gamePreferredLanguage; }
     public HandleConfiguration getHandleConfiguration() { return handleConfiguration; }
+
+    /** The profile as the JSON object that the stored profile list keeps (read back by {@code profile.ProfileData}). */
+    @Override
+    public String toString() {
+        try {
+            return new org.json.JSONObject().put("profileGuid", profileGuid).put("profileName", profileName)
+                    .put("avatarUrl", avatarUrl).put("fullHandle", fullHandle).put("primaryLanguage", primaryLanguage)
+                    .put("kidsProfile", kidsProfile).put("profilePinLocked", profilePinLocked)
+                    .put("gamerProfileId", gamerProfileId).put("gamerAccessToken", gamerAccessToken)
+                    .put("loggingId", loggingId).put("ucid", ucid).put("gamePreferredLanguage", gamePreferredLanguage)
+                    .toString();
+        } catch (org.json.JSONException e) {
+            return super.toString();
+        }
+    }
 }
