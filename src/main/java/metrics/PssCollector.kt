@@ -21,7 +21,7 @@ internal class PssCollector(
         super.validate()
 
         try {
-            val activityManager = context.getSystemService(StringDecoder.decode("")) as ActivityManager
+            val activityManager = context.getSystemService(ActivityManager::class.java) as ActivityManager
             val infoArray = activityManager.getProcessMemoryInfo(intArrayOf(Process.myPid()))
             if (infoArray != null && infoArray.isNotEmpty()) {
                 val info = infoArray[0]

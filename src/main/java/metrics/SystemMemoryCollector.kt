@@ -23,7 +23,7 @@ internal class SystemMemoryCollector(
         super.validate()
         val info = ActivityManager.MemoryInfo()
         memoryInfo = info
-        val activityManager = context.getSystemService(StringDecoder.decode("")) as ActivityManager
+        val activityManager = context.getSystemService(ActivityManager::class.java) as ActivityManager
         activityManager.getMemoryInfo(info)
     }
 

@@ -80,7 +80,7 @@ public abstract class LoggerBootstrap {
     logger.addContext(new Device(DeviceInfoBase.buildDeviceName()));
     logger.addContext(new OsVersion(String.valueOf(Build.VERSION.SDK_INT)));
     logger.addContext(new TimeZone((long) java.util.TimeZone.getDefault().getOffset(new Date().getTime())));
-    WindowManager wm = (WindowManager) context.getSystemService(windowServiceName);
+    WindowManager wm = (WindowManager) context.getSystemService(WindowManager.class);
     Display display;
     DisplayMetrics metrics;
     if (wm != null && (display = wm.getDefaultDisplay()) != null) {

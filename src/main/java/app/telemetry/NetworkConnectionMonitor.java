@@ -23,7 +23,7 @@ public final class NetworkConnectionMonitor {
   public static void updateConnectionState(Context context) {
     Context app = context.getApplicationContext();
     Log.logDebug(networkLogTag, updateMessage);
-    ConnectivityManager manager = (ConnectivityManager) app.getApplicationContext().getSystemService(connectivityServiceName);
+    ConnectivityManager manager = (ConnectivityManager) app.getApplicationContext().getSystemService(ConnectivityManager.class);
     if (manager == null) {
       Log.logWarning(networkLogTag, noServiceMessage);
       Logger.INSTANCE.removeExclusiveContext(WiredConnection.class);

@@ -48,12 +48,12 @@ public abstract class DeviceInfo {
 
     public static void readMemoryInfo(Context context) {
         String high = normalRamLabel;
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(activityServiceName);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
         android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         totalMemory = memoryInfo.totalMem;
         if (totalMemory <= 1048576000L
-                || ((ActivityManager) context.getSystemService(activityServiceName)).isLowRamDevice()) {
+                || ((ActivityManager) context.getSystemService(ActivityManager.class)).isLowRamDevice()) {
             high = lowRamLabel;
         }
         memoryLevel = high;
@@ -66,7 +66,7 @@ public abstract class DeviceInfo {
     }
 
     public static void muteAndKillProcess(Context context) {
-        AudioManager audioManager = (AudioManager) context.getSystemService(audioServiceName);
+        AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
         if (audioManager != null) {
             audioManager.setStreamMute(3, false);
             Log.logDebug(logTag, muteLogMessage);
@@ -135,9 +135,9 @@ public abstract class DeviceInfo {
         } else {
             PackageManager packageManager = fragmentActivity.getPackageManager();
             if ((packageManager == null || !packageManager.hasSystemFeature(tvFeatureName))
-                    && ((UiModeManager) fragmentActivity.getSystemService(uiModeServiceName)).getCurrentModeType() != 4
-                    && ((DisplayManager) fragmentActivity.getSystemService(displayServiceName)).getDisplay(0) != null) {
-                WindowManager windowManager = (WindowManager) fragmentActivity.getSystemService(windowServiceName);
+                    && ((UiModeManager) fragmentActivity.getSystemService(UiModeManager.class)).getCurrentModeType() != 4
+                    && ((DisplayManager) fragmentActivity.getSystemService(DisplayManager.class)).getDisplay(0) != null) {
+                WindowManager windowManager = (WindowManager) fragmentActivity.getSystemService(WindowManager.class);
                 Display defaultDisplay;
                 DisplayMetrics displayMetrics;
                 if (windowManager != null && (defaultDisplay = windowManager.getDefaultDisplay()) != null) {

@@ -26,7 +26,7 @@ public abstract class DeviceTypeUtil {
 				String model=Build.MODEL;
 				boolean deskMode=false;
 				if(model!=null && (StringTable2.decodeString("").equals(model) || StringTable2.decodeString("").equals(model) || StringTable2.decodeString("").equals(model) || StringTable2.decodeString("").equals(model) || StringTable2.decodeString("").equals(model))) {
-					UiModeManager uiModeMng = (UiModeManager) context.getSystemService(StringTable2.decodeString(""));
+					UiModeManager uiModeMng = (UiModeManager) context.getSystemService(UiModeManager.class);
 			        deskMode = (uiModeMng != null && uiModeMng.getCurrentModeType() == Configuration.UI_MODE_TYPE_DESK);
 				} else if(model!=null && layoutCode <= 2319) {
 					// Never entered while layoutCode keeps its initial value.
@@ -63,7 +63,7 @@ public abstract class DeviceTypeUtil {
 	        
 	        if(packageManager==null || !packageManager.hasSystemFeature(StringTable2.decodeString(""))) {
                 if (!DeviceTypeUtil.isTelevision(context) && !DeviceTypeUtil.hasNoDisplay(context) && !isDeskModeDevice(context)) {
-	                WindowManager windowManager = (WindowManager) context.getSystemService(StringTable2.decodeString(""));
+	                WindowManager windowManager = (WindowManager) context.getSystemService(WindowManager.class);
 	                if(windowManager!=null) {
 	                    Display display = windowManager.getDefaultDisplay();
 	                    if(display!=null) {
@@ -95,12 +95,12 @@ public abstract class DeviceTypeUtil {
     }
     
     static public boolean hasNoDisplay(Context context) {
-        Display display = ((DisplayManager) context.getSystemService(StringTable2.decodeString(""))).getDisplay(0);
+        Display display = ((DisplayManager) context.getSystemService(DisplayManager.class)).getDisplay(0);
         return (display==null);
     }
     
     static public boolean isTelevision(Context context) {
-    	return ((UiModeManager) context.getSystemService(StringTable2.decodeString(""))).getCurrentModeType()==Configuration.UI_MODE_TYPE_TELEVISION;
+    	return ((UiModeManager) context.getSystemService(UiModeManager.class)).getCurrentModeType()==Configuration.UI_MODE_TYPE_TELEVISION;
     }
     
 	static public boolean isFeatureSupported(Context context) {
@@ -111,7 +111,7 @@ public abstract class DeviceTypeUtil {
     public static final AtomicLong cachedTotalMemoryMb = new AtomicLong(-1);
 	static public long getTotalMemoryMb(Context context) {
 		if(cachedTotalMemoryMb.get()==-1) {
-	        ActivityManager activityManager = (ActivityManager)context.getSystemService(StringTable2.decodeString(""));
+	        ActivityManager activityManager = (ActivityManager)context.getSystemService(ActivityManager.class);
     		android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo(); 
     		activityManager.getMemoryInfo(memoryInfo);
     		cachedTotalMemoryMb.set(memoryInfo.totalMem);

@@ -18,7 +18,7 @@ public abstract class NetworkUtil {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(connectivityServiceName);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(ConnectivityManager.class);
         if (connectivityManager == null) {
             return false;
         }
@@ -38,7 +38,7 @@ public abstract class NetworkUtil {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(connectivityServiceName);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(ConnectivityManager.class);
         if (connectivityManager == null) {
             return false;
         }
