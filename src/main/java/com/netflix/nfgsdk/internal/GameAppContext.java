@@ -78,6 +78,11 @@ public final class GameAppContext implements PlatformClientContext {
         return this.context;
     }
 
+    /** The app context under the name the cloud-save actions call. */
+    public final Context valueOf() {
+        return this.context;
+    }
+
     @Override
     public final Gson getGson() {
         return this.gson;
