@@ -1,6 +1,0 @@
-package app.adapters
-
-data class AuthorData(
-    val name: String,
-    val item: Any?,
-)

@@ -1,5 +1,0 @@
-package app.adapters
-
-data class BadgeInner(
-    val imageFields: ImageFields?,
-)

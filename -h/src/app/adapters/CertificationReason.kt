@@ -1,6 +1,0 @@
-package app.adapters
-
-data class CertificationReason(
-    val code: Int?,
-    val description: String?,
-)

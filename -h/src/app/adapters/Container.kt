@@ -1,5 +1,0 @@
-package app.adapters
-
-data class Container(
-    val basicImage: BasicImageHolder?,
-)

@@ -1,6 +1,0 @@
-package app.adapters
-
-data class EdgeNode(
-    val id: String,
-    val link: Any?,
-)

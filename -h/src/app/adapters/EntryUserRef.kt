@@ -1,6 +1,0 @@
-package app.adapters
-
-data class EntryUserRef(
-    val id: String,
-    val name: FullHandle?,
-)

@@ -1,6 +1,0 @@
-package app.adapters
-
-data class FragmentHeader(
-    val first: String?,
-    val second: String?,
-)

@@ -1,6 +1,0 @@
-package app.adapters
-
-data class FragmentHolder(
-    val typename: String,
-    val items: Any?,
-)

@@ -1,5 +1,0 @@
-package app.adapters
-
-data class InlineFragment(
-    val __typename: String,
-)

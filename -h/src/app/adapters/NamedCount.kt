@@ -1,6 +1,0 @@
-package app.adapters
-
-data class NamedCount(
-    val name: String,
-    val count: Int,
-)

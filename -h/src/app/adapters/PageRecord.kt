@@ -1,7 +1,0 @@
-package app.adapters
-
-data class PageRecord(
-    val id: String,
-    val connection: Connection?,
-    val content: Any?,
-)

@@ -1,6 +1,0 @@
-package app.adapters
-
-data class PageTrackingInfo(
-    val pageId: String,
-    val fragment: Any?,
-)

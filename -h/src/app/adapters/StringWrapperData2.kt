@@ -1,5 +1,0 @@
-package app.adapters
-
-data class StringWrapperData2(
-    val typename: String,
-)

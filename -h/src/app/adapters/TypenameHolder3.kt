@@ -1,5 +1,0 @@
-package app.adapters
-
-data class TypenameHolder3(
-    val typename: String,
-)

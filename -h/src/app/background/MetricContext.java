@@ -1,5 +1,0 @@
-package app.background;
-
-/** Where the metric collectors run. */
-public interface MetricContext {
-}

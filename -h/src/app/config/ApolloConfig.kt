@@ -1,6 +1,0 @@
-package app.config
-
-/**
- * The settings an Apollo client is built from.
- */
-interface ApolloConfig

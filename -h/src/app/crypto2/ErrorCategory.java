@@ -1,6 +1,0 @@
-package app.crypto2;
-
-/** What kind of failure a message-security error code stands for. */
-public enum ErrorCategory {
-    GENERAL, SERVICE, STORAGE, CLIENT, SYSTEM, REQUEST, RETRY, REAUTH_REQUIRED, LOGIN_REQUIRED
-}

@@ -1,6 +1,0 @@
-package app.graphql.adapters
-
-data class FragmentData(
-    val typename: String,
-    val items: Any?,
-)

@@ -1,6 +1,0 @@
-package app.graphql.model
-
-data class ConditionalRef(
-    val typename: String,
-    val record: Any?,
-)

@@ -1,6 +1,0 @@
-package app.graphql.model
-
-data class DetailData(
-    val name: String,
-    val items: Any?,
-)

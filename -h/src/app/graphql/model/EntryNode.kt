@@ -1,6 +1,0 @@
-package app.graphql.model
-
-data class EntryNode(
-    val typename: String,
-    val entry: Any?,
-)

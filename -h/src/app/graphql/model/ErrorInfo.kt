@@ -1,7 +1,0 @@
-package app.graphql.model
-
-data class ErrorInfo(
-    val __typename: String,
-    val session: Any?,
-    val message: Any?,
-)

@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class GameList(
-    val games: List<Game?>?,
-)

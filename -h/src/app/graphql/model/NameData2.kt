@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class NameData2(
-    val name: String?,
-)

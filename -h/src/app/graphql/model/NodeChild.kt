@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class NodeChild(
-    val localizedStringRef: LocalizedStringRef?,
-)

@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class NodeDetails(
-    val alertWrapper: AlertWrapper2?,
-)

@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class NodeListHolder(
-    val nodes: List<Boolean?>?,
-)

@@ -1,7 +1,0 @@
-package app.graphql.model
-
-data class NodeThree(
-    val id: Int?,
-    val databaseId: Int?,
-    val name: String?,
-)

@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class NullableObjectWrapper(
-    val leaderboard: LeaderboardData3?,
-)

@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class NullableStringValue2(
-    val strVal: String?,
-)

@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class OptionalObjectValue(
-    val text: String,
-)

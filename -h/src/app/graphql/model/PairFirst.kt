@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class PairFirst(
-    val __typename: String,
-)

@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class PayloadObject(
-    val text: String,
-)

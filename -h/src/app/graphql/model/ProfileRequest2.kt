@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class ProfileRequest2(
-    val accountId: String,
-)

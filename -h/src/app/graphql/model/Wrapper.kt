@@ -1,5 +1,0 @@
-package app.graphql.model
-
-data class Wrapper(
-    val nodeListHolder: NodeListHolder,
-)

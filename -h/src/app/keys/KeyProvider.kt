@@ -1,4 +1,0 @@
-package app.keys
-
-/** A source of a database passphrase (PassphraseProvider). */
-interface KeyProvider

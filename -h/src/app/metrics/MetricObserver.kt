@@ -1,4 +1,0 @@
-package app.metrics
-
-/** A collector that samples a value the system keeps. */
-interface MetricObserver

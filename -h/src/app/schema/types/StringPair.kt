@@ -1,9 +1,0 @@
-package app.schema.types
-
-/**
- * GraphQL input type.
- */
-data class StringPair(
-    val first: String,
-    val second: String,
-)

@@ -1,3 +1,0 @@
-package cloud.telvonor
-
-abstract class BlobResult(val status: RequestStatus, val errorDescription: String?)

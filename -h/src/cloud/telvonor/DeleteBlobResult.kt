@@ -1,9 +1,0 @@
-package cloud.telvonor
-
-import com.netflix.games.storage.blobs.Conflict
-
-class DeleteBlobResult(
-  status: RequestStatus,
-  val conflict: Conflict? = null,
-  errorDescription: String? = null
-) : BlobResult(status, errorDescription)

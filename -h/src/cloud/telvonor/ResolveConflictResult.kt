@@ -1,5 +1,0 @@
-package cloud.telvonor
-
-class ResolveConflictResult(status: RequestStatus,
-                            errorDescription: String? = null
-) : BlobResult(status, errorDescription)

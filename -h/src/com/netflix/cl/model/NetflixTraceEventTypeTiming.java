@@ -1,5 +1,0 @@
-package com.netflix.cl.model;
-
-public enum NetflixTraceEventTypeTiming {
-    ;
-}

@@ -1,7 +1,0 @@
-package com.netflix.cl.model;
-
-public enum NetflixTraceStatus {
-    fail,
-    partialFail,
-    success;
-}

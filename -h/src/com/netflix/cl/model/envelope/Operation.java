@@ -1,5 +1,0 @@
-package com.netflix.cl.model.envelope;
-
-/** One change of a {@link ReverseDelta}. */
-public interface Operation {
-}

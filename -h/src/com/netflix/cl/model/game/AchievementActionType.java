@@ -1,9 +1,0 @@
-package com.netflix.cl.model.game;
-
-public enum AchievementActionType {
-    achievementReadReceipt,
-    achievementUnlock,
-    listAchievements,
-    showAchievementNotification,
-    showAchievementsPanel;
-}

@@ -1,5 +1,0 @@
-package com.netflix.cl.model.game;
-
-public enum NotificationSource {
-    sdk;
-}

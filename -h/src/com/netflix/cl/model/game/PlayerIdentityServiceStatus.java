@@ -1,9 +1,0 @@
-package com.netflix.cl.model.game;
-
-public enum PlayerIdentityServiceStatus {
-    errorLimitExceeded,
-    errorNetwork,
-    errorPlatformNotInitialized,
-    errorUnknown,
-    ok;
-}

@@ -1,7 +1,0 @@
-package com.netflix.cl.model.game;
-
-public enum PlayerStatus {
-    notFound,
-    ok,
-    unavailable;
-}

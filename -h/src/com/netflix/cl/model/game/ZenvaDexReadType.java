@@ -1,6 +1,0 @@
-package com.netflix.cl.model.game;
-
-public enum ZenvaDexReadType {
-    getIds,
-    readId;
-}

@@ -1,8 +1,0 @@
-package com.netflix.cl.model.game;
-
-public enum ZenvaDexWriteType {
-    deleteSlot,
-    resolveSlotLocal,
-    resolveSlotRemote,
-    saveSlot;
-}

@@ -1,6 +1,0 @@
-package com.netflix.cl.model.game.mobile;
-
-public enum AuthType {
-    password,
-    sso;
-}

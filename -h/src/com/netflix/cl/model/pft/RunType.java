@@ -1,5 +1,0 @@
-package com.netflix.cl.model.pft;
-
-public enum RunType {
-    development;
-}

@@ -1,7 +1,0 @@
-package com.netflix.games.performance.crashreporting
-
-interface CrashReportingExtendedApi {
-  fun getSymbolicationId(): String
-
-  fun forceCrash()
-}

@@ -1,5 +1,0 @@
-package com.netflix.games.performance.telemetry
-
-interface TelemetryExtendedApi {
-  fun shouldEnablePlayerAttribution(): Boolean
-}

@@ -1,4 +1,0 @@
-package com.netflix.games.player.profiles
-
-/** The player's profiles. No caller in the tree names its members yet. */
-interface ProfilesApi

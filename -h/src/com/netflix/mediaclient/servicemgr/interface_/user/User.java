@@ -1,8 +1,0 @@
-package com.netflix.mediaclient.servicemgr.interface_.user;
-
-/**
- * The signed-in account, known by its user guid.
- */
-public interface User {
-    String getUserGuid();
-}

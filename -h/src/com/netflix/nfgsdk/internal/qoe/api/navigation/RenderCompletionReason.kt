@@ -1,8 +1,0 @@
-package com.netflix.nfgsdk.internal.qoe.api.navigation
-
-/** How a screen's render session ended. */
-enum class RenderCompletionReason {
-    COMPLETED,
-    CANCELED,
-    FAILED
-}

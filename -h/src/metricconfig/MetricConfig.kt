@@ -1,4 +1,0 @@
-package metricconfig
-
-/** The settings of one metric type. */
-class MetricConfig

@@ -1,5 +1,0 @@
-package storage.disk;
-
-/** An entry that {@link DiskCache} holds. */
-public interface CacheEntry {
-}
