@@ -3,11 +3,6 @@ package app.controller
 import app.agent.AgentBase
 import app.status.StatusConstants
 import com.netflix.android.api.netflixsdk.NetflixSdkState
-import com.netflix.cl.Logger
-import com.netflix.cl.model.context.game.EngagementState
-import com.netflix.cl.model.event.discrete.game.AppStateChanged
-import com.netflix.cl.model.game.AppStateType
-import com.netflix.cl.model.game.EngagementType
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.PlatformClientContext
 
@@ -51,27 +46,12 @@ class GameSessionAgent(clientContext: PlatformClientContext, dependencies: List<
 
     /** The game went to the background: gameplay stops while it is away. */
     override fun `Request$ResourceLocationType`() {
-        val reporter = coordinator ?: return
-        reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated()
-        reporter.appForeground = false
-        if (reporter.profileActivated && reporter.gameplayActive.get()) {
-            reporter.stopGameplay(AuthCheckHandler.decode(""))
-        }
-        Logger.addContext(EngagementState(EngagementType.inactive))
-        Logger.logEvent(AppStateChanged(reporter.session.getId(), AppStateType.backgrounded, AppStateType.foregrounded))
+        coordinator?.onAppBackground(AuthCheckHandler.decode(""))
     }
 
     /** The game came back: the heartbeat runs again and gameplay resumes where it had stopped. */
     override fun ParseError() {
-        val reporter = coordinator ?: return
-        reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated()
-        reporter.appForeground = true
-        Logger.addContext(EngagementState(EngagementType.active))
-        Logger.logEvent(AppStateChanged(reporter.session.getId(), AppStateType.foregrounded, AppStateType.backgrounded))
-        reporter.handler.postDelayed(reporter.heartbeatTask, GameSessionReporter.HEARTBEAT_INTERVAL_MS)
-        if (reporter.profileFlag.get() && reporter.profileActivated && !reporter.gameplayActive.get()) {
-            reporter.startGameplay(AuthCheckHandler.decode(""))
-        }
+        coordinator?.onAppForeground(AuthCheckHandler.decode(""))
     }
 
     /** Whether gaming access is blocked (the auth check's stored flag). */

@@ -7,12 +7,14 @@ import app.status.ActivityTracker
 import app.storage2.EventType
 import app.storage2.ProviderWriter
 import com.netflix.cl.Logger
+import com.netflix.cl.model.context.game.EngagementState
 import com.netflix.cl.model.event.discrete.AppHeartbeat
 import com.netflix.cl.model.event.discrete.game.AppStateChanged
 import com.netflix.cl.model.event.discrete.game.GameHeartbeat
 import com.netflix.cl.model.event.discrete.game.GameplayStart
 import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.cl.model.game.AppStateType
+import com.netflix.cl.model.game.EngagementType
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -133,6 +135,29 @@ class GameSessionReporter(
         Log.logDebug(AuthCheckHandler.decode(""), AuthCheckHandler.decode("") + id + AuthCheckHandler.decode("") + session.getTotalMillis())
         analytics.reportAllDevices()
         gameplayActive.set(true)
+    }
+
+    /** The app went to the background: gameplay stops while it is away. */
+    fun onAppBackground(reason: String) {
+        profileActivated = userAgent.isCurrentProfileActivated()
+        appForeground = false
+        if (profileActivated && gameplayActive.get()) {
+            stopGameplay(reason)
+        }
+        Logger.addContext(EngagementState(EngagementType.inactive))
+        Logger.logEvent(AppStateChanged(session.getId(), AppStateType.backgrounded, AppStateType.foregrounded))
+    }
+
+    /** The app came back: the heartbeat runs again and gameplay resumes where it had stopped. */
+    fun onAppForeground(reason: String) {
+        profileActivated = userAgent.isCurrentProfileActivated()
+        appForeground = true
+        Logger.addContext(EngagementState(EngagementType.active))
+        Logger.logEvent(AppStateChanged(session.getId(), AppStateType.foregrounded, AppStateType.backgrounded))
+        handler.postDelayed(heartbeatTask, HEARTBEAT_INTERVAL_MS)
+        if (profileFlag.get() && profileActivated && !gameplayActive.get()) {
+            startGameplay(reason)
+        }
     }
 
     companion object {

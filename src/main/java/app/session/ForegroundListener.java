@@ -5,11 +5,6 @@ import app.controller.GameSessionReporter;
 import app.status.ActivityHostBase;
 import app.status.ActivityStateListener;
 
-import com.netflix.cl.Logger;
-import com.netflix.cl.model.context.game.EngagementState;
-import com.netflix.cl.model.event.discrete.game.AppStateChanged;
-import com.netflix.cl.model.game.AppStateType;
-import com.netflix.cl.model.game.EngagementType;
 import com.netflix.mediaclient.Log;
 
 class ForegroundListener implements ActivityStateListener {
@@ -36,25 +31,8 @@ class ForegroundListener implements ActivityStateListener {
         if (context != null) {
             GameSessionReporter reporter = ((GameSessionAgent) context).coordinator;
             if (reporter != null) {
-                reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated();
-
                 Log.logDebug(foregroundTag, foregroundMessage);
-
-                reporter.appForeground = true;
-
-                Logger logger = Logger.INSTANCE;
-                logger.addContext(new EngagementState(EngagementType.active));
-                logger.logEvent(new AppStateChanged(reporter.session.getId(), 
-                    AppStateType.foregrounded, AppStateType.backgrounded));
-
-                reporter.handler.postDelayed(reporter.heartbeatTask, GameSessionReporter.HEARTBEAT_INTERVAL_MS);
-
-                boolean b = reporter.profileFlag.get() &&
-                    reporter.profileActivated;
-
-                if (b && !reporter.gameplayActive.get()) {
-                    reporter.startGameplay(resumeReason);
-                }
+                reporter.onAppForeground(resumeReason);
             }
         }
     }
@@ -73,20 +51,8 @@ class ForegroundListener implements ActivityStateListener {
 
             GameSessionReporter reporter = ((GameSessionAgent) context).coordinator;
             if (reporter != null) {
-                reporter.profileActivated = reporter.userAgent.isCurrentProfileActivated();
-
                 Log.logDebug(foregroundTag, inactiveMessage);
-
-                reporter.appForeground = false;
-
-                if (reporter.profileActivated && reporter.gameplayActive.get()) {
-                    reporter.stopGameplay(pauseReason);
-                }
-
-                Logger logger = Logger.INSTANCE;
-                logger.addContext(new EngagementState(EngagementType.inactive));
-                logger.logEvent(new AppStateChanged(reporter.session.getId(), 
-                    AppStateType.backgrounded, AppStateType.foregrounded));
+                reporter.onAppBackground(pauseReason);
             }
         } else {
             Log.logWarning(lifecycleTag, noActivityMessage);
