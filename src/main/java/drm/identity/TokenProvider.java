@@ -116,7 +116,7 @@ public final class TokenProvider {
         String requestString = tokenBuilder.toString();
         if (requestString.endsWith("")) {
             int index = requestString.lastIndexOf("") + 1;
-            if (index > 0) {
+            if (index > 0 && index <= requestString.length()) {
                 requestString = requestString.substring(0, index);
             }
         }

@@ -1,0 +1,99 @@
+package com.netflix.nfgsdk.internal
+
+import app.agent.AgentCallback
+import app.drm.DrmManager
+import app.requests.RequestQueueAgent
+import app.telemetry.TelemetryService
+import backend.BackendStandIn
+import com.netflix.cl.EventSender
+import com.netflix.cl.Logger
+import com.netflix.cl.model.envelope.LoggingEnvelope
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import device.ShadowWidevineDrm
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
+import java.util.Base64
+
+/** The real platform start, behind test key material, on the device stand-in and against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineDrm::class])
+class PlatformBackendStartTest {
+    private val backend = BackendStandIn.start(0)
+    private var status: Status? = null
+    private var userAgent: UserAgent? = null
+
+    @Before
+    fun keyMaterial() {
+        DrmManager.instance = null // a new process each start: an earlier test's DRM session goes
+        KeyMaterial.algorithm = "HmacSHA256"
+        SecretKeyLoader.instance = KeyMaterial("game", 1, Base64.getEncoder().encodeToString(ByteArray(32) { it.toByte() }), "kid")
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    /** Creates and starts the platform; its requests go to the stand-in (the preference naming the host is hidden). */
+    private fun start(): NetflixPlatform {
+        val platform = NetflixPlatformProvider.createNetflixPlatform(GameAppContext.getInstance(RuntimeEnvironment.getApplication()))
+        (platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent).mslStore.cachedUrl = URL(backend.url())
+        platform.addListener(object : AgentCallback {
+            override fun onStatus(status: Status) { this@PlatformBackendStartTest.status = status }
+            override fun onUserAgent(userAgent: UserAgent) { this@PlatformBackendStartTest.userAgent = userAgent }
+        })
+        platform.start()
+        return platform
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(400) {
+            if (!done()) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+    }
+
+    @Test
+    fun allAgentsStartAndThePlatformIsReady() {
+        backend.handleMessages { JSONObject() }
+        val platform = start()
+        awaitUntil { userAgent != null || status != null }
+        assertNotNull(userAgent)
+        assertSame(userAgent, platform.getAgentHost().findAgent(UserAgent::class.java))
+        assertEquals(1, backend.received().size)
+    }
+
+    @Test
+    fun aFailingAgentsStatusAndErrorEventAreReported() {
+        backend.handleMessages { throw BackendStandIn.Refusal(503, "down") }
+        val platform = start()
+        val telemetry = platform.getAgentHost().findAgent(TelemetryService::class.java)!!
+        awaitUntil { telemetry.isReady() }
+        val sent = ArrayList<String>()
+        Logger.setEventSender(object : EventSender {
+            override fun send(envelope: LoggingEnvelope) { sent.add(envelope.toJSONObject().toString()) }
+            override fun sendWithData(envelope: LoggingEnvelope, data: String?) { send(envelope) }
+        })
+        awaitUntil { status != null && sent.isNotEmpty() }
+        val failed = status!!
+        assertTrue(failed.isError())
+        assertEquals(4, backend.received().size) // the license request, tried four times
+        // the event keys are hidden strings, so the status travels as its code
+        assertTrue(sent.any { it.contains(failed.getStatusCode().value.toString()) })
+    }
+}
