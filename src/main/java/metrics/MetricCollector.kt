@@ -42,9 +42,11 @@ abstract class MetricCollector(
             typeMsg = CpuCollector.decode("")
             sourceMsg = CpuCollector.decode("")
         }
+    }
 
-        init {
-            init(false)
-        }
+    // On construction, not in class init: a collector class's init runs this class's first, while
+    // its own companion (the package's decoder, CpuCollector's) is not set yet.
+    init {
+        init(false)
     }
 }

@@ -1,0 +1,163 @@
+package com.netflix.nfgsdk.internal
+
+import android.app.Activity
+import androidx.startup.InitializationProvider
+import app.drm.DrmManager
+import app.requests.RequestQueueAgent
+import backend.BackendStandIn
+import com.netflix.cl.EventSender
+import com.netflix.cl.Logger
+import com.netflix.cl.model.context.game.GameTextLocale
+import com.netflix.cl.model.envelope.CompactConsolidatedLoggingEnvelope
+import com.netflix.cl.model.envelope.LoggingEnvelope
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.menu.MenuActivity
+import com.netflix.unity.api.NetflixPluginCallback
+import com.netflix.unity.impl.NfUnitySdkInternal
+import device.ShadowWidevineDrm
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
+import java.util.Base64
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/** The starts and the game's surface, as the game calls it: built off the main thread, behind test key material. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineDrm::class])
+class GameSurfaceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
+    private val events = mutableListOf<String>()
+    private val sent = mutableListOf<String>()
+    private var sentEvents = 0
+    private val locales = mutableListOf<String>()
+
+    @Before
+    fun keyMaterial() {
+        DrmManager.instance = null // a new process each start: an earlier test's DRM session goes
+        KeyMaterial.algorithm = "HmacSHA256"
+        SecretKeyLoader.instance = KeyMaterial("game", 1, Base64.getEncoder().encodeToString(ByteArray(32) { it.toByte() }), "kid")
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun idle(until: () -> Boolean) {
+        repeat(400) {
+            if (!until()) {
+                Thread.sleep(25)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+    }
+
+    /** The game's start: the constructor waits for the main looper, so it runs on the game's thread. */
+    private fun buildSdk(): NfUnitySdkInternal {
+        val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
+            .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
+        idle { built.isDone }
+        return built.get(1, TimeUnit.SECONDS)
+    }
+
+    /** The game asks for the user's auth, which starts the platform; its requests go to the stand-in. */
+    private fun startPlatform(sdk: NfUnitySdkInternal): Activity {
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        (platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent).mslStore.cachedUrl = URL(backend.url())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        sdk.checkUserAuth(activity)
+        idle { platform.isReady() }
+        assertTrue(platform.isReady())
+        Logger.setEventSender(object : EventSender {
+            override fun send(envelope: LoggingEnvelope) {
+                sent += envelope.toJSONObject().toString()
+                sentEvents += envelope.numberOfEvents
+                val state = CompactConsolidatedLoggingEnvelope::class.java.getDeclaredField("currentState")
+                    .apply { isAccessible = true }.get(envelope) as Map<*, *>
+                state.values.filterIsInstance<GameTextLocale>().forEach { locales += it.toJSONObject().toString() }
+            }
+            override fun sendWithData(envelope: LoggingEnvelope, data: String?) = send(envelope)
+        })
+        return activity
+    }
+
+    @Test
+    fun theAndroidStartRunsTheInitializersAndNetflixGamesIsThere() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        assertNotNull(NetflixGames.getInstance().factory)
+    }
+
+    @Test
+    fun withoutTheGamesKeyTheGameStartStopsAtTheCheck() {
+        SecretKeyLoader.instance = null
+        val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
+            .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
+        try {
+            idle { built.isDone }
+            fail("the start went past the app-key check")
+        } catch (stopped: RuntimeException) {
+            assertTrue(!built.isDone)
+        }
+    }
+
+    @Test
+    fun theUsersEventsReachTheGamesCallback() {
+        val sdk = buildSdk()
+        sdk.registerNetflixCallback(object : NetflixPluginCallback {
+            override fun onNetflixUiVisible() { events += "visible" }
+            override fun onNetflixUiHidden() { events += "hidden" }
+            override fun onUserStateChange(stateJson: String) { events += "state" }
+        })
+        val game = startPlatform(sdk)
+        MenuActivity.startMenuSettingsActivity(game, netflixActivitySessionKey = "menu")
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(game).nextStartedActivity).setup()
+        menu.stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        (NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost().findAgent(UserAgent::class.java) as UserAgent).logoutUser(null)
+        idle { events.size == 3 }
+        assertEquals(listOf("visible", "hidden", "state"), events)
+    }
+
+    @Test
+    fun theSdkVersionAndTheLocale() {
+        val sdk = buildSdk()
+        assertEquals("0.8.3+2106.634835bd", sdk.nfgSdkVersion)
+        startPlatform(sdk)
+        sdk.setLocale("zh-Hant", "TW", null)
+        sdk.sendCLEvent("", "{}")
+        Logger.flush()
+        // the envelope's keys are hidden strings, so its state is read from the envelope itself
+        assertTrue(locales.last().contains("zh-Hant_TW"))
+    }
+
+    @Test
+    fun theMessagingEventNumbersZeroToFiveAreLoggedAndAnotherIsRefused() {
+        val sdk = buildSdk()
+        startPlatform(sdk)
+        Logger.flush()
+        sentEvents = 0
+        for (type in 0..5) sdk.onMessagingEvent(type, "{}")
+        Logger.flush()
+        assertEquals(6, sentEvents)
+        try {
+            sdk.onMessagingEvent(6, "{}")
+            fail("event number 6 was taken")
+        } catch (expected: IllegalArgumentException) {
+        }
+    }
+}
