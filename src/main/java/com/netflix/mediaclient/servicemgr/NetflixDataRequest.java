@@ -12,6 +12,7 @@ import network.ResponseListener;
 
 /** A POST of a JSON body to the backend; tells its listener the request's id when it ends. */
 public class NetflixDataRequest extends Request<String> {
+    private final String url;
     private final String requestId;
     private final String body;
     private final Map<String, String> headers;
@@ -19,12 +20,18 @@ public class NetflixDataRequest extends Request<String> {
 
     public NetflixDataRequest(String url, String requestId, String body, Map<String, String> headers, ResponseListener listener) {
         super(com.android.volley.Request.Method.POST);
-        a(url);
+        // kept here: a(String) is also the response callback of a Request<String>
+        this.url = url;
         this.requestId = requestId;
         this.body = body;
         this.headers = headers;
         this.listener = listener;
         t();
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal
 
 import app.agent.AgentCallback
+import app.agent.DebugEventReporter
 import app.drm.DrmManager
 import app.requests.RequestQueueAgent
 import app.telemetry.TelemetryService
@@ -75,7 +76,17 @@ class PlatformBackendStartTest {
         awaitUntil { userAgent != null || status != null }
         assertNotNull(userAgent)
         assertSame(userAgent, platform.getAgentHost().findAgent(UserAgent::class.java))
-        assertEquals(1, backend.received().size)
+        assertTrue(backend.received().isNotEmpty())
+    }
+
+    @Test
+    fun clientLoggingEnvelopesReachTheBackend() {
+        backend.handleMessages { JSONObject() }
+        start()
+        awaitUntil { userAgent != null }
+        DebugEventReporter.logMessage("envelope-check")
+        awaitUntil { backend.received().any { it.body.contains("envelope-check") } }
+        assertTrue(backend.received().any { it.body.contains("envelope-check") })
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.netflix.mediaclient.service.logging.client.volley
 import android.content.Context
 import app.deviceid.ApiUrlProvider
 import app.license.ProfileRepository
+import app.requests.RequestQueueAgent
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import network.ResponseListener
@@ -11,7 +13,10 @@ import network.ResponseListener
 class VolleyLogger(val profileRepository: ProfileRepository?, val userAgent: UserAgent) {
 
     /** The backend's address, as the request queue's own provider gives it. */
-    private val urls: ApiUrlProvider by lazy { ApiUrlProvider(userAgent.getClientContext()) }
+    private val urls: ApiUrlProvider by lazy {
+        (NetflixPlatformProvider.getNetflixPlatform()?.getAgentHost()?.findAgent(RequestQueueAgent::class.java) as RequestQueueAgent?)
+            ?.mslStore ?: ApiUrlProvider(userAgent.getClientContext())
+    }
 
     fun createAuthenticatedRequest(
         context: Context,
