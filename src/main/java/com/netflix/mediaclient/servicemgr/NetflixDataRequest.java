@@ -12,7 +12,6 @@ import network.ResponseListener;
 
 /** A POST of a JSON body to the backend; tells its listener the request's id when it ends. */
 public class NetflixDataRequest extends Request<String> {
-    private final String url;
     private final String requestId;
     private final String body;
     private final Map<String, String> headers;
@@ -20,18 +19,13 @@ public class NetflixDataRequest extends Request<String> {
 
     public NetflixDataRequest(String url, String requestId, String body, Map<String, String> headers, ResponseListener listener) {
         super(com.android.volley.Request.Method.POST);
-        // kept here: a(String) is also the response callback of a Request<String>
-        this.url = url;
+        // super: on a Request<String>, a(String) is also the response callback, which this class overrides
+        super.a(url);
         this.requestId = requestId;
         this.body = body;
         this.headers = headers;
         this.listener = listener;
         t();
-    }
-
-    @Override
-    public String getUrl() {
-        return url;
     }
 
     @Override
