@@ -2,8 +2,6 @@ package com.netflix.nfgsdk.internal
 
 import android.app.Activity
 import androidx.startup.InitializationProvider
-import app.drm.DrmManager
-import app.requests.RequestQueueAgent
 import backend.BackendStandIn
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
@@ -32,8 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.net.URL
-import java.util.Base64
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -49,39 +45,26 @@ class GameSurfaceTest {
     private val locales = mutableListOf<String>()
 
     @Before
-    fun keyMaterial() {
-        DrmManager.instance = null // a new process each start: an earlier test's DRM session goes
-        KeyMaterial.algorithm = "HmacSHA256"
-        SecretKeyLoader.instance = KeyMaterial("game", 1, Base64.getEncoder().encodeToString(ByteArray(32) { it.toByte() }), "kid")
-    }
+    fun keyMaterial() = TestStart.putKeyMaterial()
 
     @After
     fun stop() = backend.close()
-
-    private fun idle(until: () -> Boolean) {
-        repeat(400) {
-            if (!until()) {
-                Thread.sleep(25)
-                ShadowLooper.idleMainLooper()
-            }
-        }
-    }
 
     /** The game's start: the constructor waits for the main looper, so it runs on the game's thread. */
     private fun buildSdk(): NfUnitySdkInternal {
         val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
             .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
-        idle { built.isDone }
+        TestStart.idleUntil { built.isDone }
         return built.get(1, TimeUnit.SECONDS)
     }
 
     /** The game asks for the user's auth, which starts the platform; its requests go to the stand-in. */
     private fun startPlatform(sdk: NfUnitySdkInternal): Activity {
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        (platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent).mslStore.cachedUrl = URL(backend.url())
+        TestStart.pointAt(backend, platform)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         sdk.checkUserAuth(activity)
-        idle { platform.isReady() }
+        TestStart.idleUntil { platform.isReady() }
         assertTrue(platform.isReady())
         Logger.setEventSender(object : EventSender {
             override fun send(envelope: LoggingEnvelope) {
@@ -108,7 +91,7 @@ class GameSurfaceTest {
         val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
             .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
         try {
-            idle { built.isDone }
+            TestStart.idleUntil { built.isDone }
             fail("the start went past the app-key check")
         } catch (stopped: RuntimeException) {
             assertTrue(!built.isDone)
@@ -129,7 +112,7 @@ class GameSurfaceTest {
         menu.stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         (NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost().findAgent(UserAgent::class.java) as UserAgent).logoutUser(null)
-        idle { events.size == 3 }
+        TestStart.idleUntil { events.size == 3 }
         assertEquals(listOf("visible", "hidden", "state"), events)
     }
 

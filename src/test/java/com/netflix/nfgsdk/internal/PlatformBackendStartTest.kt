@@ -2,8 +2,6 @@ package com.netflix.nfgsdk.internal
 
 import app.agent.AgentCallback
 import app.agent.DebugEventReporter
-import app.drm.DrmManager
-import app.requests.RequestQueueAgent
 import app.telemetry.TelemetryService
 import backend.BackendStandIn
 import com.netflix.cl.EventSender
@@ -26,9 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.net.URL
-import java.util.Base64
 
 /** The real platform start, behind test key material, on the device stand-in and against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,19 +34,15 @@ class PlatformBackendStartTest {
     private var userAgent: UserAgent? = null
 
     @Before
-    fun keyMaterial() {
-        DrmManager.instance = null // a new process each start: an earlier test's DRM session goes
-        KeyMaterial.algorithm = "HmacSHA256"
-        SecretKeyLoader.instance = KeyMaterial("game", 1, Base64.getEncoder().encodeToString(ByteArray(32) { it.toByte() }), "kid")
-    }
+    fun keyMaterial() = TestStart.putKeyMaterial()
 
     @After
     fun stop() = backend.close()
 
-    /** Creates and starts the platform; its requests go to the stand-in (the preference naming the host is hidden). */
+    /** Creates and starts the platform, its requests going to the stand-in. */
     private fun start(): NetflixPlatform {
         val platform = NetflixPlatformProvider.createNetflixPlatform(GameAppContext.getInstance(RuntimeEnvironment.getApplication()))
-        (platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent).mslStore.cachedUrl = URL(backend.url())
+        TestStart.pointAt(backend, platform)
         platform.addListener(object : AgentCallback {
             override fun onStatus(status: Status) { this@PlatformBackendStartTest.status = status }
             override fun onUserAgent(userAgent: UserAgent) { this@PlatformBackendStartTest.userAgent = userAgent }
@@ -60,20 +51,11 @@ class PlatformBackendStartTest {
         return platform
     }
 
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(400) {
-            if (!done()) {
-                Thread.sleep(50)
-                ShadowLooper.idleMainLooper()
-            }
-        }
-    }
-
     @Test
     fun allAgentsStartAndThePlatformIsReady() {
         backend.handleMessages { JSONObject() }
         val platform = start()
-        awaitUntil { userAgent != null || status != null }
+        TestStart.idleUntil { userAgent != null || status != null }
         assertNotNull(userAgent)
         assertSame(userAgent, platform.getAgentHost().findAgent(UserAgent::class.java))
         assertTrue(backend.received().isNotEmpty())
@@ -83,9 +65,9 @@ class PlatformBackendStartTest {
     fun clientLoggingEnvelopesReachTheBackend() {
         backend.handleMessages { JSONObject() }
         start()
-        awaitUntil { userAgent != null }
+        TestStart.idleUntil { userAgent != null }
         DebugEventReporter.logMessage("envelope-check")
-        awaitUntil { backend.received().any { it.body.contains("envelope-check") } }
+        TestStart.idleUntil { backend.received().any { it.body.contains("envelope-check") } }
         assertTrue(backend.received().any { it.body.contains("envelope-check") })
     }
 
@@ -94,13 +76,13 @@ class PlatformBackendStartTest {
         backend.handleMessages { throw BackendStandIn.Refusal(503, "down") }
         val platform = start()
         val telemetry = platform.getAgentHost().findAgent(TelemetryService::class.java)!!
-        awaitUntil { telemetry.isReady() }
+        TestStart.idleUntil { telemetry.isReady() }
         val sent = ArrayList<String>()
         Logger.setEventSender(object : EventSender {
             override fun send(envelope: LoggingEnvelope) { sent.add(envelope.toJSONObject().toString()) }
             override fun sendWithData(envelope: LoggingEnvelope, data: String?) { send(envelope) }
         })
-        awaitUntil { status != null && sent.isNotEmpty() }
+        TestStart.idleUntil { status != null && sent.isNotEmpty() }
         val failed = status!!
         assertTrue(failed.isError())
         assertEquals(4, backend.received().size) // the license request, tried four times
