@@ -8,34 +8,38 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DiskCacheTest {
     @get:Rule
-    val tmp = TemporaryFolder()
+    val folder = TemporaryFolder()
+
+    /** The cache refuses the main thread, as the senders' worker threads call it. */
+    private fun <T> offMain(work: () -> T): T {
+        var result: T? = null
+        Thread { result = work() }.apply { start(); join() }
+        return result!!
+    }
 
     @Test
-    fun fullCacheEvictsTheOldestEntryAndAReloadFindsTheRest() {
-        val dir = tmp.newFolder()
-        val cache = DiskCache(dir)
-        val big = ByteArray(3 shl 20) { it.toByte() }
-        val names = arrayOfNulls<String>(3)
-        // The cache refuses writes on the main thread.
-        Thread {
-            names[0] = cache.write("envelope-1", big, null)
-            names[1] = cache.write("envelope-2", big, null)
-            names[2] = cache.write("envelope-3", byteArrayOf(7), "queue")
-        }.apply { start() }.join()
-        assertFalse(File(dir, names[0]!!).exists())
+    fun entriesReloadFromDiskAndTheOldestIsEvictedWhenFull() {
+        val dir = folder.newFolder("cache")
+        val first = DiskCache(dir)
+        val old = offMain { first.write("1700000000000", ByteArray(3 shl 20) { 1 }, "profile") }
+        val kept = offMain { first.write("1700000000001", ByteArray(1 shl 20) { 2 }, null) }
+        val oldFile = first.fileFor("profile", old)
+        oldFile.setLastModified(oldFile.lastModified() - 3_600_000)
 
         val reloaded = DiskCache(dir)
         assertEquals(2, reloaded.scanDirectory(dir))
+        assertEquals(4L shl 20, reloaded.totalSize)
+        assertEquals("profile", (reloaded.entries[old] as FileEntry).folder)
+
+        offMain { reloaded.write("1700000000002", ByteArray(2 shl 20), null) }
+        assertFalse(oldFile.exists())
+        assertEquals(3L shl 20, reloaded.totalSize)
         var data: ByteArray? = null
-        reloaded.get(names[1]!!) { _, _, bytes, _ -> data = bytes }
-        assertArrayEquals(big, data)
-        var folder: String? = null
-        reloaded.get(names[2]!!) { _, f, _, _ -> folder = f }
-        assertEquals("queue", folder)
+        reloaded.get(kept) { _, _, bytes, _ -> data = bytes }
+        assertArrayEquals(ByteArray(1 shl 20) { 2 }, data)
     }
 }

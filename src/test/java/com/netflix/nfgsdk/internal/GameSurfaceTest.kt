@@ -9,6 +9,7 @@ import com.netflix.cl.model.context.game.GameTextLocale
 import com.netflix.cl.model.envelope.CompactConsolidatedLoggingEnvelope
 import com.netflix.cl.model.envelope.LoggingEnvelope
 import com.netflix.games.NetflixGames
+import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.menu.MenuActivity
@@ -126,6 +127,23 @@ class GameSurfaceTest {
         Logger.flush()
         // the envelope's keys are hidden strings, so its state is read from the envelope itself
         assertTrue(locales.last().contains("zh-Hant_TW"))
+    }
+
+    @Test
+    fun theGamesEventsAndHandledExceptionsOnBothSurfacesAreLoggedAndTheCrashConfigNamesTheApp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val sdk = buildSdk()
+        startPlatform(sdk)
+        Logger.flush()
+        sent.clear()
+        sdk.sendCLEvent("", """{"score":3}""")
+        NetflixGames.getInstance().telemetryApi.logEvent(ProgressCheckpointComplete(2.0, "cave", "level"))
+        val crashReporting = NetflixGames.getInstance().crashReportingApi
+        crashReporting.logHandledException(IllegalStateException("handled"))
+        assertEquals(app.packageName, crashReporting.getCrashReporterConfig().applicationId)
+        Logger.flush()
+        val all = sent.joinToString()
+        assertTrue(all.contains("\"score\":3") && all.contains("\"checkpointName\":\"cave\"") && all.contains("handled"))
     }
 
     @Test

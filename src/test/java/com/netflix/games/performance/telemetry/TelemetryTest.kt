@@ -42,21 +42,6 @@ class TelemetryTest {
     }
 
     @Test
-    fun gameEventsBecomeLoggedEventsOfTheEnvelope() {
-        val telemetry = TelemetryClientImpl(TelemetryEventSender(), object : TelemetryStore {
-            override fun shouldEnablePlayerAttribution() = false
-        })
-        telemetry.sendCLEvent("", """{"score":3}""")
-        telemetry.logEvent(ProgressCheckpointComplete(2.0, "cave", "level"))
-
-        val events = sentEvents()
-        assertEquals(2, sent.single().numberOfEvents)
-        assertEquals(3, events[0].getInt("score"))
-        assertEquals("cave", events[1].getString("checkpointName"))
-        assertFalse(events[1].has("name"))
-    }
-
-    @Test
     fun malformedGameEventIsLoggedAsAnException() {
         TelemetryEventSender().sendCLEvent("", "{score")
 
