@@ -5,10 +5,12 @@ import androidx.startup.InitializationProvider
 import backend.BackendStandIn
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
+import com.netflix.cl.model.context.DeepLinkInput
 import com.netflix.cl.model.context.game.GameTextLocale
 import com.netflix.cl.model.envelope.CompactConsolidatedLoggingEnvelope
 import com.netflix.cl.model.envelope.LoggingEnvelope
 import com.netflix.games.NetflixGames
+import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
@@ -44,6 +46,7 @@ class GameSurfaceTest {
     private val sent = mutableListOf<String>()
     private var sentEvents = 0
     private val locales = mutableListOf<String>()
+    private val links = mutableListOf<String>()
 
     @Before
     fun keyMaterial() = TestStart.putKeyMaterial()
@@ -74,6 +77,7 @@ class GameSurfaceTest {
                 val state = CompactConsolidatedLoggingEnvelope::class.java.getDeclaredField("currentState")
                     .apply { isAccessible = true }.get(envelope) as Map<*, *>
                 state.values.filterIsInstance<GameTextLocale>().forEach { locales += it.toJSONObject().toString() }
+                state.values.filterIsInstance<DeepLinkInput>().forEach { links += it.toJSONObject().toString() }
             }
             override fun sendWithData(envelope: LoggingEnvelope, data: String?) = send(envelope)
         })
@@ -144,6 +148,24 @@ class GameSurfaceTest {
         Logger.flush()
         val all = sent.joinToString()
         assertTrue(all.contains("\"score\":3") && all.contains("\"checkpointName\":\"cave\"") && all.contains("handled"))
+    }
+
+    @Test
+    fun theNewerSurfacesNotificationEventsAndDeepLinksAreLogged() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        val sdk = buildSdk()
+        startPlatform(sdk)
+        Logger.flush()
+        sentEvents = 0
+        val games = NetflixGames.getInstance()
+        NotificationEvent.values().forEach { games.notificationsApi.handleNotificationEvent(it, "{}") }
+        TestStart.idleUntil { Logger.flush(); sentEvents >= 6 }
+        assertEquals(6, sentEvents)
+        // a deep link is the context of the events that follow it; one that is no URL is refused
+        games.deepLinksApi.handleDeepLink("not a link", true)
+        games.deepLinksApi.handleDeepLink("game:level3", false)
+        TestStart.idleUntil { sdk.sendCLEvent("", "{}"); Logger.flush(); links.any { it.contains("game:level3") } }
+        assertTrue(links.any { it.contains("game:level3") } && links.none { it.contains("not a link") })
     }
 
     @Test
