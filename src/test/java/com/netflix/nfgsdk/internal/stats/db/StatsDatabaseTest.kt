@@ -1,34 +1,41 @@
 package com.netflix.nfgsdk.internal.stats.db
 
-import androidx.room.Room
+import androidx.startup.InitializationProvider
+import app.keys.PassphraseProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class StatsDatabaseTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Room refuses the main thread; the stats manager calls the store from its own. */
+    private fun <T> offMain(work: () -> T): T = Executors.newSingleThreadExecutor().submit(work).get()
+
     @Test
-    fun statsStayStoredWithTheirAttemptsUntilDeleted() {
-        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), StatsDatabase::class.java)
-            .allowMainThreadQueries().build()
-        val dao = db.valueOf()
+    fun theEncryptedStoreKeepsStatsWithTheirAttemptsAcrossOpensUntilDeleted() {
         val first = Stat("k1", "p1", "score", 5, 100)
-        dao.JSONException(first)
-        dao.JSONException(Stat("k2", "p1", "score", 7, 50))
-        dao.JSONException(Stat("k3", "p2", "time", 1, 10))
-        dao.AuthFailureError("k1", 2, 300)
-
-        assertEquals(setOf("p1", "p2"), dao.AuthFailureError().toSet())
-        assertEquals(listOf("k2"), dao.JSONException("p1", 1).map { it.uniqueKey })
-        val kept = dao.NetworkError("p1").single { it.uniqueKey == "k1" }
-        assertEquals("2 300", "${kept.retries} ${kept.firstSyncTimestamp}")
-
-        assertEquals(1, dao.valueOf(first))
-        assertEquals(0, dao.valueOf(first))
-        dao.valueOf(dao.NetworkError("p2"))
-        assertEquals(listOf("k2"), dao.NetworkError("p1").map { it.uniqueKey } + dao.NetworkError("p2").map { it.uniqueKey })
-        db.close()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        // a stored passphrase, so the store does not drop its database as on a first start
+        offMain { PassphraseProvider(app, "stats_encryption_key").store.getPassphrase() }
+        offMain {
+            val store = StatsStore(app)
+            store.save(first)
+            store.save(Stat("k2", "p1", "score", 7, 50))
+            store.save(Stat("k3", "p2", "time", 1, 10))
+            store.recordAttempt(first)
+            assertEquals(1, store.allStats("p1").single { it.uniqueKey == "k1" }.retries)
+            assertEquals(1, store.add(first))
+            assertEquals(0, store.add(first))
+        }
+        // opened again with the passphrase that app/keys stored the first time
+        val reopened = offMain { StatsStore(app) }
+        assertEquals(setOf("p1", "p2"), offMain { reopened.allUniqueKeys() }.toSet())
+        assertEquals(listOf("k2"), offMain { reopened.allStats("p1") }.map { it.uniqueKey })
     }
 }
