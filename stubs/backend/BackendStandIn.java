@@ -2,7 +2,10 @@
 // answers the GraphQL operations the SDK sends. Each operation is taught with handle(name, answer);
 // an operation it was not taught gets a GraphQL error, a body that is no GraphQL request gets 400,
 // and an answer may refuse with an HTTP status (Refusal). A JSON body that names no operation is a
-// secured (MSL) message: the answer taught with handleMessages answers it (else 400).
+// secured (MSL) message: the answer taught with handleMessages answers it (else 400). A body sealed
+// by the message-security stand-in (com.netflix.msl.e.ParseError) is opened as far as that allows
+// without the sender's keys (an unencrypted message, its signatures unchecked) and its payload
+// answered as above.
 // Every request is kept for inspection.
 // Start: java -cp <class path> backend.BackendStandIn [port]   (see README.md, "stubs/").
 package backend;
@@ -10,6 +13,10 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netflix.msl.MslException;
+import com.netflix.msl.e.ParseError;
+
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,13 +63,16 @@ public final class BackendStandIn implements AutoCloseable {
         public final Map<String, List<String>> headers;
         public final String body;
         public final String operationName;
+        /** Whether the body came sealed (body is then the opened payload). */
+        public final boolean sealed;
 
-        Received(String method, String path, Map<String, List<String>> headers, String body, String operationName) {
+        Received(String method, String path, Map<String, List<String>> headers, String body, String operationName, boolean sealed) {
             this.method = method;
             this.path = path;
             this.headers = headers;
             this.body = body;
             this.operationName = operationName;
+            this.sealed = sealed;
         }
     }
 
@@ -112,7 +122,17 @@ public final class BackendStandIn implements AutoCloseable {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            String body = read(exchange.getRequestBody());
+            byte[] bytes = read(exchange.getRequestBody());
+            String body = new String(bytes, StandardCharsets.UTF_8);
+            boolean sealed = false;
+            if (bytes.length > 0 && bytes[0] != '{') {
+                try {
+                    body = new String(ParseError.open(new ByteArrayInputStream(bytes), null).payload, StandardCharsets.UTF_8);
+                    sealed = true;
+                } catch (MslException | IOException e) {
+                    // not a sealed message: answered as the body it is
+                }
+            }
             JSONObject request = null;
             String name = null;
             try {
@@ -126,7 +146,7 @@ public final class BackendStandIn implements AutoCloseable {
                 request = null;
             }
             received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                    exchange.getRequestHeaders(), body, name));
+                    exchange.getRequestHeaders(), body, name, sealed));
             MessageAnswer message = messageAnswer;
             if (request != null && name == null && message != null) {
                 try {
@@ -176,13 +196,13 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) >= 0; ) {
             out.write(buffer, 0, n);
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 
     public static void main(String[] args) throws Exception {

@@ -27,6 +27,7 @@ public interface Body {
 
     Set<CryptoKeyRef> getCookies();
 
+    /** The user the message is sent for. */
     String getName();
 
     ProxyConfig getProxy();
@@ -39,10 +40,13 @@ public interface Body {
 
     Encoding getHeaders();
 
+    /** Whether the message goes encrypted. */
     boolean isKeepAlive();
 
+    /** Whether the message goes integrity protected (signed). */
     boolean isGzip();
 
+    /** Whether the message is non-replayable. */
     boolean isCached();
 
     boolean isMultipart();

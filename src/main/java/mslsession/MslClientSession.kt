@@ -1,6 +1,9 @@
 package mslsession
 
+import account.AccountState
 import android.os.Looper
+import app.msl.wire.ResponseBody
+import app.request.MslClientApi
 import app.license.ClientMslContext
 import app.license.ClientProvider
 import app.msl.Base64Codec
@@ -13,6 +16,8 @@ import com.netflix.msl.EsnMigrationFailedNoNetworkException
 import esn.EsnMigrator
 import json.JsonObject2
 import java.net.URL
+import keybinding.MslContext
+import request.MslControl
 
 /**
  * The license agent's MSL session: the token store of the device, the request bodies and the retry
@@ -24,7 +29,7 @@ import java.net.URL
 class MslClientSession(
     private val transport: ClientProvider,
     private val platform: ClientMslContext
-) {
+) : MslClientApi {
     val tokenStore = SessionStore(transport)
 
     init {
@@ -80,6 +85,22 @@ class MslClientSession(
         val service: GraphQLAgentLookup = platform.serviceAgent
         return service.endpoints.getUrl()
     }
+
+    /** The secured requests' client: where one goes, its message (signed, not encrypted, as the client's requests go), timeouts, control and context. */
+    override fun buildUrl(kind: Any?, url: String?): URL = buildUrl(url)
+
+    override fun createRequest(body: ByteArray?, userId: String?, accountState: AccountState?, handshake: Boolean?, nonReplayable: Boolean): ResponseBody =
+        ResponseBody(false, true, nonReplayable, userId, null, accountState, body, null, null, null, null, null, null, null, false, 0)
+
+    override fun getRequestConfig(): Int = TIMEOUT_MS
+
+    override fun getConnectionConfig(): Int = TIMEOUT_MS
+
+    private val control = MslControl()
+
+    override fun getExecutor(): MslControl = control
+
+    override fun getContext(): MslContext = platform
 
     companion object {
         /** The time a request may take, as the client's requests give it. */

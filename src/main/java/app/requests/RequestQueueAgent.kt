@@ -3,10 +3,15 @@ package app.requests
 import app.agent.AgentBase
 import app.apollo.ApolloClientFactory
 import app.apollo.NetworkConfig
+import app.license.MslLicenseManager
 import app.deviceid.ApiUrlProvider
 import app.graphql.GraphQlClient
 import app.status.StatusConstants
+import com.android.volley.Header
 import com.android.volley.RequestQueue
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.HttpResponse
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 import com.netflix.android.volley.Request
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
@@ -40,7 +45,7 @@ class RequestQueueAgent(
     }
 
     override fun doInit() {
-        queue = Volley.newRequestQueue(context).also { it.start() }
+        queue = Volley.newRequestQueue(context, SecuredStack()).also { it.start() }
         onStatus(StatusConstants.OK)
     }
 
@@ -49,6 +54,7 @@ class RequestQueueAgent(
         val started = queue ?: return false
         if (request is MSLVolleyRequest<*>) {
             request.mslSession = this
+            request.mslAgent = (locator.findAgent(MslLicenseManager::class.java) as MslLicenseManager).session
             request.context = context
             request.prepareRequest()
         }
@@ -57,4 +63,16 @@ class RequestQueueAgent(
     }
 
     override fun getGraphQLRepository(): GraphQLRepository = graphQLRepository
+
+    /** Sends a secured request through its MSL client ([MSLVolleyRequest.buildRequest]), any other over plain HTTP. */
+    private class SecuredStack : BaseHttpStack() {
+        private val plain = HurlStack()
+
+        override fun executeRequest(request: com.android.volley.Request<*>, additionalHeaders: Map<String, String>): HttpResponse {
+            if (request !is MSLVolleyRequest<*>) return plain.executeRequest(request, additionalHeaders)
+            val result = request.buildRequest(HashMap(additionalHeaders).apply { putAll(request.getHeaders()) })!!
+            val body = result.body ?: ByteArray(0)
+            return HttpResponse(result.statusCode, result.headers.map { Header(it.key, it.value) }, body.size, body.inputStream())
+        }
+    }
 }

@@ -2,7 +2,8 @@
 // ParseError), which no registry serves. A message context writes its payload into it; on close
 // the message goes out sealed: a flags byte, the header (message id, user id) and the payload,
 // each encrypted when the context asks for it and signed with the crypto context's keys.
-// open() reads such a message back and rejects one whose signatures do not verify.
+// open() reads such a message back and rejects one whose signatures do not verify; without the
+// keys (crypto context null) it reads an unencrypted message unverified.
 package com.netflix.msl.e;
 
 import com.netflix.msl.MslCryptoException;
@@ -55,24 +56,29 @@ public class ParseError extends OutputStream {
     public void close() throws IOException {
         if (closed) return;
         closed = true;
-        int flags = (context.isEncrypted() ? ENCRYPTED : 0) | (context.isIntegrityProtected() ? INTEGRITY_PROTECTED : 0)
-                | (context.isNonReplayable() ? NON_REPLAYABLE : 0);
+        seal(context.isEncrypted(), context.isIntegrityProtected(), context.isNonReplayable(), context.getUserId(),
+                payload.toByteArray(), crypto, destination);
+    }
+
+    /** Sends one message: the flags byte, the header (message id, user id) and the payload, sealed with the crypto context's keys. */
+    public static void seal(boolean encrypted, boolean integrityProtected, boolean nonReplayable, String userId,
+            byte[] payload, ServiceTokenCryptoContext crypto, OutputStream destination) throws IOException {
+        int flags = (encrypted ? ENCRYPTED : 0) | (integrityProtected ? INTEGRITY_PROTECTED : 0)
+                | (nonReplayable ? NON_REPLAYABLE : 0);
         ByteArrayOutputStream header = new ByteArrayOutputStream();
         DataOutputStream h = new DataOutputStream(header);
         h.writeLong(new SecureRandom().nextLong() & Long.MAX_VALUE);
-        String userId = context.getUserId();
         h.writeBoolean(userId != null);
         if (userId != null) h.writeUTF(userId);
         try {
-            boolean encrypted = (flags & ENCRYPTED) != 0;
             byte[] headerData = encrypted ? crypto.encrypt(header.toByteArray()) : header.toByteArray();
-            byte[] body = encrypted ? crypto.encrypt(payload.toByteArray()) : payload.toByteArray();
+            byte[] body = encrypted ? crypto.encrypt(payload) : payload;
             DataOutputStream out = new DataOutputStream(destination);
             out.writeByte(flags);
             writeBlock(out, headerData);
             writeBlock(out, crypto.sign(signed(flags, headerData)));
             writeBlock(out, body);
-            writeBlock(out, (flags & INTEGRITY_PROTECTED) != 0 ? crypto.sign(body) : new byte[0]);
+            writeBlock(out, integrityProtected ? crypto.sign(body) : new byte[0]);
             out.flush();
         } catch (MslCryptoException e) {
             throw new IOException(e);
@@ -96,16 +102,22 @@ public class ParseError extends OutputStream {
         }
     }
 
+    /**
+     * Reads a message back. Without a crypto context (a receiver that holds none of the sender's
+     * keys) the signatures go unchecked and an encrypted message cannot be read.
+     */
     public static Message open(InputStream in, ServiceTokenCryptoContext crypto) throws MslException, IOException {
         DataInputStream data = new DataInputStream(in);
         int flags = data.readUnsignedByte();
         byte[] headerData = readBlock(data), headerSignature = readBlock(data);
         byte[] body = readBlock(data), bodySignature = readBlock(data);
-        if (!crypto.verify(signed(flags, headerData), headerSignature)
+        boolean encrypted = (flags & ENCRYPTED) != 0;
+        if (crypto == null) {
+            if (encrypted) throw new MslCryptoException(valueOf.cryptoError, null);
+        } else if (!crypto.verify(signed(flags, headerData), headerSignature)
                 || ((flags & INTEGRITY_PROTECTED) != 0 && !crypto.verify(body, bodySignature))) {
             throw new MslCryptoException(valueOf.signatureMismatch, null);
         }
-        boolean encrypted = (flags & ENCRYPTED) != 0;
         DataInputStream header = new DataInputStream(new java.io.ByteArrayInputStream(encrypted ? crypto.decrypt(headerData) : headerData));
         long messageId = header.readLong();
         String userId = header.readBoolean() ? header.readUTF() : null;

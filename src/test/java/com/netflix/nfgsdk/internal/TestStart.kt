@@ -18,7 +18,7 @@ internal object TestStart {
 
     /** The platform's requests go to the stand-in (the preference naming the host is hidden). */
     fun pointAt(backend: BackendStandIn, platform: NetflixPlatform) {
-        (platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent).mslStore.cachedUrl = URL(backend.url())
+        (platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent).mslStore.cachedUrl = URL(backend.url() + "/graphql") // a secured request drops a (hidden) prefix of its path
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */
