@@ -85,7 +85,7 @@ class PlatformBackendStartTest {
         TestStart.idleUntil { status != null && sent.isNotEmpty() }
         val failed = status!!
         assertTrue(failed.isError())
-        assertEquals(4, backend.received().size) // the license request, tried four times
+        assertEquals(4, backend.received().count { !it.sealed }) // the license request, tried four times (secured GraphQL requests come sealed)
         // the event keys are hidden strings, so the status travels as its code
         assertTrue(sent.any { it.contains(failed.getStatusCode().value.toString()) })
     }
