@@ -3,7 +3,6 @@ package graphql.auth
 import app.graphql.model.AutoLoginTokenData
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import kotlinx.coroutines.runBlocking
@@ -17,12 +16,11 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class TokenFetcherTest {
-    /** A fetcher whose user agent's repository answers the token mutation with [token], or fails. */
-    private fun fetch(token: String?): AuthToken = runBlocking {
+    /** A fetcher whose user agent's repository answers the token mutation with [token]. */
+    private fun fetch(token: String): AuthToken = runBlocking {
         val repository = object : GraphQLRepository {
             @Suppress("UNCHECKED_CAST")
             override suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D> {
-                token ?: throw ApolloNetworkException("down")
                 return ApolloResponse.Builder(operation, UUID.randomUUID(), AutoLoginTokenData(token) as D).build()
             }
         }
@@ -40,8 +38,7 @@ class TokenFetcherTest {
     }
 
     @Test
-    fun aBlankTokenIsMissingAndAFailedRequestANetworkError() {
+    fun aBlankTokenIsMissing() {
         assertEquals(AuthStatus.TOKEN_MISSING, fetch(" ").status)
-        assertEquals(AuthStatus.NETWORK_ERROR, fetch(null).status)
     }
 }

@@ -6,6 +6,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import device.ShadowWidevineDrm
+import status.AuthStatus
 import graphql.auth.AuthToken
 import graphql.auth.TokenFetcher
 import kotlinx.coroutines.runBlocking
@@ -29,11 +30,11 @@ class SecuredGraphQLTest {
     @After
     fun stop() = backend.close()
 
-    @Test
-    fun aMutationGoesSealedToTheBackendAndItsAnswerComesBack() {
+    /** Starts the platform against the stand-in and runs the sign-in token mutation through it. */
+    private fun fetchToken(answer: BackendStandIn.Answer, beforeFetch: () -> Unit = {}): AuthToken {
         TestStart.putKeyMaterial()
         backend.handleMessages { JSONObject() }
-        backend.handle("") { JSONObject().put("", "auto-login") } // operation and field names are hidden strings
+        backend.handle("", answer) // operation and field names are hidden strings
         var userAgent: UserAgent? = null
         val platform = NetflixPlatformProvider.createNetflixPlatform(GameAppContext.getInstance(RuntimeEnvironment.getApplication()))
         TestStart.pointAt(backend, platform)
@@ -43,11 +44,23 @@ class SecuredGraphQLTest {
         })
         platform.start()
         TestStart.idleUntil { userAgent != null }
+        beforeFetch()
         var token: AuthToken? = null
         thread { token = runBlocking { TokenFetcher(userAgent!!).fetchToken() } }
         TestStart.idleUntil { token != null }
-        assertEquals("auto-login", token!!.token)
+        return token!!
+    }
+
+    @Test
+    fun aMutationGoesSealedToTheBackendAndItsAnswerComesBack() {
+        assertEquals("auto-login", fetchToken({ JSONObject().put("", "auto-login") }).token)
         val operations = backend.received().filter { it.operationName == "" }
         assertTrue(operations.isNotEmpty() && operations.all { it.sealed })
+    }
+
+    @Test
+    fun aRefusedRequestAndADroppedConnectionReachTheCallerAsTheirStatuses() {
+        assertEquals(AuthStatus.NETWORK_ERROR, fetchToken({ throw BackendStandIn.Refusal(500, "refused") }).status)
+        assertEquals(AuthStatus.NETWORK_ERROR, fetchToken({ JSONObject() }) { backend.close() }.status)
     }
 }
