@@ -7,7 +7,7 @@ import app.ui.theme.HawkinsColors
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
 
-class ThemeColor(theme: Theme, color: Token.Color) {
+class ThemeColor(theme: Theme, token: Token.Color) {
 
     companion object {
         var key: CharArray? = null
@@ -48,7 +48,7 @@ class ThemeColor(theme: Theme, color: Token.Color) {
     val alpha: Float
 
     init {
-        val c = HawkinsColors.resolveColor(theme, color)
+        val c = HawkinsColors.resolveColor(theme, token)
         this.color = c.copy(alpha = 1f)
         alpha = c.alpha
     }

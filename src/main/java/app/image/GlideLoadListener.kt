@@ -18,7 +18,7 @@ class GlideLoadListener(
     override fun onLoadFailed(
         exception: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean,
     ): Boolean {
         continuation.resumeWithException(exception!!)
@@ -26,8 +26,8 @@ class GlideLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap>?,
         dataSource: DataSource,
         isFirstResource: Boolean,

@@ -14,7 +14,7 @@ import app.ui.theme.HawkinsColors
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.Token
-import ui.icons.Icon
+import ui.icons.HawkinsIcon
 import ui.icons.IconSize
 
 class IconButtonContent(
@@ -83,7 +83,7 @@ class IconButtonContent(
             contentPadding = paddingValues,
             content = {
                 // Small buttons get the small icon, every other size the medium one
-                Icon(
+                HawkinsIcon(
                     icon, label,
                     size = if (iconPlacement != ButtonSize.Small) IconSize.Medium else IconSize.Small
                 )

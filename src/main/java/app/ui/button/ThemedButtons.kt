@@ -137,7 +137,7 @@ internal fun ThemedButton(
         }
 
     CompositionLocalProvider(
-        LocalRippleTheme provides RippleThemeImpl(ripple = rippleSpec)
+        LocalRippleTheme provides RippleThemeImpl(owner = rippleSpec)
     ) {
         IconButtonContent(
             modifier,

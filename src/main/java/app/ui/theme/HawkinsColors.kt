@@ -11,7 +11,7 @@ object HawkinsColors {
     @Composable
     @ReadOnlyComposable
     fun currentColor(color: Token.Color): Color {
-        val theme = LocalTheme.current
+        val theme = HawkinsLocals.LocalTheme.current
         return resolveColor(theme, color)
     }
 

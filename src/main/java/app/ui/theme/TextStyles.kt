@@ -7,8 +7,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.theme.BrandFonts.brandFontFamily
-import typography.ThemeTextStyle
-import typography.ThemeTextStyle.TypographyVariant
+import app.ui.typography.ThemeTextStyle
+import app.ui.typography.ThemeTextStyle.TypographyVariant
 
 /** Converts a [ThemeTextStyle] token into a Compose text style. */
 object TextStyles {
