@@ -340,7 +340,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
             extras.putString(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""))
             extras.putString(AccountWebViewActivity.aeA(""), context.applicationContext.packageName)
             extras.putString(AccountWebViewActivity.aeA(""), DeviceInfoBase.buildDeviceName())
-            extras.putString(AccountWebViewActivity.aeA(""), BuildInfo.describe(context))
+            extras.putString(AccountWebViewActivity.aeA(""), BuildInfo.getAppVersion(context))
             extras.putString(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""))
             extras.putString(AccountWebViewActivity.aeA(""), Build.VERSION.SDK_INT.toString())
             return extras
