@@ -57,7 +57,7 @@ class DiscoveryClImpl : DiscoveryCl {
     }
 
     override fun logWarning(msg: String, e: Throwable?) {
-        Log.w(logTag, "$msg $e")
+        Log.logWarning(logTag, "$msg $e")
     }
     override fun logError(msg: String, e: Throwable?) {
         val errorContext = decodeClString("") + msg

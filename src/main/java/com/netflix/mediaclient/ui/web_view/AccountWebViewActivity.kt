@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.web_view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
@@ -93,6 +94,7 @@ open class AccountWebViewActivity : ExternalLinkActivity() {
 
             return Intent(context, AccountWebViewActivity::class.java).apply {
                 putExtra(urlExtraKey, url)
+                data = Uri.parse(url)
             }
         }
     }

@@ -150,7 +150,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
         super.onNewIntent(intent)
         Log.logWarning(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""))
 
-        val urlToGoTo = intent.getStringExtra(AccountWebViewActivity.aeA(""))
+        val urlToGoTo = intent.dataString ?: intent.getStringExtra(AccountWebViewActivity.aeA(""))
         if (urlToGoTo != null) {
             if (URLUtil.isNetworkUrl(urlToGoTo)) {
                 setWebViewVisibility(false)
@@ -170,7 +170,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
 
         val intent = this.intent
         if (intent != null) {
-            val url = intent.getStringExtra(AccountWebViewActivity.aeA(""))
+            val url = intent.dataString ?: intent.getStringExtra(AccountWebViewActivity.aeA(""))
             if (url == null) {
                 return
             } else if (URLUtil.isNetworkUrl(url)) {
@@ -323,6 +323,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
 
             val intent = Intent(context, ExternalLinkActivity::class.java)
             intent.putExtra(AccountWebViewActivity.aeA(""), urlToLoad)
+            intent.data = Uri.parse(urlToLoad) // the URL travels apart from the extras, whose keys may coincide
             val gameInfoString = buildExtras(context, playerId)
             intent.putExtra(AccountWebViewActivity.aeA(""), gameInfoString)
 
