@@ -150,7 +150,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
         super.onNewIntent(intent)
         Log.logWarning(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""))
 
-        val urlToGoTo = intent.getStringExtra(AccountWebViewActivity.aeA(""))
+        val urlToGoTo = intent.dataString ?: intent.getStringExtra(AccountWebViewActivity.aeA(""))
         if (urlToGoTo != null) {
             if (URLUtil.isNetworkUrl(urlToGoTo)) {
                 setWebViewVisibility(false)
@@ -170,7 +170,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
 
         val intent = this.intent
         if (intent != null) {
-            val url = intent.getStringExtra(AccountWebViewActivity.aeA(""))
+            val url = intent.dataString ?: intent.getStringExtra(AccountWebViewActivity.aeA(""))
             if (url == null) {
                 return
             } else if (URLUtil.isNetworkUrl(url)) {
@@ -323,6 +323,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
 
             val intent = Intent(context, ExternalLinkActivity::class.java)
             intent.putExtra(AccountWebViewActivity.aeA(""), urlToLoad)
+            intent.data = Uri.parse(urlToLoad) // the URL travels apart from the extras, whose keys may coincide
             val gameInfoString = buildExtras(context, playerId)
             intent.putExtra(AccountWebViewActivity.aeA(""), gameInfoString)
 
@@ -340,7 +341,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
             extras.putString(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""))
             extras.putString(AccountWebViewActivity.aeA(""), context.applicationContext.packageName)
             extras.putString(AccountWebViewActivity.aeA(""), DeviceInfoBase.buildDeviceName())
-            extras.putString(AccountWebViewActivity.aeA(""), BuildInfo.describe(context))
+            extras.putString(AccountWebViewActivity.aeA(""), BuildInfo.getAppVersion(context))
             extras.putString(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""))
             extras.putString(AccountWebViewActivity.aeA(""), Build.VERSION.SDK_INT.toString())
             return extras
