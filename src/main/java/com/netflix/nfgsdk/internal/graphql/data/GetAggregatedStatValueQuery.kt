@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.error
-import com.netflix.nfgsdk.internal.graphql.data.fragment.values
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome as values
 
 /**
  * Query that retrieves an aggregated stat from a remote server.
@@ -81,12 +81,12 @@ public class GetAggregatedStatValueQuery(
   }
 
   override fun rootField(): CompiledField {
-    val call = error.values.AuthFailureError()
+    val call = error.type
     val name = decrypt("", 4 - View.MeasureSpec.makeMeasureSpec(0, 0))
     val builder = CompiledField.Builder(
       name.intern(), call as CompiledType
     )
-    val build = builder.selections(com.netflix.nfgsdk.internal.graphql.data.c.AuthFailureError.JSONException()).build()
+    val build = builder.selections(app.graphql.selections2.FragmentSelectionsB.querySelections).build()
     val step = tick + 21
     seedIndex = step % 128
     return build
@@ -105,7 +105,7 @@ public class GetAggregatedStatValueQuery(
   override fun adapter(): Adapter<Data> {
     var step = tick + 53
     seedIndex = step % 128
-    val adapter = (com.netflix.nfgsdk.internal.graphql.data.d.valueOf.JSONException.JSONException as Adapter<Data>).obj()
+    val adapter = (com.netflix.nfgsdk.internal.graphql.data.d.RetryPolicy.AggregatedStatAdapter as Adapter<Data>).obj()
     step = tick + 47
     seedIndex = step % 128
     if (step % 2 == 0) {

@@ -96,4 +96,16 @@ class OperationsJsonTest {
         assertEquals(90, entry.statValue)
         assertEquals("ann#1", entry.player.publicUser.publicIdentity!!.handle!!.fullHandle)
     }
+
+    @Test
+    fun aggregatedStatQueryWritesItsVariableAndReadsTheValue() {
+        val query = GetAggregatedStatValueQuery("wins")
+        assertEquals("""{"aggregatedStatName":"wins"}""", query.variablesJson(CustomScalarAdapters.Empty))
+        val outcome = query.parseJsonResponse(
+            """{"data":{"ngpStat_aggregatedStatValue":{"__typename":"NGPStat_StatValueSuccess",
+              "statDefinitionName":"wins","aggregatedStatValue":12}}}"""
+        ).data!!.ngpStat_aggregatedStatValue!!.aggregatedStatOutcome
+        assertEquals(12, outcome.onNGPStat_StatValueSuccess!!.aggregatedStatValue)
+        assertNull(outcome.onNGPStat_StatValueNotFoundError)
+    }
 }

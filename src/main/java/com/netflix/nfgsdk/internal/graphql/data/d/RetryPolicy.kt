@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.android.volley.VolleyError
 import com.netflix.android.volley.logI
-import com.netflix.nfgsdk.internal.graphql.data.valueOf.AuthFailureError as AggregatedStat
-import com.netflix.nfgsdk.internal.graphql.data.valueOf.valueOf_2 as AggregatedStatValue
-import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf.AuthFailureError as StatFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery.Data as AggregatedStat
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery.NgpStat_aggregatedStatValue as AggregatedStatValue
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcomeAdapter.Root as StatFragmentAdapter
 
 /**
  * With the defaults, the timeout goes 2500 to 5000 to 10000 ms on the first two failures. The
@@ -84,7 +84,7 @@ open class RetryPolicy @JvmOverloads constructor(
         writer.name("ngpStat_aggregatedStatValue")
         // obj(true) buffers the object so TypenameAdapter can rewind it after reading __typename.
         TypenameAdapter.obj(true).nullable()
-            .toJson(writer, customScalarAdapters, value.AuthFailureError())
+            .toJson(writer, customScalarAdapters, value.ngpStat_aggregatedStatValue)
       }
 
       fun read(
@@ -112,9 +112,9 @@ open class RetryPolicy @JvmOverloads constructor(
       ) {
         // The fragment's fields follow __typename inside the same object, not in a nested one.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.JSONException())
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         StatFragmentAdapter
-            .AuthFailureError(writer, customScalarAdapters, value.AuthFailureError())
+            .toJson(writer, customScalarAdapters, value.aggregatedStatOutcome)
       }
 
       fun read(
@@ -134,7 +134,7 @@ open class RetryPolicy @JvmOverloads constructor(
         } else {
           // The fragment adapter reads the same object again from its start.
           reader.rewind()
-          val fragment = StatFragmentAdapter.JSONException(reader, customScalarAdapters)
+          val fragment = StatFragmentAdapter.fromJson(reader, customScalarAdapters)
           return AggregatedStatValue(__typename, fragment)
         }
       }
