@@ -19,7 +19,7 @@ internal object OptionalListAdapter : Adapter<OptionalPresentHolder> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: OptionalPresentHolder) {
     value.items.let { items ->
-      if (items is Optional.Present<*>) {
+      if (items is Optional.Present) {
         writer.name(StringDecoder.decrypt(""))
         TextScalarAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, items)
       }

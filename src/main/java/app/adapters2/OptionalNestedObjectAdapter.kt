@@ -19,7 +19,7 @@ internal object OptionalNestedObjectAdapter : Adapter<NestedObjectHolder> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: NestedObjectHolder) {
     value.nested.let { nested ->
-      if (nested is Optional.Present<*>) {
+      if (nested is Optional.Present) {
         writer.name(StringDecoder.decrypt(""))
         OptionalPairAdapter2.obj().nullable().optional().toJson(writer, customScalarAdapters, nested)
       }

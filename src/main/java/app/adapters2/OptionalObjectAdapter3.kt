@@ -19,7 +19,7 @@ internal object OptionalObjectAdapter3 : Adapter<OptionalObjectHolder2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: OptionalObjectHolder2) {
     value.extra.let { extra ->
-      if (extra is Optional.Present<*>) {
+      if (extra is Optional.Present) {
         writer.name(StringDecoder.decrypt(""))
         OptionalObjectAdapter2.obj().nullable().optional().toJson(writer, customScalarAdapters, extra)
       }

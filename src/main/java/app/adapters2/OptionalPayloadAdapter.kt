@@ -19,7 +19,7 @@ internal object OptionalPayloadAdapter : Adapter<OptionalPayloadHolder> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: OptionalPayloadHolder) {
     value.payload.let { payload ->
-      if (payload is Optional.Present<*>) {
+      if (payload is Optional.Present) {
         writer.name(StringDecoder.decrypt(""))
         OptionalListAdapter.obj().nullable().optional().toJson(writer, customScalarAdapters, payload)
       }

@@ -36,7 +36,7 @@ object ConditionalFieldAdapter2 : Adapter<EntriesCursor> {
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntriesCursor) {
         writer.name(StringDecoder.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
-        value.items?.let { ActionAdapter.writeValue(writer, customScalarAdapters, it) }
+        value.items?.let { ActionAdapter.toJson(writer, customScalarAdapters, it) }
     }
 
 }

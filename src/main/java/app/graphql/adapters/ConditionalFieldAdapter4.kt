@@ -48,7 +48,7 @@ object ConditionalFieldAdapter4 : Adapter<ConditionalField> {
         writer.name(OptionalItemAdapter2.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.items != null) {
-            ActionAdapter.writeValue(writer, customScalarAdapters, value.items)
+            ActionAdapter.toJson(writer, customScalarAdapters, value.items)
         }
     }
 }

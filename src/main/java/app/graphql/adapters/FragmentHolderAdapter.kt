@@ -38,7 +38,7 @@ object FragmentHolderAdapter : Adapter<FragmentHolder> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         
         // Write ItemsData
-        ActionAdapter.writeValue(writer, customScalarAdapters, value.items)
+        ActionAdapter.toJson(writer, customScalarAdapters, value.items)
 
     }
     

@@ -33,6 +33,6 @@ object NamedObjectAdapter : Adapter<LinkedEntry> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LinkedEntry) {
         writer.name(StringDecoder.decode(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ActionAdapter.write(writer, customScalarAdapters, value.items)
+        ActionAdapter.toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -35,6 +35,6 @@ object NamedValueAdapter2 : Adapter<LeaderboardPageNodeV2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPageNodeV2) {
         writer.name(StringDecoder.decode(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ActionAdapter.write(writer, customScalarAdapters, value.items)
+        ActionAdapter.toJson(writer, customScalarAdapters, value.items)
     }
 }

@@ -35,7 +35,7 @@ public object StringWithObjectAdapter2 : Adapter<Entries> {
   ) {
     writer.name(StringDecoder2.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ActionAdapter.write(writer, customScalarAdapters, value.items)
+    ActionAdapter.toJson(writer, customScalarAdapters, value.items)
   }
 
   public override fun toJson(

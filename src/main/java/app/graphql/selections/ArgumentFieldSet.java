@@ -25,7 +25,7 @@ public abstract class ArgumentFieldSet {
 
     List list2 = CollectionsKt.listOf(decode(""));
     CompiledFragment.Builder builder2 = new CompiledFragment.Builder(decode(""), list2);
-    CompiledFragment.Builder builder3 = builder2.selections(ProfileSelections.fields);
+    CompiledFragment.Builder builder3 = builder2.selections(ProfileSelections.allSelections);
     List list3 = CollectionsKt.listOf(builder.build(), builder3.build());
 
     ObjectType type5 = CombinedProfile.Companion.getType();

@@ -43,7 +43,7 @@ public abstract class ArgumentedSelections {
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        PlainObjectTypeHolderF.Companion.type()
+        PlainObjectTypeHolderF.Companion.getType()
       )
         .arguments(CollectionsKt.listOf(
           new CompiledArgument(decode(""), new CompiledVariable(
@@ -55,7 +55,7 @@ public abstract class ArgumentedSelections {
         .selections(CollectionsKt.listOf(
           new CompiledField.Builder(
             decode(""),
-            new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+            new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
           )
             .build(),
           new CompiledFragment.Builder(

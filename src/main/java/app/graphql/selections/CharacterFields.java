@@ -65,11 +65,7 @@ public abstract class CharacterFields {
                                 decodeString(""),
                                 MapsKt.mapOf(TuplesKt.to(decodeString(""), 96))
                             )
-                        ),
-                        false,
-                        4,
-                        null
-                    ),
+                        ), false),
                     new CompiledField.Builder(decodeString(""), ObjectSchemaType.Companion.getType()),
                     CollectionsKt.listOf(
                         new CompiledField.Builder(decodeString(""), CustomScalarTypeC.companion.getType()).build()

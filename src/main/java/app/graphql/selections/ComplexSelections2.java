@@ -49,7 +49,7 @@ public abstract class ComplexSelections2 {
     List interfaceSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -62,7 +62,7 @@ public abstract class ComplexSelections2 {
     List unionMemberSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -75,12 +75,12 @@ public abstract class ComplexSelections2 {
     List itemSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        UnionType9.companion.type()
+        UnionType9.companion.getType()
       )
         .selections(unionMemberSelections)
         .build()
@@ -88,29 +88,29 @@ public abstract class ComplexSelections2 {
     List upsilonSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CustomScalarTypeC.companion.type())
+        CustomScalarTypeC.companion.getType())
         .build()
     );
     List aliasedSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
         new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(
-          ObjectTypeHolderLima.companion.type())))
+          ObjectTypeHolderLima.companion.getType())))
         .selections(itemSelections)
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(UpsilonObjectType.Companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(UpsilonObjectType.Companion.getType())
       )
         .selections(upsilonSelections)
         .build()
@@ -118,31 +118,31 @@ public abstract class ComplexSelections2 {
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CustomScalarHolderZircon.companion.type())
+        CustomScalarHolderZircon.companion.getType())
         .build(),
       new CompiledField.Builder(
         decode(""),
-        CustomScalarHolderAlpha.companion.type())
+        CustomScalarHolderAlpha.companion.getType())
         .build(),
       new CompiledField.Builder(
         decode(""),
-        InterfaceObjectType18.companion.type()
+        InterfaceObjectType18.type
       )
         .selections(interfaceSelections)
         .build(),
       new CompiledField.Builder(
         decode(""),
-        PlainObjectTypeHolderI.Companion.type()
+        PlainObjectTypeHolderI.objectType
       )
         .alias(decode(""))
         .selections(aliasedSelections)

@@ -22,7 +22,7 @@ public abstract class DetailSelections {
 			new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build(),
 			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(ObjectTypeJ.companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder(decode(""), CustomScalarTypeC.companion.getType()).build())).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(PageSelections.selections).build(),
-			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(SimpleFieldSelections.selections).build()
+			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(SimpleFieldSelections.simpleFieldSelections).build()
 	);
 
 	public static char[] decodeKey;

@@ -45,7 +45,7 @@ public abstract class FragmentSelections6 {
     List unionMemberSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -64,12 +64,12 @@ public abstract class FragmentSelections6 {
     List itemSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        UnionTypeA.companion.type()
+        UnionTypeA.companion.getType()
       )
         .selections(unionMemberSelections)
         .build()
@@ -77,33 +77,33 @@ public abstract class FragmentSelections6 {
     List upsilonSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        CustomScalarTypeC.companion.type())
+        CustomScalarTypeC.companion.getType())
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderBravo.companion.getType())
       )
         .build()
     );
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderHotel.companion.type())))
+        new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeHolderHotel.companion.getType())))
         .selections(itemSelections)
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(UpsilonObjectType.Companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(UpsilonObjectType.Companion.getType())
       )
         .selections(upsilonSelections)
         .build()

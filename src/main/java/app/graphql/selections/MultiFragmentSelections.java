@@ -14,10 +14,10 @@ public abstract class MultiFragmentSelections {
 
 	public static final List<com.apollographql.apollo3.api.CompiledSelection> selections = CollectionsKt.listOf(
 			new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())).build(),
-			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(RootSelections.selections).build(),
+			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(RootSelections.rootFields).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ObjectFragmentSelections.selections).build(),
 			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ThreadSelections.selections).build(),
-			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ListFields.selections).build()
+			new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(ListFields.rootFields).build()
 	);
 
 	public static char[] decodeKey;

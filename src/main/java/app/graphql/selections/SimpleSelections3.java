@@ -43,7 +43,7 @@ public abstract class SimpleSelections3 {
     List objectSelections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType())
       )
         .build(),
       new CompiledFragment.Builder(
@@ -56,22 +56,22 @@ public abstract class SimpleSelections3 {
     selections = CollectionsKt.listOf(
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeB.companion.getType())
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarType1.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarType1.type)
       )
         .build(),
       new CompiledField.Builder(
         decode(""),
-        new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeWithInterfacesC.companion.type())
+        new com.apollographql.apollo3.api.CompiledNotNullType(ObjectTypeWithInterfacesC.companion.getType())
       )
         .selections(objectSelections)
         .build()

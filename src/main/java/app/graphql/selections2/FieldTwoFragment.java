@@ -32,7 +32,7 @@ public abstract class FieldTwoFragment {
         innerFields[1] = new CompiledField.Builder(decode(""), scalar.type()).build();
         List innerFieldList = CollectionsKt.listOf(innerFields);
         List objectFieldList = SelectionsFieldHelper.withSelections(
-                new CompiledField.Builder(decode(""), ObjectTypeI.companion.type()), innerFieldList);
+                new CompiledField.Builder(decode(""), ObjectTypeI.companion.getType()), innerFieldList);
 
         CompiledSelection[] firstNested = new CompiledSelection[2];
         firstNested[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
@@ -79,7 +79,7 @@ public abstract class FieldTwoFragment {
                 .selections(thirdFieldList).build();
         List unionSelectionList = CollectionsKt.listOf(unionSelections);
 
-        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), UnionTypeHolderD.Companion.type());
+        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), UnionTypeHolderD.Companion.getType());
         CompiledVariable variable = new CompiledVariable(decode(""));
         rootSelections = CollectionsKt.listOf(unionBuilder
                 .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), variable, false)))

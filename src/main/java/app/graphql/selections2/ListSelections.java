@@ -24,11 +24,7 @@ public abstract class ListSelections {
     public static final List<CompiledSelection> listFields = ArgumentFieldHelper.withArgument(
         new CompiledArgument(
             decode(""),
-            new CompiledVariable(decode("")),
-            false,
-            4,
-            null
-        ),
+            new CompiledVariable(decode("")), false),
         new CompiledField.Builder(decode(""), ContainerUnionType.Companion.getType()),
         CollectionsKt.listOf(
             new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(TypeNameScalar.Companion.getType()))
@@ -46,18 +42,10 @@ public abstract class ListSelections {
                                 CollectionsKt.listOf(
                                     new CompiledArgument(
                                         decode(""),
-                                        new CompiledVariable(decode("")),
-                                        false,
-                                        4,
-                                        null
-                                    ),
+                                        new CompiledVariable(decode("")), false),
                                     new CompiledArgument(
                                         decode(""),
-                                        new CompiledVariable(decode("")),
-                                        false,
-                                        4,
-                                        null
-                                    )
+                                        new CompiledVariable(decode("")), false)
                                 )
                             )
                             .selections(

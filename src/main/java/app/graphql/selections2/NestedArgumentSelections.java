@@ -34,7 +34,7 @@ public abstract class NestedArgumentSelections {
         CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), UnionTypeD.companion.getType());
         CompiledArgument outerArgument = new CompiledArgument(decodeText(""), new CompiledVariable(decodeText("")), false);
 
-        selections = ArgumentFieldHelper.singleArgumentField(outerArgument, fieldBuilder, CollectionsKt.listOf(outerSelections));
+        selections = ArgumentFieldHelper.withArgument(outerArgument, fieldBuilder, CollectionsKt.listOf(outerSelections));
     }
 
     // Decodes an obfuscated literal by XOR-ing each char with a lazily built key table.

@@ -41,10 +41,10 @@ public abstract class NestedFieldSelections {
       List query = CollectionsKt.listOf(nodeSelections);
       CompiledSelection[] itemSelections = new CompiledSelection[3];
       itemSelections[0] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(idScalar.type()))).build();
-      itemSelections[1] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.type()))).build();
+      itemSelections[1] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType()))).build();
       itemSelections[2] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(query).build();
       List stack = CollectionsKt.listOf(itemSelections);
-      CompiledField.Builder layout = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(NodeType.companion.type())))
+      CompiledField.Builder layout = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(NodeType.companion.getType())))
         .alias(decode(""));
       List variables = CollectionsKt.listOf(new CompiledVariable(decode("")));
       selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), variables, false), layout, stack);

@@ -56,7 +56,7 @@ public abstract class NestedSelectionsC {
         String variableName = decodeString("");
         CompiledVariable variable = new CompiledVariable(variableName);
         String argumentName = decodeString("");
-        querySelections = ArgumentFieldHelper.fieldWithArgument(new CompiledArgument(argumentName, variable, false), builder, unionSelections);
+        querySelections = ArgumentFieldHelper.withArgument(new CompiledArgument(argumentName, variable, false), builder, unionSelections);
     }
 
     // Builds the XOR key table on first use, then XORs each character with it.

@@ -22,11 +22,7 @@ public abstract class NodeSelections {
     public static final List<CompiledSelection> nodeFields = ArgumentFieldHelper.withArgument(
         new CompiledArgument(
             decode(""),
-            new CompiledVariable(decode("")),
-            false,
-            4,
-            null
-        ),
+            new CompiledVariable(decode("")), false),
         new CompiledField.Builder(decode(""), NodeUnionType.Companion.getType()),
         CollectionsKt.listOf(
             new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(TypeNameScalar.Companion.getType()))

@@ -26,7 +26,7 @@ public abstract class ObjectFieldSelections {
         CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), ObjectTypeHolderLima.companion.getType());
         CompiledArgument argument = new CompiledArgument(decodeText(""), new CompiledVariable(decodeText("")), false);
 
-        selections = ArgumentFieldHelper.singleArgumentField(argument, fieldBuilder, CollectionsKt.listOf(fragmentSelections));
+        selections = ArgumentFieldHelper.withArgument(argument, fieldBuilder, CollectionsKt.listOf(fragmentSelections));
     }
 
     // Decodes an obfuscated literal by XOR-ing each char with a lazily built key table.

@@ -29,11 +29,7 @@ public abstract class RootFieldSelections {
                 CollectionsKt.listOf(
                     new CompiledArgument(
                         decode(""),
-                        new CompiledVariable(decode("")),
-                        false,
-                        4,
-                        null
-                    )
+                        new CompiledVariable(decode("")), false)
                 )
             )
             .selections(
@@ -49,7 +45,7 @@ public abstract class RootFieldSelections {
                             decode(""), decode(""),
                             decode(""))
                     )
-                        .selections(ProfileSelections.selections)
+                        .selections(ProfileSelections.allSelections)
                         .build()
                 )
             )
@@ -60,11 +56,7 @@ public abstract class RootFieldSelections {
                 CollectionsKt.listOf(
                     new CompiledArgument(
                         decode(""),
-                        CollectionsKt.listOf(80148069),
-                        false,
-                        4,
-                        null
-                    )
+                        CollectionsKt.listOf(80148069), false)
                 )
             )
             .selections(
@@ -107,11 +99,7 @@ public abstract class RootFieldSelections {
                                                 )
                                             )
                                         }
-                                    ),
-                                    false,
-                                    4,
-                                    null
-                                )
+                                    ), false)
                             )
                         )
                         .selections(

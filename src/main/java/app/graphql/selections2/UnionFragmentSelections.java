@@ -26,7 +26,7 @@ public abstract class UnionFragmentSelections {
         CompiledField.Builder fieldBuilder = new CompiledField.Builder(decodeText(""), UnionType9.companion.getType());
         CompiledArgument argument = new CompiledArgument(decodeText(""), new CompiledVariable(decodeText("")), false);
 
-        selections = ArgumentFieldHelper.singleArgumentField(argument, fieldBuilder, CollectionsKt.listOf(fragmentSelections));
+        selections = ArgumentFieldHelper.withArgument(argument, fieldBuilder, CollectionsKt.listOf(fragmentSelections));
     }
 
     // Decodes an obfuscated literal by XOR-ing each char with a lazily built key table.
