@@ -53,7 +53,7 @@ object EdgeAdapter : Adapter<Artwork2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     if (value.holder != null) {
-      TitledItemAdapter.writeTo(writer, customScalarAdapters, value.holder)
+      TitledItemAdapter.toJson(writer, customScalarAdapters, value.holder)
     }
   }
 }

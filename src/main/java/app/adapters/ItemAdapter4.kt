@@ -34,6 +34,6 @@ object ItemAdapter4 : Adapter<TypedEntity> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypedEntity) {
         writer.name(LeaderboardItem.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        SectionAdapter.writeSection(writer, customScalarAdapters, value.movieOrShowEntity)
+        SectionAdapter.toJson(writer, customScalarAdapters, value.movieOrShowEntity)
     }
 }

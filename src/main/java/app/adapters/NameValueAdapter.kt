@@ -24,6 +24,6 @@ object NameValueAdapter : Adapter<ItemId> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemId) {
         writer.name(StringDecoder.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -30,7 +30,7 @@ object ResolvedFieldAdapter : Adapter<TypenamedEntity> {
       value: TypenamedEntity) {
     writer.name(LeaderboardItem.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    SectionAdapter.writeSection(writer, customScalarAdapters, value.entity)
+    SectionAdapter.toJson(writer, customScalarAdapters, value.entity)
   }
 
   private val FIELD_NAMES: List<String> = listOf(

@@ -79,7 +79,7 @@ object ResultPageAdapter : Adapter<GameModeConfig> {
 
     override fun toJson(writer: JsonWriter, adapter: CustomScalarAdapters, value: GameModeConfig) {
         writer.name(LeaderboardItem.decodeString(""))
-        StringAdapter.list().nullable().toJson(writer, adapter, value.modes)
+        com.apollographql.apollo3.api.NullableStringAdapter.list().nullable().toJson(writer, adapter, value.modes)
         writer.name(LeaderboardItem.decodeString(""))
         NullableIntAdapter.toJson(writer, adapter, value.maximumPlayers)
         writer.name(LeaderboardItem.decodeString(""))

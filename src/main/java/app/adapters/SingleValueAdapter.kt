@@ -23,6 +23,6 @@ object SingleValueAdapter : Adapter<MediaId> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MediaId) {
         writer.name(StringDecoder3.decodeString(""))
-        StringAdapter.toJson(writer, customScalarAdapters, value.mediaId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -31,6 +31,6 @@ object ZenvaDexLoader : Adapter<AchievementStatusHolder> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementStatusHolder) {
         writer.name(StringDecoder3.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ItemAdapter2.toJson(writer, customScalarAdapters, value.value)
+        ItemAdapter2.toJson(writer, customScalarAdapters, value.achievementStatus)
     }
 }

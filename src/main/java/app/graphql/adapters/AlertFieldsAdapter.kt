@@ -30,6 +30,6 @@ object AlertFieldsAdapter : Adapter<AlertType> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertType) {
         writer.name(OptionalItemAdapter2.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter.writeFields(writer, customScalarAdapters, value.fields)
+        com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsAdapter.toJson(writer, customScalarAdapters, value.fields)
     }
 }

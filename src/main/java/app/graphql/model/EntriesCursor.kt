@@ -1,6 +1,8 @@
 package app.graphql.model
 
+import app.adapters.ItemsData
+
 data class EntriesCursor(
-    val cursor: Any?,
-    val items: Any?,
+    val cursor: String,
+    val items: ItemsData?,
 )

@@ -2,5 +2,5 @@ package app.graphql.model
 
 data class EntryNode(
     val typename: String,
-    val entry: Any?,
+    val entry: EntryScore?,
 )

@@ -1,6 +1,6 @@
 package app.graphql.model
 
 data class FragmentValue(
-    val __typename: Any?,
+    val __typename: String,
     val __onPage: NamedPage?,
 )

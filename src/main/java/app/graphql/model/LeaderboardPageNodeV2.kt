@@ -1,6 +1,8 @@
 package app.graphql.model
 
+import app.adapters.ItemsData
+
 data class LeaderboardPageNodeV2(
-    val items: Any?,
+    val items: ItemsData,
     val typename: String,
 )

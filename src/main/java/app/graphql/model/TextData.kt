@@ -1,5 +1,5 @@
 package app.graphql.model
 
 data class TextData(
-    val value: Any?,
+    val value: String?,
 )
