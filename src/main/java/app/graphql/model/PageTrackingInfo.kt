@@ -1,6 +1,8 @@
 package app.graphql.model
 
+import app.adapters.ItemsFragment
+
 data class PageTrackingInfo(
     val pageId: String,
-    val fragment: Any?,
+    val fragment: ItemsFragment,
 )
