@@ -7,3 +7,6 @@ data class QuadFragmentData(
     val alertResult: AlertResult?,
     val itemWithOptional: ItemWithOptional?,
 )
+
+/** The four-field fragment under the name the single-item wrapper uses. */
+typealias QuadFragment = QuadFragmentData
