@@ -41,7 +41,7 @@ object AlertWrapperAdapter2 : Adapter<AlertData> {
         AlertFieldsAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
-            value = value.value,
+            value = value.alertFields,
         )
     }
 }

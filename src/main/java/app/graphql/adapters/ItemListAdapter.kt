@@ -7,7 +7,7 @@ object ItemListAdapter : com.apollographql.apollo3.api.Adapter<app.graphql.model
     private val names: kotlin.collections.List<kotlin.String> = kotlin.collections.listOf(OptionalItemAdapter2.decodeString(""))
 
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): app.graphql.model.AchievementsMarkReadData {
-        var achievements: kotlin.collections.List<kotlin.Any>? = null
+        var achievements: kotlin.collections.List<app.graphql.model.MarkAsReadResult>? = null
 
         while (true) { when (reader.selectName(names)) {
             0 -> achievements = ResultAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
