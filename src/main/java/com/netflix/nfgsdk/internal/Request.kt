@@ -7,6 +7,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
+import app.coroutines.PlayerAccessState
 import app.error.StatusInfo as GamingAccessResponse
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +31,13 @@ class Request(
             UserAgent.UserState.SIGNED_OUT -> {
                 // launch Login
                 GlobalScope.launch(Dispatchers.Main) {
-                    (netflixPlatform.getAgentHost().findAgent(UserAgent::class.java) as UserAgentImpl)
+                    val access = (netflixPlatform.getAgentHost().findAgent(UserAgent::class.java) as UserAgentImpl)
                         .startSsoFlow()
+                    when (access.state) {
+                        PlayerAccessState.LOGIN_REQUIRED -> gameAppContext.getUi().completeLoginPasswordUIFlow()
+                        PlayerAccessState.PROFILE_GATE -> gameAppContext.getUi().completeShowProfileGateFlow(access.profileGateReason!!)
+                        else -> sdkReadySender.sendSdkReadyEvent("onlineSignedIn")
+                    }
                 }
             }
 
