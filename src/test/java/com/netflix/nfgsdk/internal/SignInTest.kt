@@ -2,14 +2,35 @@ package com.netflix.nfgsdk.internal
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import app.account.AccountData
+import app.controller.GameSessionAgent
+import app.error.ActionError
+import app.error.ReasonError
+import app.error.StatusInfo
+import app.license.MslLicenseManager
+import app.license.ProfileRepository
+import app.status.StatusConstants
 import backend.BackendStandIn
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.PasswordLoginCallback
+import com.netflix.mediaclient.service.user.PasswordLoginHandler
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
+import com.netflix.mediaclient.ui.errors.SdkErrorActivity
+import com.netflix.mediaclient.util.HandlerHolder
+import com.netflix.unity.api.NetflixPluginCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +42,14 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Sign-in from the game's start: the user's state decides what the SDK asks for. */
+/** Sign-in from the game's start: the user's state and the access check decide what the SDK asks for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineDrm::class])
 class SignInTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
+    private lateinit var sdk: NfUnitySdkInternal
+    private val states = mutableListOf<String>()
 
     @Before
     fun keyMaterial() = TestStart.putKeyMaterial()
@@ -34,21 +57,92 @@ class SignInTest {
     @After
     fun stop() = backend.close()
 
-    /** The game builds the SDK off the main thread and asks for the user's auth; returns the next activity the SDK starts. */
-    private fun checkUserAuth(): Intent? {
+    private val agents get() = NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost()
+    private val userAgent get() = agents.findAgent(UserAgent::class.java) as UserAgentImpl
+    private val authCheck get() = (agents.findAgent(GameSessionAgent::class.java) as GameSessionAgent).loginFlow!!.authCheck
+
+    /** The game builds the SDK off the main thread and asks for the user's auth; returns the activity the SDK starts. */
+    private fun startGame(): Intent? {
         val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
             .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
         TestStart.idleUntil { built.isDone }
-        val sdk = built.get(1, TimeUnit.SECONDS)
+        sdk = built.get(1, TimeUnit.SECONDS)
+        sdk.registerNetflixCallback(object : NetflixPluginCallback {
+            override fun onNetflixUiVisible() = Unit
+            override fun onNetflixUiHidden() = Unit
+            override fun onUserStateChange(stateJson: String) { states += stateJson }
+        })
         TestStart.pointAt(backend, NetflixPlatformProvider.getNetflixPlatform()!!)
+        return checkUserAuth()
+    }
+
+    private fun checkUserAuth(): Intent? {
         sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        return nextScreen()
+    }
+
+    private fun nextScreen(): Intent? {
         var started: Intent? = null
         TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
         return started
     }
 
+    /**
+     * The login's answer reaches the sign-in: an account whose one profile has [gamerProfileId]. The login
+     * message's user ID token is put where the message-security client (not in the build) keeps it.
+     */
+    private fun signIn(gamerProfileId: String?) {
+        (agents.findAgent(ProfileRepository::class.java) as MslLicenseManager).session.tokenStore.userIdTokens[""] = "user-id-token"
+        val profile = UserProfile("p1", "Player", null, null, "en", false, false).apply { setGamerProfileId(gamerProfileId) }
+        val handler = PasswordLoginHandler(HandlerHolder.handler, userAgent, agents.findAgent(ProfileRepository::class.java) as ProfileRepository)
+        PasswordLoginCallback(handler, {}, false, LoginParams("a@b.c", "pw", null, null, true, 0, null, null, 0))
+            .onLoginComplete(AccountData(listOf(profile), "owner"), StatusConstants.OK)
+    }
+
     @Test
     fun signedOutWithoutAnSsoTokenTheLoginIsAskedFor() {
-        assertEquals(SdkAuthActivity::class.java.name, checkUserAuth()!!.component!!.className)
+        assertEquals(SdkAuthActivity::class.java.name, startGame()!!.component!!.className)
+    }
+
+    @Test
+    fun signedInWithoutAGamerProfileTheProfileGateIsAskedFor() {
+        startGame()
+        signIn(null)
+        assertEquals(UserAgent.UserState.SIGNED_IN, userAgent.userState)
+        assertEquals(ProfileGateReason.currentProfileIncomplete, checkUserAuth()!!.getSerializableExtra(ProfileGateReason::class.java.name))
+    }
+
+    @Test
+    fun signedInWithTheAccessChecksTokenTheSdkIsReadyWithTheProfile() {
+        startGame()
+        signIn("gamer-1")
+        authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, "access-token", null, null, null, null))
+        assertEquals(UserAgent.UserState.ACCOUNT_COMPLETE, userAgent.userState)
+        states.clear()
+        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        TestStart.idleUntil { states.isNotEmpty() }
+        assertTrue(states.last().contains("gamer-1"))
+    }
+
+    @Test
+    fun theAccessChecksAnswersGrantAskForTheLimitScreenOrTheErrorScreen() {
+        startGame()
+        signIn("gamer-1")
+        authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, "access-token", null, null, null, null))
+        assertEquals("access-token", userAgent.currentProfile!!.gamerAccessToken)
+        assertNull(shadowOf(app).nextStartedActivity)
+        authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, null, null, ReasonError(null, "three games"), null, null))
+        assertEquals(SdkErrorActivity::class.java.name, nextScreen()!!.component!!.className)
+        authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, null, null, null, ActionError("", "failed"), null))
+        assertEquals(SdkErrorActivity::class.java.name, nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun offlineAnExpiredLoginAsksForTheOfflineExpiryScreen() {
+        startGame()
+        signIn("gamer-1")
+        authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, "access-token", null, null, null, System.currentTimeMillis() / 1000.0 - 1))
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        assertEquals(SdkErrorActivity::class.java.name, checkUserAuth()!!.component!!.className)
     }
 }
