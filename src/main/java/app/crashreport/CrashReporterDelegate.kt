@@ -64,7 +64,7 @@ class CrashReporterDelegate(s: String) : Breadcrumbs, ActivityStateListener {
         configListener?.onConfigChanged(config)
     }
 
-    fun setUserId(userId: String) {
+    fun setUserId(userId: String?) {
         Log.logDebug(
             ObfuscatedStrings.lookup(""),
             ObfuscatedStrings.lookup("") + userId

@@ -3,6 +3,10 @@ package com.netflix.nfgsdk.internal
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
+import androidx.startup.InitializationProvider
+import app.coroutines.PlayerAccessApiImpl
+import app.coroutines.PlayerAccessState
+import com.netflix.games.NetflixGames
 import app.account.AccountData
 import app.controller.GameSessionAgent
 import app.error.ActionError
@@ -38,7 +42,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import com.netflix.mediaclient.ui.menu.MenuActivity
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -76,8 +82,11 @@ class SignInTest {
         return checkUserAuth()
     }
 
+    private lateinit var game: ActivityController<Activity>
+
     private fun checkUserAuth(): Intent? {
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        game = Robolectric.buildActivity(Activity::class.java).setup()
+        sdk.checkUserAuth(game.get())
         return nextScreen()
     }
 
@@ -102,6 +111,15 @@ class SignInTest {
     @Test
     fun signedOutWithoutAnSsoTokenTheLoginIsAskedFor() {
         assertEquals(SdkAuthActivity::class.java.name, startGame()!!.component!!.className)
+    }
+
+    @Test
+    fun onTheNewerSurfaceTheAccessCheckFindsTheLoginRequired() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        startGame()
+        val access = (NetflixGames.getInstance().accessApi as PlayerAccessApiImpl).manager
+        TestStart.idleUntil { access.accessResult.state == PlayerAccessState.LOGIN_REQUIRED }
+        assertEquals(PlayerAccessState.LOGIN_REQUIRED, access.accessResult.state)
     }
 
     @Test
@@ -144,5 +162,35 @@ class SignInTest {
         authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, "access-token", null, null, null, System.currentTimeMillis() / 1000.0 - 1))
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         assertEquals(SdkErrorActivity::class.java.name, checkUserAuth()!!.component!!.className)
+    }
+
+    @Test
+    fun aPlayerWhoLogsOutIsAskedToLogInAgain() {
+        startGame()
+        signIn("gamer-1")
+        states.clear()
+        userAgent.logoutUser(null)
+        TestStart.idleUntil { states.isNotEmpty() }
+        assertTrue(!states.last().contains("gamer-1"))
+        assertEquals(SdkAuthActivity::class.java.name, checkUserAuth()!!.component!!.className)
+    }
+
+    @Test
+    fun gameplayStartsWhenTheSdksScreenClosesOnASignedInPlayerAndStopsAndResumesWithTheGame() {
+        startGame()
+        MenuActivity.startMenuSettingsActivity(game.get(), netflixActivitySessionKey = "menu")
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(game.get()).nextStartedActivity).setup()
+        signIn("gamer-1")
+        authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, "access-token", null, null, null, null))
+        val session = (agents.findAgent(GameSessionAgent::class.java) as GameSessionAgent).coordinator!!
+        menu.pause().stop()
+        TestStart.idleUntil { session.gameplayActive.get() }
+        assertTrue(session.gameplayActive.get())
+        game.pause().stop()
+        TestStart.idleUntil { !session.gameplayActive.get() }
+        assertTrue(!session.gameplayActive.get())
+        game.start().resume()
+        TestStart.idleUntil { session.gameplayActive.get() }
+        assertTrue(session.gameplayActive.get())
     }
 }
