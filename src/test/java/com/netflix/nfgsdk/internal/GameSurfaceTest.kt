@@ -117,8 +117,9 @@ class GameSurfaceTest {
         menu.stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         (NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost().findAgent(UserAgent::class.java) as UserAgent).logoutUser(null)
-        TestStart.idleUntil { events.size == 3 }
-        assertEquals(listOf("visible", "hidden", "state"), events)
+        TestStart.idleUntil { "state" in events }
+        // the SDKs that earlier tests of this JVM built still listen to the (process-wide) UI visibility
+        assertEquals(listOf("visible", "hidden", "state"), events.distinct())
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -183,7 +184,7 @@ class SignInTest {
         signIn("gamer-1")
         authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, "access-token", null, null, null, null))
         val session = (agents.findAgent(GameSessionAgent::class.java) as GameSessionAgent).coordinator!!
-        menu.pause().stop()
+        menu.pause().stop().destroy()
         TestStart.idleUntil { session.gameplayActive.get() }
         assertTrue(session.gameplayActive.get())
         game.pause().stop()
@@ -192,5 +193,6 @@ class SignInTest {
         game.start().resume()
         TestStart.idleUntil { session.gameplayActive.get() }
         assertTrue(session.gameplayActive.get())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the SDK's UI is reported hidden before the next test
     }
 }
