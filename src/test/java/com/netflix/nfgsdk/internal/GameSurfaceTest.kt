@@ -1,7 +1,6 @@
 package com.netflix.nfgsdk.internal
 
 import android.app.Activity
-import androidx.startup.InitializationProvider
 import backend.BackendStandIn
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
@@ -54,14 +53,6 @@ class GameSurfaceTest {
     @After
     fun stop() = backend.close()
 
-    /** The game's start: the constructor waits for the main looper, so it runs on the game's thread. */
-    private fun buildSdk(): NfUnitySdkInternal {
-        val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
-            .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
-        TestStart.idleUntil { built.isDone }
-        return built.get(1, TimeUnit.SECONDS)
-    }
-
     /** The game asks for the user's auth, which starts the platform; its requests go to the stand-in. */
     private fun startPlatform(sdk: NfUnitySdkInternal): Activity {
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
@@ -84,9 +75,18 @@ class GameSurfaceTest {
         return activity
     }
 
+    /** Both surfaces: the Android start, then the game's start with the platform up, the logger's backlog sent. */
+    private fun startBothSurfaces(): NfUnitySdkInternal {
+        TestStart.androidStart()
+        val sdk = TestStart.buildGameSdk()
+        startPlatform(sdk)
+        Logger.flush()
+        return sdk
+    }
+
     @Test
     fun theAndroidStartRunsTheInitializersAndNetflixGamesIsThere() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        TestStart.androidStart()
         assertNotNull(NetflixGames.getInstance().factory)
     }
 
@@ -105,7 +105,7 @@ class GameSurfaceTest {
 
     @Test
     fun theUsersEventsReachTheGamesCallback() {
-        val sdk = buildSdk()
+        val sdk = TestStart.buildGameSdk()
         sdk.registerNetflixCallback(object : NetflixPluginCallback {
             override fun onNetflixUiVisible() { events += "visible" }
             override fun onNetflixUiHidden() { events += "hidden" }
@@ -124,7 +124,7 @@ class GameSurfaceTest {
 
     @Test
     fun theSdkVersionAndTheLocale() {
-        val sdk = buildSdk()
+        val sdk = TestStart.buildGameSdk()
         assertEquals("0.8.3+2106.634835bd", sdk.nfgSdkVersion)
         startPlatform(sdk)
         sdk.setLocale("zh-Hant", "TW", null)
@@ -136,10 +136,7 @@ class GameSurfaceTest {
 
     @Test
     fun theGamesEventsAndHandledExceptionsOnBothSurfacesAreLoggedAndTheCrashConfigNamesTheApp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val sdk = buildSdk()
-        startPlatform(sdk)
-        Logger.flush()
+        val sdk = startBothSurfaces()
         sent.clear()
         sdk.sendCLEvent("", """{"score":3}""")
         NetflixGames.getInstance().telemetryApi.logEvent(ProgressCheckpointComplete(2.0, "cave", "level"))
@@ -153,10 +150,7 @@ class GameSurfaceTest {
 
     @Test
     fun theNewerSurfacesNotificationEventsAndDeepLinksAreLogged() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
-        val sdk = buildSdk()
-        startPlatform(sdk)
-        Logger.flush()
+        val sdk = startBothSurfaces()
         sentEvents = 0
         val games = NetflixGames.getInstance()
         NotificationEvent.values().forEach { games.notificationsApi.handleNotificationEvent(it, "{}") }
@@ -171,7 +165,7 @@ class GameSurfaceTest {
 
     @Test
     fun theMessagingEventNumbersZeroToFiveAreLoggedAndAnotherIsRefused() {
-        val sdk = buildSdk()
+        val sdk = TestStart.buildGameSdk()
         startPlatform(sdk)
         Logger.flush()
         sentEvents = 0

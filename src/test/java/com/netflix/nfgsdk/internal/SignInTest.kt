@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import androidx.startup.InitializationProvider
 import app.coroutines.PlayerAccessApiImpl
 import app.coroutines.PlayerAccessState
 import com.netflix.games.NetflixGames
@@ -46,7 +45,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import com.netflix.mediaclient.ui.menu.MenuActivity
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** Sign-in from the game's start: the user's state and the access check decide what the SDK asks for. */
@@ -70,10 +68,7 @@ class SignInTest {
 
     /** The game builds the SDK off the main thread and asks for the user's auth; returns the activity the SDK starts. */
     private fun startGame(): Intent? {
-        val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
-            .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
-        TestStart.idleUntil { built.isDone }
-        sdk = built.get(1, TimeUnit.SECONDS)
+        sdk = TestStart.buildGameSdk()
         sdk.registerNetflixCallback(object : NetflixPluginCallback {
             override fun onNetflixUiVisible() = Unit
             override fun onNetflixUiHidden() = Unit
@@ -116,7 +111,7 @@ class SignInTest {
 
     @Test
     fun onTheNewerSurfaceTheAccessCheckFindsTheLoginRequired() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        TestStart.androidStart()
         startGame()
         val access = (NetflixGames.getInstance().accessApi as PlayerAccessApiImpl).manager
         TestStart.idleUntil { access.accessResult.state == PlayerAccessState.LOGIN_REQUIRED }

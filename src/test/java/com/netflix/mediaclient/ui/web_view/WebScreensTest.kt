@@ -3,7 +3,6 @@ package com.netflix.mediaclient.ui.web_view
 import android.app.Activity
 import com.netflix.cl.model.AppView
 import com.netflix.nfgsdk.internal.TestStart
-import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,11 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /** The web screens, opened by their own start functions once the game has built the SDK (the screens need its platform). */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +23,7 @@ class WebScreensTest {
     @Before
     fun gameBuildsTheSdk() {
         TestStart.putKeyMaterial()
-        val app = RuntimeEnvironment.getApplication()
-        val built = Executors.newSingleThreadExecutor { Thread(it, "game").apply { isDaemon = true } }
-            .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
-        TestStart.idleUntil { built.isDone }
-        built.get(1, TimeUnit.SECONDS)
+        TestStart.buildGameSdk()
     }
 
     private fun <T : Activity> open(screen: Class<T>, start: (Activity) -> Unit): T {

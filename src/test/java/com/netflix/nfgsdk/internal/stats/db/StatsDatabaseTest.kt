@@ -1,11 +1,10 @@
 package com.netflix.nfgsdk.internal.stats.db
 
-import androidx.startup.InitializationProvider
+import com.netflix.nfgsdk.internal.TestStart
 import app.keys.PassphraseProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
@@ -20,7 +19,7 @@ class StatsDatabaseTest {
     @Test
     fun theEncryptedStoreKeepsStatsWithTheirAttemptsAcrossOpensUntilDeleted() {
         val first = Stat("k1", "p1", "score", 5, 100)
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
+        TestStart.androidStart()
         // a stored passphrase, so the store does not drop its database as on a first start
         offMain { PassphraseProvider(app, "stats_encryption_key").store.getPassphrase() }
         offMain {
