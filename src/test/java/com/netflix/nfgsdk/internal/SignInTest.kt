@@ -6,26 +6,18 @@ import android.net.ConnectivityManager
 import app.coroutines.PlayerAccessApiImpl
 import app.coroutines.PlayerAccessState
 import com.netflix.games.NetflixGames
-import app.account.AccountData
 import app.controller.GameSessionAgent
 import app.error.ActionError
 import app.error.ReasonError
 import app.error.StatusInfo
-import app.license.MslLicenseManager
-import app.license.ProfileRepository
 import app.status.StatusConstants
 import backend.BackendStandIn
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.user.PasswordLoginCallback
-import com.netflix.mediaclient.service.user.PasswordLoginHandler
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
-import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.unity.api.NetflixPluginCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
@@ -92,17 +84,7 @@ class SignInTest {
         return started
     }
 
-    /**
-     * The login's answer reaches the sign-in: an account whose one profile has [gamerProfileId]. The login
-     * message's user ID token is put where the message-security client (not in the build) keeps it.
-     */
-    private fun signIn(gamerProfileId: String?) {
-        (agents.findAgent(ProfileRepository::class.java) as MslLicenseManager).session.tokenStore.userIdTokens[""] = "user-id-token"
-        val profile = UserProfile("p1", "Player", null, null, "en", false, false).apply { setGamerProfileId(gamerProfileId) }
-        val handler = PasswordLoginHandler(HandlerHolder.handler, userAgent, agents.findAgent(ProfileRepository::class.java) as ProfileRepository)
-        PasswordLoginCallback(handler, {}, false, LoginParams("a@b.c", "pw", null, null, true, 0, null, null, 0))
-            .onLoginComplete(AccountData(listOf(profile), "owner"), StatusConstants.OK)
-    }
+    private fun signIn(gamerProfileId: String?) = TestStart.signIn(gamerProfileId)
 
     @Test
     fun signedOutWithoutAnSsoTokenTheLoginIsAskedFor() {

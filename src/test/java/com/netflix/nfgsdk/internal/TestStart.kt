@@ -1,10 +1,24 @@
 package com.netflix.nfgsdk.internal
 
 import androidx.startup.InitializationProvider
+import app.account.AccountData
+import app.controller.GameSessionAgent
 import app.drm.DrmManager
+import app.error.StatusInfo
+import app.license.MslLicenseManager
+import app.license.ProfileRepository
+import app.status.StatusConstants
 import app.requests.RequestQueueAgent
 import backend.BackendStandIn
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.PasswordLoginCallback
+import com.netflix.mediaclient.service.user.PasswordLoginHandler
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.unity.impl.NfUnitySdkInternal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +53,25 @@ internal object TestStart {
     /** The platform's requests go to the stand-in (the preference naming the host is hidden). */
     fun pointAt(backend: BackendStandIn, platform: NetflixPlatform) {
         (platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent).mslStore.cachedUrl = URL(backend.url() + "/graphql") // a secured request drops a (hidden) prefix of its path
+    }
+
+    /**
+     * The login's answer reaches the sign-in of the started platform: an account whose one profile "p1" has
+     * [gamerProfileId]; with [accessToken] the access check then grants it. The login message's user ID token is
+     * put where the message-security client (not in the build) keeps it.
+     */
+    fun signIn(gamerProfileId: String?, accessToken: String? = null) {
+        val agents = NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost()
+        val profiles = agents.findAgent(ProfileRepository::class.java) as ProfileRepository
+        (profiles as MslLicenseManager).session.tokenStore.userIdTokens[""] = "user-id-token"
+        val profile = UserProfile("p1", "Player", null, null, "en", false, false).apply { setGamerProfileId(gamerProfileId) }
+        val handler = PasswordLoginHandler(HandlerHolder.handler, agents.findAgent(UserAgent::class.java) as UserAgentImpl, profiles)
+        PasswordLoginCallback(handler, {}, false, LoginParams("a@b.c", "pw", null, null, true, 0, null, null, 0))
+            .onLoginComplete(AccountData(listOf(profile), "owner"), StatusConstants.OK)
+        if (accessToken != null) {
+            (agents.findAgent(GameSessionAgent::class.java) as GameSessionAgent).loginFlow!!.authCheck
+                .handleAuthResult(StatusInfo(StatusConstants.OK, accessToken, null, null, null, null))
+        }
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */
