@@ -50,7 +50,7 @@ class ReadReceiptSync(
         if (entries.isNullOrEmpty())
             Companion.wrapEntriesWithState(this, AchievementSyncStatus.FALLBACK, this.entries)
         else entries.mapNotNullTo(ArrayList<AchievementStatusConverter>()) { result ->
-            when (result.context) {
+            when (result.typename) {
                 ReadReceiptSuccessType.instance().name -> {
                     val name = result.markAsReadSuccess?.achievementName
                     val state = result.markAsReadSuccess
@@ -82,8 +82,8 @@ class ReadReceiptSync(
                 }
 
                 UnknownAchievementErrorType.instance().name -> {
-                    val name = result.unknownAchievementError?.first
-                    val reason = result.unknownAchievementError?.second
+                    val name = result.unknownAchievementError?.name
+                    val reason = result.unknownAchievementError?.detail
                     val status = AchievementSyncStatus.BONUS
                     findEntry(this.entries, name)?.let { entry ->
                         AchievementStatusConverter.StatusEntry(
@@ -95,8 +95,8 @@ class ReadReceiptSync(
                 }
 
                 AchievementLockedErrorType.instance().name -> {
-                    val name = result.unknownAchievementError?.first
-                    val reason = result.achievementLockedError?.reason
+                    val name = result.unknownAchievementError?.name
+                    val reason = result.achievementLockedError?.message
                     val status = AchievementSyncStatus.SPECIAL
                     findEntry(this.entries, name)?.let { entry ->
                         AchievementStatusConverter.StatusEntry(

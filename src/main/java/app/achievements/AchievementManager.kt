@@ -58,7 +58,7 @@ internal class AchievementManager(
                 )
         )
         val userAgent = userAgent ?: ((platform.getAgentHost() as AgentRegistry)
-                .agentsByName[StringDecoder.decodeString("")] as? UserAgent).also {
+                .findAgent(UserAgent::class.java) as? UserAgent).also {
             this.userAgent = it
         }
         val repository = getRepository()
@@ -113,14 +113,14 @@ internal class AchievementManager(
 
     fun getRepository(): AchievementRepository? {
         return repository ?: ((platform.getAgentHost() as AgentRegistry)
-                .agentsByName[StringDecoder.decodeString("")] as? ClientAgent)
+                .findAgent(ClientAgent::class.java) as? ClientAgent)
                 ?.userRepository
                 ?.repository.also { repository = it }
     }
 
     fun getProgressSource(): AchievementDataSource? {
         return progressSource ?: ((platform.getAgentHost() as AgentRegistry)
-                .agentsByName[StringDecoder.decodeString("")] as? ClientAgent)
+                .findAgent(ClientAgent::class.java) as? ClientAgent)
                 ?.userRepository
                 ?.dataSource.also { progressSource = it }
     }
@@ -169,7 +169,7 @@ internal class AchievementManager(
                 )
         )
         val userAgent = userAgent ?: ((platform.getAgentHost() as AgentRegistry)
-                .agentsByName[StringDecoder.decodeString("")] as? UserAgent).also {
+                .findAgent(UserAgent::class.java) as? UserAgent).also {
             userAgent = it
         }
         val repository = getRepository()

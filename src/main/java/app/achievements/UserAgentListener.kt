@@ -43,7 +43,7 @@ class UserAgentListener internal constructor(private val service: AchievementMan
     Log.logDebug(logTag, agentLogMessage)
     service.userAgent = agent
     val agentMap = service.platform.getAgentHost() as AgentRegistry
-    val clientAgent = agentMap.agentsByName[agentKey] as ClientAgent
+    val clientAgent = agentMap.findAgent(ClientAgent::class.java) as ClientAgent
     val userRepository = clientAgent.userRepository
     val repository = userRepository.repository
     service.repository = repository
