@@ -39,7 +39,14 @@ class AchievementsJobsTest {
     fun keyMaterial() = TestStart.putKeyMaterial()
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        backend.close()
+        freshNewerSurface() // later tests build theirs on their own platform
+    }
+
+    /** One NetflixGames a JVM: an earlier test's still holds that test's platform, so the newer surface is built anew on first use. */
+    private fun freshNewerSurface() = NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
+        .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
 
     /** The Android start, then the game's start against the stand-in; the platform is up when this returns. */
     private fun start(): AchievementsApi {
@@ -49,9 +56,7 @@ class AchievementsJobsTest {
         TestStart.pointAt(backend, platform)
         sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
         TestStart.idleUntil { platform.isReady() }
-        // One NetflixGames a JVM: an earlier test's still holds that test's platform, so the newer surface is built anew on this one.
-        NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
-            .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
+        freshNewerSurface()
         return NetflixGames.getInstance().achievementApi
     }
 
