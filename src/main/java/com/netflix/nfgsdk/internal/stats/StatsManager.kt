@@ -20,6 +20,7 @@ import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.nfgsdk.internal.NoConnectionError
 import com.netflix.nfgsdk.internal.stats.db.Stat
 
+import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
@@ -393,6 +394,8 @@ class StatsManager private constructor(
         val callback: WeakReference<Stats.SubmitStatCallback>,
         val stat: Stat,
         val timerTask: TimerTask,
+        // The game's surface hands over a wrapper that nothing else holds: kept while queued.
+        val heldCallback: Stats.SubmitStatCallback,
     )
 
     @Suppress("TooGenericExceptionCaught")
@@ -432,6 +435,8 @@ class StatsManager private constructor(
             // stats still stored for this profile go out before the aggregated value is read.
             handler.post {
                 completeAggregatedStat(statName, weakCallbackReference, timer)
+                // The game's surface hands over a wrapper that nothing else holds: kept until answered.
+                Reference.reachabilityFence(callback)
             }
         }
     }
@@ -487,7 +492,7 @@ class StatsManager private constructor(
             timer.schedule(timerTask, timeoutMs)
             // The entry is added before the write is queued, so it exists by the time the send can
             // finish this stat.
-            queuedCallbacks[stat.uniqueKey] = QueuedCallback(WeakReference(callback), stat, timerTask)
+            queuedCallbacks[stat.uniqueKey] = QueuedCallback(WeakReference(callback), stat, timerTask, callback)
             "Adding queued callback for requestUuid ${stat.uniqueKey}"
             executor.submit { writeStatNow(stat, profileGuid) }
         }
