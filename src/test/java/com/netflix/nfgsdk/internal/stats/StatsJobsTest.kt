@@ -89,12 +89,14 @@ class StatsJobsTest {
     @Test
     fun aBatchThatFailsOnTheNetworkStaysStoredAndIsSentLater() {
         val sdk = start()
-        backend.handle("SubmitStatsBatch") { throw BackendStandIn.Refusal(503, "unavailable") }
+        // the first batch is refused; the stand-in answers the ones after it
+        backend.handle("SubmitStatsBatch") { stats.teachAgain(backend); throw BackendStandIn.Refusal(503, "unavailable") }
         sdk.submitStat("wins", 3)
         TestStart.idleUntil { batches() > 0 }
-        stats.teachAgain(backend)
         sdk.submitStat("wins", 4)
         TestStart.idleUntil { stats.aggregate("wins") == 7L }
+        val last = backend.received().last { it.operationName == "SubmitStatsBatch" }
+        assertEquals(2, JSONObject(last.body).getJSONObject("variables").getJSONArray("statsArray").length())
         assertEquals(7L, stats.aggregate("wins"))
     }
 
