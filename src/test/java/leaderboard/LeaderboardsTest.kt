@@ -122,5 +122,9 @@ class LeaderboardsTest {
         assertEquals(listOf(50L), around.leaderboardEntries!!.map { it.score })
         val more = data { done -> api.getMoreLeaderboardEntries("board", top.endCursor!!, 1, FetchDirection.FORWARD, option) { done(it) } }
         assertEquals(listOf(3), more.leaderboardEntries!!.map { it.position })
+        // Its info query is the app's own operation, whose name, variable and fields are hidden (""): it reaches the
+        // backend, which cannot tell it apart, and the job ends in an error.
+        assertNull(await { done -> api.getLeaderboardInfo("board", option) { done(it) } }.data)
+        assertTrue(backend.received().any { it.operationName == "" && it.body.contains("\"board\"") })
     }
 }
