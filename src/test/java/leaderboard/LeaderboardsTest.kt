@@ -8,6 +8,7 @@ import com.netflix.android.api.leaderboard.LeaderboardPage
 import com.netflix.android.api.leaderboard.LeaderboardStatus
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
+import com.netflix.games.leaderboards.internal.LeaderboardStatus as NewerStatus
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.TestStart
@@ -110,6 +111,7 @@ class LeaderboardsTest {
     fun theNewerSurfaceGetsThePlayersEntryAndPagesOfRankedEntries() {
         TestStart.androidStart()
         startGame()
+        TestStart.newerSurfaceOnCurrentPlatform()
         val api = NetflixGames.getInstance().leaderboardsApi
         val option = LeaderboardOption()
         fun <T> data(call: ((NetflixResult<T>) -> Unit) -> Unit): T = await(call).data!!
@@ -126,5 +128,12 @@ class LeaderboardsTest {
         // backend, which cannot tell it apart, and the job ends in an error.
         assertNull(await { done -> api.getLeaderboardInfo("board", option) { done(it) } }.data)
         assertTrue(backend.received().any { it.operationName == "" && it.body.contains("\"board\"") })
+
+        // An unknown board and a player with no entry come back as their error codes.
+        assertEquals(NewerStatus.ERROR_UNKNOWN_LEADERBOARD.value,
+            await { done -> api.getTopLeaderboardEntries("nope", 3, option) { done(it) } }.error!!.code)
+        boards.signedIn("someone-else")
+        assertEquals(NewerStatus.ERROR_ENTRY_NOT_FOUND.value,
+            await { done -> api.getPlayerLeaderboardEntry("board", option) { done(it) } }.error!!.code)
     }
 }

@@ -2,6 +2,9 @@ package com.netflix.nfgsdk.internal
 
 import androidx.startup.InitializationProvider
 import app.account.AccountData
+import app.activitywait.GamesApiFactory
+import app.platform.AppContext
+import com.netflix.games.NetflixGames
 import app.controller.GameSessionAgent
 import app.drm.DrmManager
 import app.error.StatusInfo
@@ -72,6 +75,15 @@ internal object TestStart {
             (agents.findAgent(GameSessionAgent::class.java) as GameSessionAgent).loginFlow!!.authCheck
                 .handleAuthResult(StatusInfo(StatusConstants.OK, accessToken, null, null, null, null))
         }
+    }
+
+    /**
+     * The newer surface over the platform started last: the JVM keeps the first test's `NetflixGames`, whose API
+     * factory holds that test's platform, so a test that drives the newer surface makes the factory anew.
+     */
+    fun newerSurfaceOnCurrentPlatform() {
+        NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
+            .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */
