@@ -92,7 +92,7 @@ class LeaderboardsTest {
     }
 
     @Test
-    fun anUnknownBoardAndAPlayerWithNoEntryGetTheirStatuses() {
+    fun anUnknownBoardAPlayerWithNoEntryAndARefusedRequestGetTheirStatuses() {
         val sdk = startGame()
         val unknown = await { done -> sdk.getLeaderboardInfo("nope") { done(it) } }
         assertEquals(LeaderboardStatus.ERROR_UNKNOWN_LEADERBOARD.value, unknown.status)
@@ -105,6 +105,10 @@ class LeaderboardsTest {
         assertEquals(LeaderboardStatus.ERROR_ENTRY_NOT_FOUND.value, noEntry.status)
         assertEquals(LeaderboardStatus.ERROR_ENTRY_NOT_FOUND.value,
             await<LeaderboardEntriesCallback.Result> { done -> sdk.getEntriesAroundCurrentPlayer("board", 3) { done(it) } }.status)
+
+        backend.handle("LeaderboardTopEntries") { throw BackendStandIn.Refusal(503, "down") }
+        assertEquals(LeaderboardStatus.ERROR_NETWORK.value,
+            await<LeaderboardEntriesCallback.Result> { done -> sdk.getTopEntries("board", 3) { done(it) } }.status)
     }
 
     @Test
