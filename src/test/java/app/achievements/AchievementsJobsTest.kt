@@ -2,8 +2,6 @@ package app.achievements
 
 import android.app.Activity
 import android.content.Intent
-import app.activitywait.GamesApiFactory
-import app.platform.AppContext
 import backend.BackendStandIn
 import com.netflix.games.Callback
 import com.netflix.games.NetflixGames
@@ -41,12 +39,8 @@ class AchievementsJobsTest {
     @After
     fun stop() {
         backend.close()
-        freshNewerSurface() // later tests build theirs on their own platform
+        TestStart.newerSurfaceOnCurrentPlatform() // later tests build theirs on their own platform
     }
-
-    /** One NetflixGames a JVM: an earlier test's still holds that test's platform, so the newer surface is built anew on first use. */
-    private fun freshNewerSurface() = NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
-        .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
 
     /** The Android start, then the game's start against the stand-in; the platform is up when this returns. */
     private fun start(): AchievementsApi {
@@ -56,7 +50,7 @@ class AchievementsJobsTest {
         TestStart.pointAt(backend, platform)
         sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
         TestStart.idleUntil { platform.isReady() }
-        freshNewerSurface()
+        TestStart.newerSurfaceOnCurrentPlatform()
         return NetflixGames.getInstance().achievementApi
     }
 
