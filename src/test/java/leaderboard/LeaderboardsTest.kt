@@ -115,7 +115,6 @@ class LeaderboardsTest {
     fun theNewerSurfaceGetsThePlayersEntryAndPagesOfRankedEntries() {
         TestStart.androidStart()
         startGame()
-        TestStart.newerSurfaceOnCurrentPlatform()
         val api = NetflixGames.getInstance().leaderboardsApi
         val option = LeaderboardOption()
         fun <T> data(call: ((NetflixResult<T>) -> Unit) -> Unit): T = await(call).data!!

@@ -37,10 +37,7 @@ class AchievementsJobsTest {
     fun keyMaterial() = TestStart.putKeyMaterial()
 
     @After
-    fun stop() {
-        backend.close()
-        TestStart.newerSurfaceOnCurrentPlatform() // later tests build theirs on their own platform
-    }
+    fun stop() = backend.close()
 
     /** The Android start, then the game's start against the stand-in; the platform is up when this returns. */
     private fun start(): AchievementsApi {
@@ -50,7 +47,6 @@ class AchievementsJobsTest {
         TestStart.pointAt(backend, platform)
         sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
         TestStart.idleUntil { platform.isReady() }
-        TestStart.newerSurfaceOnCurrentPlatform()
         return NetflixGames.getInstance().achievementApi
     }
 

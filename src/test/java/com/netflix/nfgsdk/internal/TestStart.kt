@@ -41,6 +41,9 @@ internal object TestStart {
 
     /** The Android start: the manifest's startup provider runs the initializers. */
     fun androidStart() {
+        // A new process: the JVM keeps the first test's NetflixGames, whose API factory would hold that test's platform.
+        NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
+            .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")
     }
 
@@ -75,15 +78,6 @@ internal object TestStart {
             (agents.findAgent(GameSessionAgent::class.java) as GameSessionAgent).loginFlow!!.authCheck
                 .handleAuthResult(StatusInfo(StatusConstants.OK, accessToken, null, null, null, null))
         }
-    }
-
-    /**
-     * The newer surface over the platform started last: the JVM keeps the first test's `NetflixGames`, whose API
-     * factory holds that test's platform, so a test that drives the newer surface makes the factory anew.
-     */
-    fun newerSurfaceOnCurrentPlatform() {
-        NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
-            .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */
