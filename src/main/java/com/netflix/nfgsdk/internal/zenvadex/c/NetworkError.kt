@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.zenvadex.c
 
-import app.graphql.model.ListRequest
 import com.netflix.android.api.cloudsave.CloudSave
 import com.netflix.android.api.cloudsave.CloudSaveStatus
 import com.netflix.cl.model.game.ZenvaDexReadType
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.NoConnectionError as GetSlotIdsQuery
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.netflix.nfgsdk.internal.zenvadex.d.ZenvaDexLogger as ZenvaDexCl
@@ -27,7 +27,7 @@ internal class NetworkError(
     var slotIds: List<String>? = null
     if (!ServerError.isNetworkUnavailable(netflixSdk.valueOf().valueOf())) {
       try {
-        slotIds = userAgent.graphQLRepository.execute(ListRequest()).data?.ngpProgress_slots?.map { it.slotClientId }
+        slotIds = userAgent.graphQLRepository.execute(GetSlotIdsQuery()).data?.ngpProgress_slots?.map { it.slotClientId }
       } catch (e: Exception) {
         ServerError.logAndReport(API_NAME_GET_SLOT_IDS, netflixSdk, e)
       }
