@@ -26,7 +26,7 @@ internal abstract class AuthFailureError(
 ) {
   fun JSONException(): String = callerGuid
 
-  fun values(): String = slotId
+  fun slotId(): String = slotId
 
   fun valueOf(): UserAgent = userAgent
 
