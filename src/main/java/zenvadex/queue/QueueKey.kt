@@ -1,7 +1,7 @@
 package zenvadex.queue
 
-import app.graphql.support.HashUtil
-import app.graphql.support.StringBuilderUtil
+import app.graphql.support.HashCombiner as HashUtil
+import app.graphql.support.IntFormatter as StringBuilderUtil
 
 class QueueKey(
     val namespace: String,
@@ -23,7 +23,7 @@ class QueueKey(
     }
 
     override fun toString(): String =
-            StringBuilderUtil.formatBare(
+            StringBuilderUtil.appendAndClose(
                     StringBuilder()
                             .append(prefix)
                             .append(namespace)
