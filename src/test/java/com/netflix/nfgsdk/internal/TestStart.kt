@@ -74,6 +74,15 @@ internal object TestStart {
         }
     }
 
+    /**
+     * The newer surface as a new process would build it, on the platform started now: an earlier test's
+     * [com.netflix.games.NetflixGames] (one per JVM) still holds that test's platform and its APIs.
+     */
+    fun newerSurfaceOnThisPlatform() {
+        com.netflix.games.NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
+            .set(com.netflix.games.NetflixGames.getInstance(), lazy { app.activitywait.GamesApiFactory(app.platform.AppContext.getApplication) })
+    }
+
     /** Runs the main looper until [done], for up to 20 seconds. */
     fun idleUntil(done: () -> Boolean) {
         repeat(400) {

@@ -1,4 +1,15 @@
 package com.netflix.games.player.profiles
 
-/** The player's profiles. No caller in the tree names its members yet. */
-interface ProfilesApi
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
+
+/** The player's profiles: the current one, other players' by id, and the current one's preferred language. */
+interface ProfilesApi {
+    fun getCurrentProfile(): NetflixResult<CurrentProfile>
+
+    fun fetchProfiles(playerIds: Set<PlayerId>, callback: Callback<Map<PlayerId, ProfileResult>>)
+
+    fun setPreferredLanguage(language: String, callback: Callback<String>)
+
+    fun resetPreferredLanguage(callback: Callback<String>)
+}

@@ -1,0 +1,106 @@
+package com.netflix.nfgsdk.internal
+
+import android.app.Activity
+import backend.BackendStandIn
+import backend.PlayerIdentityStandIn
+import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.errors.ErrorCodes
+import com.netflix.games.player.profiles.PlayerId
+import com.netflix.games.player.profiles.ProfileResult
+import com.netflix.games.unwrapOrNull
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.unity.api.player.GetPlayerIdentitiesCallback
+import com.netflix.unity.impl.NfUnitySdkInternal
+import device.ShadowWidevineDrm
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The current player and other players' identities, on the game's surface and the profiles API, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineDrm::class])
+class PlayerIdentityTest {
+    private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
+    private val players = PlayerIdentityStandIn(backend).player("gamer-2", "ann#1")
+    private val profiles get() = NetflixGames.getInstance().profilesApi
+
+    @Before
+    fun keyMaterial() = TestStart.putKeyMaterial()
+
+    @After
+    fun stop() = backend.close()
+
+    /** Both starts, the platform up against the stand-in, a player signed in with a gamer profile. */
+    private fun startSignedIn(): NfUnitySdkInternal {
+        TestStart.androidStart()
+        val sdk = TestStart.buildGameSdk()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        TestStart.pointAt(backend, platform)
+        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        TestStart.idleUntil { platform.isReady() }
+        TestStart.newerSurfaceOnThisPlatform()
+        TestStart.signIn("gamer-1", "access-token")
+        // the player id that sign-in's profile switch (ProfileSwitchCoroutine2) gives the profile
+        (platform.getAgentHost().findAgent(UserAgent::class.java) as UserAgent).currentProfile!!.ucid = "gamer-1"
+        return sdk
+    }
+
+    private fun <T> waitFor(call: ((T) -> Unit) -> Unit): T {
+        var result: T? = null
+        call { result = it }
+        TestStart.idleUntil { result != null }
+        return result!!
+    }
+
+    private fun id(value: String) = PlayerId.parse(value).unwrapOrNull()!!
+
+    @Test
+    fun theCurrentPlayerOnBothSurfaces() {
+        val sdk = startSignedIn()
+        assertEquals("gamer-1", sdk.currentPlayer!!.playerId)
+        val current = profiles.getCurrentProfile().data!!
+        assertEquals("gamer-1", current.playerId)
+    }
+
+    @Test
+    fun severalPlayersByIdWithAnUnknownOneAmongThem() {
+        val sdk = startSignedIn()
+        val game = waitFor<GetPlayerIdentitiesCallback.Result> { done -> sdk.getPlayerIdentities(arrayOf("gamer-2", "nobody")) { done(it) } }
+        assertEquals(0, game.status)
+        assertEquals(listOf("gamer-2"), game.data.map { it.playerId })
+        val fetched = waitFor<NetflixResult<Map<PlayerId, ProfileResult>>> { done ->
+            profiles.fetchProfiles(setOf(id("gamer-2"), id("nobody"))) { done(it) }
+        }
+        assertNull(fetched.error?.let { "${it.code} ${it.message}" })
+        val found = fetched.data!!
+        assertEquals("ann#1", found[id("gamer-2")]!!.profile!!.handle)
+        assertEquals(ErrorCodes.Profiles.PROFILE_NOT_FOUND, found[id("nobody")]!!.error!!.code)
+        assertNull(found[id("nobody")]!!.profile)
+    }
+
+    private fun language(reset: Boolean) = waitFor<NetflixResult<String>> { done ->
+        if (reset) profiles.resetPreferredLanguage { done(it) } else profiles.setPreferredLanguage("fr") { done(it) }
+    }
+
+    @Test
+    fun thePreferredLanguageSetAndResetOfflineAndTheBackendsAnswer() {
+        startSignedIn()
+        // the mutations' operation and field names are hidden strings: the stand-in is taught no "" operation
+        assertEquals(ErrorCodes.Common.INTERNAL, language(reset = false).error!!.code)
+        backend.close()
+        // offline the language is kept for the profile (and sent when the network is back)
+        assertEquals("fr", language(reset = false).data)
+        assertEquals("fr", profiles.getCurrentProfile().data!!.preferredLanguage)
+        assertEquals("en", language(reset = true).data)
+        assertEquals("en", profiles.getCurrentProfile().data!!.preferredLanguage)
+    }
+}
