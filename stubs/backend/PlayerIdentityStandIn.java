@@ -1,6 +1,7 @@
 // Stand-in for the backend's player-identity operations (the vendor's backend is not available here):
-// teaches a BackendStandIn the public-users look-up (NgpPublicUsers) and keeps the public players it
-// knows, each with the full handle others see. An id it does not know is answered as not found.
+// teaches a BackendStandIn the public-users look-up (NgpPublicUsers) and the handle-availability check
+// (upiHandleAvailability), and keeps the public players it knows, each with the full handle others see.
+// An id it does not know is answered as not found; a handle is available unless a player has it.
 package backend;
 
 import java.util.Map;
@@ -16,6 +17,7 @@ public final class PlayerIdentityStandIn {
     /** Teaches [backend] the operations, answered from the players this stand-in knows. */
     public PlayerIdentityStandIn(BackendStandIn backend) {
         backend.handle("NgpPublicUsers", this::publicUsers);
+        backend.handle("upiHandleAvailability", this::handleAvailability);
     }
 
     /** A player that others can look up, with their full handle. */
@@ -41,5 +43,15 @@ public final class PlayerIdentityStandIn {
             users.put(user);
         }
         return new JSONObject().put("ngpPublicUsers", users);
+    }
+
+    private Object handleAvailability(JSONObject variables) throws JSONException {
+        String wanted = variables.getString("handle");
+        boolean taken = handles.values().stream().anyMatch(wanted::equalsIgnoreCase);
+        JSONObject outcome = taken
+                ? new JSONObject().put("__typename", "UPIHandleUnavailableError").put("alert", new JSONObject().put("__typename", "AlertDialog"))
+                : new JSONObject().put("__typename", "UPIHandleAvailable")
+                        .put("localizedDescription", new JSONObject().put("__typename", "LocalizedString").put("value", JSONObject.NULL));
+        return new JSONObject().put("upiHandleAvailability", outcome);
     }
 }

@@ -21,5 +21,17 @@ enum class SaveStatus {
 
         @JvmField
         val FAILED = GENERIC_ERROR
+
+        // The handle check's names (CheckHandleAvailabilityRequest) for the same positions
+        @JvmField
+        val Ok = SUCCESS
+        @JvmField
+        val UnavailableError = INVALID
+        @JvmField
+        val NetworkError = NETWORK_ERROR
+        @JvmField
+        val ServerInternalError = GENERIC_ERROR
+        @JvmField
+        val Unknown = UNEXPECTED_RESULT
     }
 }

@@ -1,6 +1,9 @@
 package com.netflix.nfgsdk.internal
 
 import android.app.Activity
+import app.agent.ClientAgent
+import app.autohandle.FetchStatus
+import app.autohandle.SaveStatus
 import backend.BackendStandIn
 import backend.PlayerIdentityStandIn
 import com.netflix.games.NetflixGames
@@ -14,6 +17,9 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.unity.api.player.GetPlayerIdentitiesCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
+import graphql.HandleAvailabilityRequest
+import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,5 +108,25 @@ class PlayerIdentityTest {
         assertEquals("fr", profiles.getCurrentProfile().data!!.preferredLanguage)
         assertEquals("en", language(reset = true).data)
         assertEquals("en", profiles.getCurrentProfile().data!!.preferredLanguage)
+    }
+
+    private val userAgent get() = NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost().findAgent(UserAgent::class.java) as UserAgent
+
+    /** Off the main thread, which delivers the answers. */
+    private fun <T> run(block: suspend () -> T): T = waitFor { done -> thread { done(runBlocking { block() }) } }
+
+    private fun check(handle: String) = run { HandleAvailabilityRequest(userAgent, handle).execute() }.status
+
+    @Test
+    fun aHandlesAvailabilityAndASuggestion() {
+        startSignedIn()
+        assertEquals(SaveStatus.SUCCESS, check("bob"))
+        assertEquals(SaveStatus.INVALID, check("ANN#1")) // the identity screen's "not available" position
+        // the suggestion's operation and field names are hidden strings: the stand-in knows no "" operation
+        val autoHandle = (NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost().findAgent(ClientAgent::class.java) as ClientAgent).profileRepository
+        assertEquals(FetchStatus.ERROR, run { autoHandle.fetchSuggestedHandle() }.status)
+        backend.close()
+        assertEquals(SaveStatus.NETWORK_ERROR, check("bob"))
+        assertEquals(FetchStatus.NETWORK_ERROR, run { autoHandle.fetchSuggestedHandle() }.status)
     }
 }

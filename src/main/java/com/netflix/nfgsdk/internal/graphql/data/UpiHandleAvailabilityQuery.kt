@@ -33,7 +33,7 @@ public data class UpiHandleAvailabilityQuery(
   override fun adapter(): Adapter<Data> = start.JSONException.valueOf.obj()
 
   override fun rootField(): CompiledField {
-    val builder = CompiledField.Builder(name = decode((51566 - TextUtils.lastIndexOf("", '0', 0)).toChar(), "", "", -1 - ExpandableListView.getPackedPositionChild(0L), "").intern(), type = error.values.AuthFailureError() as CompiledType)
+    val builder = CompiledField.Builder(name = decode((51566 - TextUtils.lastIndexOf("", '0', 0)).toChar(), "", "", -1 - ExpandableListView.getPackedPositionChild(0L), "").intern(), type = error.type)
     val field = builder.selections(selections = logD.values()).build()
     return field
   }

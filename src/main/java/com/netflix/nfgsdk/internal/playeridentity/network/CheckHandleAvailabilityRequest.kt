@@ -1,11 +1,12 @@
 package com.netflix.nfgsdk.internal.playeridentity.network
 
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.exception.ApolloException
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.b.ContextType
-import com.netflix.nfgsdk.internal.graphql.data.b.toJSONObject
+import com.netflix.nfgsdk.internal.graphql.data.b.Data
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.logIx
+import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery
 import com.netflix.nfgsdk.internal.playeridentity.valueOf as PlayerIdentityStatus
 
 internal class CheckHandleAvailabilityRequest(
@@ -13,18 +14,19 @@ internal class CheckHandleAvailabilityRequest(
     private val handle: String
 ) {
     internal suspend fun execute(): Result {
-        val query = logIx(handle)
-        val response = userAgent.NetworkError().values(query)
+        val query = UpiHandleAvailabilityQuery(handle)
+        var response: ApolloResponse<UpiHandleAvailabilityQuery.Data>? = null
         return try {
-            val availability = (response.dataAssertNoErrors() as logIx.values).JSONException()
-            when (availability?.values()) {
-                ContextType.NetworkError.values().name -> Result(PlayerIdentityStatus.Ok, null)
-                toJSONObject.JSONException.values().name -> Result(
+            response = userAgent.graphQLRepository.execute(query)
+            val availability = response.dataAssertNoErrors.upiHandleAvailability
+            when (availability?.__typename) {
+                ContextType.type.name -> Result(PlayerIdentityStatus.Ok, null)
+                Data.type.name -> Result(
                     status = PlayerIdentityStatus.UnavailableError,
-                    alert = availability?.JSONException()?.AuthFailureError()?.valueOf()
+                    alertFields = availability.onUPIHandleUnavailableError?.alert?.alertFields
                 )
                 else -> {
-                    "Unknown typename: ${availability?.values()}"
+                    "Unknown typename: ${availability?.__typename}"
                     Result(PlayerIdentityStatus.Unknown, null)
                 }
             }
@@ -32,8 +34,8 @@ internal class CheckHandleAvailabilityRequest(
             "ApolloException ${apolloEx.localizedMessage}"
             var status = PlayerIdentityStatus.NetworkError
             // An INTERNAL error type on the first error marks a server-side failure
-            if (!response.errors.isNullOrEmpty()) {
-                if (response.errors!![0].extensions?.get("errorType") == "INTERNAL") {
+            if (!response?.errors.isNullOrEmpty()) {
+                if (response!!.errors!![0].extensions?.get("errorType") == "INTERNAL") {
                     status = PlayerIdentityStatus.ServerInternalError
                 }
             }
@@ -45,6 +47,6 @@ internal class CheckHandleAvailabilityRequest(
 
     data class Result(
         val status: PlayerIdentityStatus,
-        val alert: AlertFields?
+        val alertFields: AlertFields?
     )
 }
