@@ -2,8 +2,8 @@ package app.graphql
 
 import app.autohandle.SaveStatus
 import app.graphql.model.IdMutation
-import app.graphql.model.IdMutationData
-import app.graphql.model.SetHandlePayload
+import app.graphql.model.QuadFragment
+import app.graphql.model.SingleItemWrapper
 import app.schema.types.ElmObjectType
 import app.schema.types.ImplementingObjectTypeHolderC
 import app.schema.types.InterfaceObjectType20
@@ -36,11 +36,11 @@ internal class SetHandleClient(userAgent: UserAgentImpl, suggestedHandle: String
             // We've got a result back. Try to extract a data object.
             return mapSetHandleResult(
                 (
-                    result?.dataAssertNoErrors() as IdMutationData
-                ).setHandle,
+                    result?.dataAssertNoErrors as SingleItemWrapper
+                ).quadFragment,
             )
         } catch (e: ApolloException) {
-            Log.warn(ConfigHelper.decode(""), ConfigHelper.decode("") + e.localizedMessage)
+            Log.logWarning(ConfigHelper.decode(""), ConfigHelper.decode("") + e.localizedMessage)
             val status =
                 when (e) {
                     is ApolloNetworkException -> SaveStatus.NETWORK_ERROR
@@ -62,22 +62,22 @@ internal class SetHandleClient(userAgent: UserAgentImpl, suggestedHandle: String
          * Map the setHandle result into a [SetHandleRequest.Result].
          */
         @JvmStatic
-        fun mapSetHandleResult(setHandle: SetHandlePayload?): SetHandleRequest.Result =
-            when (setHandle?.__typename) {
-                ObjectTypeHolderAmber.type.name -> {
-                    SetHandleRequest.Result(SaveStatus.SUCCESS, setHandle.onObjectTypeHolderAmber?.handle, null)
+        fun mapSetHandleResult(setHandle: QuadFragment?): SetHandleRequest.Result =
+            when (setHandle?.typename) {
+                ObjectTypeHolderAmber.objectType.name -> {
+                    SetHandleRequest.Result(SaveStatus.SUCCESS, setHandle.handleHolder?.handle, null)
                 }
-                ElmObjectType.type.name -> {
-                    SetHandleRequest.Result(SaveStatus.ELM_ALERT, null, setHandle.onElmObjectType?.alert?.alertFields)
+                ElmObjectType.objectType.name -> {
+                    SetHandleRequest.Result(SaveStatus.ELM_ALERT, null, setHandle.alertWrapper?.alert?.fields)
                 }
                 InterfaceObjectType20.type.name -> {
-                    SetHandleRequest.Result(SaveStatus.INTERFACE_ALERT, null, setHandle.onInterfaceObjectType20?.alert?.alertFields)
+                    SetHandleRequest.Result(SaveStatus.INTERFACE_ALERT, null, setHandle.alertResult?.alert?.alertFields)
                 }
-                ImplementingObjectTypeHolderC.type.name -> {
-                    SetHandleRequest.Result(SaveStatus.IMPLEMENTING_ALERT, null, setHandle.onImplementingObjectTypeHolderC?.alert?.alertFields)
+                ImplementingObjectTypeHolderC.objectType.name -> {
+                    SetHandleRequest.Result(SaveStatus.IMPLEMENTING_ALERT, null, setHandle.itemWithOptional?.alert?.alertFields)
                 }
                 else -> {
-                    Log.warn(ConfigHelper.decode(""), ConfigHelper.decode("") + setHandle?.__typename)
+                    Log.logWarning(ConfigHelper.decode(""), ConfigHelper.decode("") + setHandle?.typename)
                     SetHandleRequest.Result(SaveStatus.UNEXPECTED_RESULT, null, null)
                 }
             }

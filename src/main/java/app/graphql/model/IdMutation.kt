@@ -1,7 +1,7 @@
 package app.graphql.model
 
 import app.graphql.adapters.SingleItemWrapperAdapter
-import app.graphql.selections2.QueryFragments
+import app.graphql.selections2.FieldTwoFragment
 import app.schema.types.PlainObjectType11
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -21,7 +21,7 @@ class IdMutation (
     override fun adapter(): Adapter<Mutation.Data> = SingleItemWrapperAdapter.obj() as Adapter<Mutation.Data>
     override fun rootField(): CompiledField {
         val type = PlainObjectType11.type
-        return CompiledField.Builder(StringDecoder.decodeString(""), type).selections(QueryFragments.rootSelections).build()
+        return CompiledField.Builder(StringDecoder.decodeString(""), type).selections(FieldTwoFragment.rootSelections).build()
     }
     override fun toString(): String = StringDecoder.decodeString("") + "$id)"
     override fun hashCode(): Int = id.hashCode()

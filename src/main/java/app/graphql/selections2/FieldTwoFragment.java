@@ -38,7 +38,7 @@ public abstract class FieldTwoFragment {
         firstNested[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalar.type())).build();
         CompiledFragment.Builder firstFragment = new CompiledFragment.Builder(decode(""),
                 CollectionsKt.listOf(decode("")));
-        List profileSelections = ProfileSelections3.rootSelections;
+        List profileSelections = ProfileSelections3.selections;
         firstNested[1] = firstFragment.selections(profileSelections).build();
         List firstNestedList = CollectionsKt.listOf(firstNested);
         CompiledField[] firstFields = new CompiledField[2];
@@ -79,7 +79,7 @@ public abstract class FieldTwoFragment {
                 .selections(thirdFieldList).build();
         List unionSelectionList = CollectionsKt.listOf(unionSelections);
 
-        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), UnionTypeHolderD.Companion.getType());
+        CompiledField.Builder unionBuilder = new CompiledField.Builder(decode(""), UnionTypeHolderD.unionType);
         CompiledVariable variable = new CompiledVariable(decode(""));
         rootSelections = CollectionsKt.listOf(unionBuilder
                 .arguments(CollectionsKt.listOf(new CompiledArgument(decode(""), variable, false)))

@@ -13,7 +13,9 @@ import com.netflix.games.player.profiles.PlayerId
 import com.netflix.games.player.profiles.ProfileResult
 import com.netflix.games.unwrapOrNull
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.SetHandleAction
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.unity.api.player.GetPlayerIdentitiesCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
@@ -128,5 +130,15 @@ class PlayerIdentityTest {
         backend.close()
         assertEquals(SaveStatus.NETWORK_ERROR, check("bob"))
         assertEquals(FetchStatus.NETWORK_ERROR, run { autoHandle.fetchSuggestedHandle() }.status)
+    }
+
+    @Test
+    fun settingAHandle() {
+        startSignedIn()
+        val set = { run { SetHandleAction(userAgent as UserAgentImpl, "bob").run() }.status }
+        // the mutation's operation and field names are hidden strings: the stand-in knows no "" operation
+        assertEquals(SaveStatus.GENERIC_ERROR, set())
+        backend.close()
+        assertEquals(SaveStatus.NETWORK_ERROR, set())
     }
 }
