@@ -48,7 +48,7 @@ class PlayerIdentityTest {
     fun stop() = backend.close()
 
     /** Both starts, the platform up against the stand-in, a player signed in with a gamer profile. */
-    private fun startSignedIn(): NfUnitySdkInternal {
+    private fun startSignedIn(signedIn: Boolean = true): NfUnitySdkInternal {
         TestStart.androidStart()
         val sdk = TestStart.buildGameSdk()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
@@ -56,6 +56,7 @@ class PlayerIdentityTest {
         sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
         TestStart.idleUntil { platform.isReady() }
         TestStart.newerSurfaceOnThisPlatform()
+        if (!signedIn) return sdk
         TestStart.signIn("gamer-1", "access-token")
         // the player id that sign-in's profile switch (ProfileSwitchCoroutine2) gives the profile
         (platform.getAgentHost().findAgent(UserAgent::class.java) as UserAgent).currentProfile!!.ucid = "gamer-1"
@@ -77,6 +78,13 @@ class PlayerIdentityTest {
         assertEquals("gamer-1", sdk.currentPlayer!!.playerId)
         val current = profiles.getCurrentProfile().data!!
         assertEquals("gamer-1", current.playerId)
+    }
+
+    @Test
+    fun withNoPlayerSignedInThereIsNoCurrentPlayer() {
+        val sdk = startSignedIn(signedIn = false)
+        assertNull(sdk.currentPlayer)
+        assertEquals(ErrorCodes.Common.PLAYER_NOT_SELECTED, profiles.getCurrentProfile().error!!.code)
     }
 
     @Test
