@@ -1,0 +1,69 @@
+package com.netflix.nfgsdk.internal.graphql.c.a
+
+import android.app.Activity
+import app.requests.RequestQueueAgent
+import backend.BackendStandIn
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.apollographql.apollo3.api.http.HttpMethod
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.ByteStringHttpBody
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
+import com.netflix.nfgsdk.internal.TestStart
+import device.ShadowWidevineDrm
+import okio.BufferedSource
+import okio.ByteString.Companion.encodeUtf8
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.IOException
+
+/** A secured request that fails reaches its caller with the status its HTTP answer or its connection maps to. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineDrm::class])
+class StatusMappingTest {
+    private var refusal = 500
+    private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
+        .handle("Probe") { throw BackendStandIn.Refusal(refusal, "refused") }
+
+    @Before
+    fun keyMaterial() = TestStart.putKeyMaterial()
+
+    @After
+    fun stop() = backend.close()
+
+    private lateinit var queue: RequestQueueAgent
+
+    private fun failure(): StatusCode? {
+        var failed: IOException? = null
+        val body = ByteStringHttpBody("application/json", """{"operationName":"Probe","query":"query Probe { probe }"}""".encodeUtf8())
+        queue.dispatchRequest(NetflixApolloMslVolleyRequest(HttpRequest.Builder(HttpMethod.Post, backend.url()).body(body).build(),
+            object : NetflixApolloMslVolleyRequest.ResponseListener {
+                override fun onResponse(statusCode: Int, headers: List<HttpHeader>, bodySource: BufferedSource?) = Unit
+                override fun onFailure(e: IOException) { failed = e }
+            }))
+        TestStart.idleUntil { failed != null }
+        return (failed?.cause as StatusCodeError?)?.statusCode
+    }
+
+    @Test
+    fun httpRefusalsAndADroppedConnectionMapToTheirStatuses() {
+        val sdk = TestStart.buildGameSdk()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        TestStart.pointAt(backend, platform)
+        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        TestStart.idleUntil { platform.isReady() }
+        queue = platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent
+        val statuses = listOf(404, 413, 502, 500).map { refusal = it; failure() }
+        assertEquals(listOf(StatusCode.NOT_FOUND, StatusCode.PAYLOAD_TOO_LARGE, StatusCode.BAD_GATEWAY, StatusCode.SERVER_ERROR), statuses)
+        backend.close()
+        assertEquals(StatusCode.CONNECTION_FAILED, failure())
+    }
+}
