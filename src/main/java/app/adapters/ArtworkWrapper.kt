@@ -1,6 +1,6 @@
 package app.adapters
 
-data class ArtworkWrapper(val artwork: OptionalStringPair?) {
+data class ArtworkWrapper(val artwork: KeyUrlPair?) {
   companion object {
     private lateinit var toStringPrefix: String
 

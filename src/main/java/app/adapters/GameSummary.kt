@@ -5,7 +5,7 @@ data class GameSummary(
     val count: Int,
     val title: String,
     val subtitle: String?,
-    val items: List<Item?>?,
+    val items: List<DisplayName?>?,
     val entity: Any?,
     val data: Any?,
 )

@@ -8,7 +8,7 @@ class ItemDetails(
   val subtitle: String?,
   val rating: Any?,
   val poster: TrackingInfoFragmentWrapper?,
-  val trailer: EdgesConnection?,
+  val trailer: PagedItems?,
 ) : Fragment.Data {
   companion object {
     lateinit var toStringPrefix: String

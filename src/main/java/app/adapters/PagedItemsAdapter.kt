@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 object PagedItemsAdapter : Adapter<PagedItems> {
   override fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):  PagedItems {
     var totalCount: Int? = null
-    var edges: List<Edge>? = null
+    var edges: List<CursorEdge>? = null
     var pageInfo: PageInfo2? = null
 
     while (true) {

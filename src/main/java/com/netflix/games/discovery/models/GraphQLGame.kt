@@ -9,12 +9,12 @@ class GraphQLGame(
     val artwork: PinotNavigationAction?,
     val trackingInfo: GameTrackingInfo
 ) {
-    val score = gameResponse.score()
-    val slug = gameResponse.slug()
-    val description = gameResponse.description() ?: ""
-    val imageUrl = gameResponse.imageEntries()?.firstOrNull()?.displayName
+    val score = gameResponse.count
+    val slug = gameResponse.id
+    val description = gameResponse.subtitle ?: ""
+    val imageUrl = gameResponse.items?.firstOrNull()?.displayName
     val canonicalId = gameId
-    val images = gameResponse.imageSet().images()
+    val images = gameResponse.data
 
     companion object {
         private val toStringPrefix = GamePage.decodeModelString("")

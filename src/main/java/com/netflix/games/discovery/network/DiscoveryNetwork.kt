@@ -4,7 +4,7 @@ import app.adapters.ItemDetails
 import app.adapters.ResultData
 import status.NoContentStatus
 
-internal interface DiscoveryNetwork {
+interface DiscoveryNetwork {
     sealed interface DiscoverySectionResult {
         class SectionSuccess(val section: ResultData) : DiscoverySectionResult {
             private val status = NoContentStatus.SUCCESS

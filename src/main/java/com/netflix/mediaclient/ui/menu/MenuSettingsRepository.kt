@@ -3,16 +3,18 @@ package com.netflix.mediaclient.ui.menu
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.GameUserManagerImpl
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.BuildInfo
 import logging.LogTagBase
 import app.status.StatusConstants
-import g5.AuthStatus
+import status.AuthStatus
 import graphql.auth.AuthToken
 import graphql.auth.TokenFetcher
 import kotlin.coroutines.resume
@@ -37,10 +39,10 @@ class MenuSettingsRepository :
      *  Method to fetch ESN from agent.
      */
     override fun getEsn( onResponse: (String) -> Unit) {
-        NetflixPlatformProvider.registerAgentReadyListener(DeviceAuthAgent::class.java, object : AgentReadyListener<DeviceAuthAgent> {
-            override fun onReady(agent: DeviceAuthAgent) {
-                val deviceInfo = agent.deviceInfo
-                onResponse(deviceInfo.esn)
+        NetflixPlatformProvider.registerAgentReadyListener(DeviceAuthAgent::class.java, object : AgentReadyListener {
+            override fun onReady(readyAgent: Agent) {
+                val agent = readyAgent as DeviceAuthAgent
+                onResponse(agent.currentDeviceId ?: "")
             }
 
             override fun onFailed() {
@@ -54,7 +56,7 @@ class MenuSettingsRepository :
      *  Method to fetch Build Version.
      */
     override fun getGameAppBuildVersion(context: Context): String {
-        return BuildInfo.getBuildVersion(context)
+        return BuildInfo.getVersionCode(context) ?: ""
     }
 
     /**
@@ -75,12 +77,13 @@ class MenuSettingsRepository :
      *  Method to fetch all the profile list.
      */
     override fun getProfilesList(onResponse: (Status, List<UserProfile>, UserProfile?) -> Unit) {
-        NetflixPlatformProvider.registerAgentReadyListener(GameUserManager::class.java, object : AgentReadyListener<GameUserManager> {
-            override fun onReady(agent: GameUserManager) {
-                val profileList = agent.allProfiles?.toList()
-                currentProfile = agent.currentProfile
+        NetflixPlatformProvider.registerAgentReadyListener(GameUserManagerImpl::class.java, object : AgentReadyListener {
+            override fun onReady(readyAgent: Agent) {
+                val agent = readyAgent as GameUserManager
+                val profileList = agent.getAllProfiles()?.toList()
+                currentProfile = agent.getCurrentProfile()
                 if (profileList != null)
-                    onResponse(StatusConstants.OK, profileList, agent.currentProfile)
+                    onResponse(StatusConstants.OK, profileList, agent.getCurrentProfile())
                 else
                     onResponse(StatusConstants.OK, listOf(), currentProfile)
             }
@@ -96,8 +99,9 @@ class MenuSettingsRepository :
      *  Method to logout the current profile.
      */
     override fun logout(onResponse: (Status, String?) -> Unit) {
-        NetflixPlatformProvider.registerAgentReadyListener(GameUserManager::class.java, object : AgentReadyListener<GameUserManager> {
-            override fun onReady(agent: GameUserManager) {
+        NetflixPlatformProvider.registerAgentReadyListener(GameUserManagerImpl::class.java, object : AgentReadyListener {
+            override fun onReady(readyAgent: Agent) {
+                val agent = readyAgent as GameUserManager
                 agent.logout(object : GameUserManager.Callback() {
                     override fun onLogoutComplete(status: Status, message: String?) {
                         super.onLogoutComplete(status, message)
@@ -117,8 +121,9 @@ class MenuSettingsRepository :
      *  Method to refresh the profile list.
      */
     override fun refreshProfiles(onResponse: (Status) -> Unit) {
-        NetflixPlatformProvider.registerAgentReadyListener(GameUserManager::class.java, object : AgentReadyListener<GameUserManager> {
-            override fun onReady(agent: GameUserManager) {
+        NetflixPlatformProvider.registerAgentReadyListener(GameUserManagerImpl::class.java, object : AgentReadyListener {
+            override fun onReady(readyAgent: Agent) {
+                val agent = readyAgent as GameUserManager
                 agent.refreshProfiles(object : GameUserManager.Callback() {
                     override fun onRefreshProfilesComplete(status: Status) {
                         super.onRefreshProfilesComplete(status)
@@ -143,8 +148,9 @@ class MenuSettingsRepository :
         pin: String,
         onResponse: (Status, UserProfile?) -> Unit
     ) {
-        NetflixPlatformProvider.registerAgentReadyListener(GameUserManager::class.java, object : AgentReadyListener<GameUserManager> {
-            override fun onReady(agent: GameUserManager) {
+        NetflixPlatformProvider.registerAgentReadyListener(GameUserManagerImpl::class.java, object : AgentReadyListener {
+            override fun onReady(readyAgent: Agent) {
+                val agent = readyAgent as GameUserManager
                 agent.selectProfile(profileGuid, pin, object : GameUserManager.Callback() {
                     override fun onProfileChangeComplete(status: Status, userId: String?, name: String?, localizedMessage: String?) {
                         super.onProfileChangeComplete(status, userId, name, localizedMessage)
@@ -165,8 +171,9 @@ class MenuSettingsRepository :
      */
     override suspend fun createAutoLoginToken(): AuthToken =
         suspendCoroutine { cont ->
-            NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener<UserAgent>{
-                override fun onReady(agent: UserAgent) {
+            NetflixPlatformProvider.registerAgentReadyListener(UserAgent::class.java, object : AgentReadyListener{
+                override fun onReady(readyAgent: Agent) {
+                val agent = readyAgent as UserAgent
                     val exceptionHandler =
                         CoroutineExceptionHandler { coroutineContext, coroutineException ->
                             Log.logErrorFormat(TAG, EXCEPTION_MSG, coroutineException)
@@ -182,7 +189,7 @@ class MenuSettingsRepository :
 
                 override fun onFailed() {
                     Log.logError(logTag, FAILURE_MSG)
-                    cont.resume(AuthToken(AuthStatus.FAILED, null))
+                    cont.resume(AuthToken(AuthStatus.REQUEST_FAILED, null))
                 }
             })
         }

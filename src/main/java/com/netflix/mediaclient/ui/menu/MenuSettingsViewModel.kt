@@ -22,7 +22,7 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import app.status.StatusConstants
 import logging.LogTagBase
-import auth.AuthStatus
+import status.AuthStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class MenuSettingsViewModel(
     )
 
     val openStoreAction =
-      game.artwork?.appStoreAction?.packageName?.let { OpenStoreResult(it) }
+      game.artwork?.onPinotNavigateToAppStoreAction?.packageName?.let { OpenStoreResult(it) }
         ?: OpenDetailsResult
     val event =
       when (openStoreAction) {
@@ -87,7 +87,7 @@ class MenuSettingsViewModel(
           Event.OpenGameOrInPlayStore(
             openStoreAction.packageName,
             sharedMetadataUuid,
-            game.images?.uri,
+            game.images as? String,
           )
         else ->
           Event.OpenGameDetails(
@@ -112,9 +112,9 @@ class MenuSettingsViewModel(
     mutableAboutGame.postValue(
       MenuAboutGame(
         esn = esn,
-        ngpVersion = ngpVersion,
-        appVersion = appVersion,
-        appBuildVersion = appBuildVersion
+        sdkVersion = ngpVersion,
+        gameVersion = appVersion,
+        gameBuildVersion = appBuildVersion
       )
     )
   }
@@ -127,14 +127,14 @@ class MenuSettingsViewModel(
       GamePageState(pageLoadingState = LoadingState.ERROR)
     } else if (result is DiscoveryPageResult.PageSuccess) {
       withContext(dataProcessingDispatcher) {
-        val gamePage = result.page.poster?.trackingInfo?.name?.let { GamePage(it) }
+        val gamePage = result.page.poster?.pinotGamesSdkPageTrackingInfoFragment?.name?.let { GamePage(it) }
         if (gamePage != null) {
           val sections =
             result.page
               .trailer
               ?.edges
               ?.mapIndexed { index, edge ->
-                edge.node?.sectionFragment?.let {
+                edge.node?.pinotCarouselSectionFragment?.let {
                   GameSectionFactory.create(
                     gamePage.pageName,
                     edge.cursor,
@@ -146,7 +146,7 @@ class MenuSettingsViewModel(
               ?.filterNotNull()
           if (sections != null) {
             GamePageState(
-              pageData = gamePage,
+              data = gamePage,
               pageLoadingState = LoadingState.IDLE,
               gameSectionsStates = sections.map {
                 GameSectionState(
@@ -196,7 +196,7 @@ class MenuSettingsViewModel(
     viewModelScope.launch {
       val authToken = menuRepository.createAutoLoginToken()
       val token = authToken.token
-      if (authToken.status == AuthStatus.SUCCESS && !token.isNullOrBlank()) {
+      if (authToken.status == AuthStatus.TOKEN_RECEIVED && !token.isNullOrBlank()) {
         onToken(token)
       } else {
         onFailure()
@@ -228,7 +228,7 @@ class MenuSettingsViewModel(
       )
     }
     viewModelScope.launch {
-      val newSection = discoveryRepo.loadSections(sectionId, endCursor)
+      val newSection = discoveryRepo.findByKeyAndScope(sectionId, endCursor)
       mutableGamePageState.update { oldState ->
         oldState.copy(
           gameSectionsStates =

@@ -1,0 +1,6 @@
+package app.adapters
+
+data class AuthorData(
+    val name: String,
+    val item: Any?,
+)

@@ -1,0 +1,6 @@
+package app.adapters
+
+data class CertificationReason(
+    val code: Int?,
+    val description: String?,
+)

@@ -1,0 +1,5 @@
+package app.adapters
+
+data class ConditionalSecond(
+    val text: String,
+)

@@ -1,0 +1,6 @@
+package app.adapters
+
+data class EdgeNode(
+    val id: String,
+    val link: Any?,
+)

@@ -1,0 +1,6 @@
+package app.adapters
+
+data class EntryUserRef(
+    val id: String,
+    val name: FullHandle?,
+)

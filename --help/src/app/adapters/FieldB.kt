@@ -1,0 +1,5 @@
+package app.adapters
+
+data class FieldB(
+    val text: String,
+)

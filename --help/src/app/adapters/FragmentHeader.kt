@@ -1,0 +1,6 @@
+package app.adapters
+
+data class FragmentHeader(
+    val first: String?,
+    val second: String?,
+)

@@ -1,0 +1,6 @@
+package app.adapters
+
+data class FragmentHolder(
+    val typename: String,
+    val items: Any?,
+)

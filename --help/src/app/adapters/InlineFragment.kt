@@ -1,0 +1,5 @@
+package app.adapters
+
+data class InlineFragment(
+    val __typename: String,
+)

@@ -1,0 +1,6 @@
+package app.adapters
+
+data class NamedCount(
+    val name: String,
+    val count: Int,
+)

@@ -1,0 +1,7 @@
+package app.adapters
+
+data class PageRecord(
+    val id: String,
+    val connection: Connection?,
+    val content: Any?,
+)

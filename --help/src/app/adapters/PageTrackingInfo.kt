@@ -1,0 +1,6 @@
+package app.adapters
+
+data class PageTrackingInfo(
+    val pageId: String,
+    val fragment: Any?,
+)

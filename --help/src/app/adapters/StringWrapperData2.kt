@@ -1,0 +1,5 @@
+package app.adapters
+
+data class StringWrapperData2(
+    val typename: String,
+)

@@ -1,0 +1,5 @@
+package app.adapters
+
+data class TypenameHolder3(
+    val typename: String,
+)

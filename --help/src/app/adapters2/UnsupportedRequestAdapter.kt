@@ -1,0 +1,22 @@
+package app.adapters2
+
+import app.graphql.adapters.ErrorFactory
+import util.ValueChecker
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object UnsupportedRequestAdapter : Adapter<Any?> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    throw ErrorFactory.create(reader, StringDecoder.decrypt(""), customScalarAdapters, StringDecoder.decrypt(""),
+        StringDecoder.decrypt(""))
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      value: Any?) {
+    ValueChecker.check(value)
+    // Always fails: values of this type cannot be written.
+    throw NullPointerException()
+  }
+}

@@ -1,0 +1,5 @@
+package app.background;
+
+/** Where the metric collectors run. */
+public interface MetricContext {
+}

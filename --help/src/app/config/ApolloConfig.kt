@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * The settings an Apollo client is built from.
+ */
+interface ApolloConfig

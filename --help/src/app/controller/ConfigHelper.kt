@@ -1,0 +1,6 @@
+package app.controller
+
+/**
+ * Where the auth check keeps the expiry of the player's access.
+ */
+interface ConfigHelper

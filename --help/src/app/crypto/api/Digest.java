@@ -1,0 +1,5 @@
+package app.crypto.api;
+
+/** A message digest, as the MACs hold it. */
+public interface Digest {
+}

@@ -1,0 +1,53 @@
+package app.error
+
+import util.StringFormatter
+
+class ReasonError(val reason: String?,
+                        val localizedMessage: String?) {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(prefixLabel)
+            .append(reason)
+            .append(suffixLabel)
+
+        return StringFormatter.appendAndClose(builder, localizedMessage, ')')
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ReasonError) return false
+
+        val that = other as ReasonError?
+        if (if (reason != null) reason != that!!.reason else that!!.reason != null) return false
+        if (localizedMessage != null) {
+            if (localizedMessage != that.localizedMessage) return false
+        } else if (that.localizedMessage != null) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = if (reason != null) reason.hashCode() else 0
+        result = 31 * result + if (localizedMessage != null) localizedMessage.hashCode() else 0
+        return result
+    }
+
+    companion object {
+        private lateinit var prefixLabel: String
+        private lateinit var suffixLabel: String
+
+        init {
+            initStrings(false)
+        }
+
+        @JvmStatic
+        fun initStrings(isUpdateNeeded: Boolean) {
+            if (isUpdateNeeded) {
+                initStrings(false)
+            }
+            prefixLabel = StatusInfo.decodeXor("")
+            suffixLabel = StatusInfo.decodeXor("")
+        }
+    }
+}

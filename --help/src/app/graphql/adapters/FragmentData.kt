@@ -1,0 +1,6 @@
+package app.graphql.adapters
+
+data class FragmentData(
+    val typename: String,
+    val items: Any?,
+)

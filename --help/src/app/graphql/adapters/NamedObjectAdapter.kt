@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.adapters.ActionAdapter
+import app.graphql.model.LinkedEntry
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object NamedObjectAdapter : Adapter<LinkedEntry> {
+    private val FIELD_NAMES = listOf(StringDecoder.decode(""))
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LinkedEntry {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        check(__typename != null) {
+            StringDecoder.decode("")
+        }
+        reader.rewind()
+        val items = ActionAdapter.fromJson(reader, customScalarAdapters)
+        return LinkedEntry(
+            items = items,
+            typename = __typename
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LinkedEntry) {
+        writer.name(StringDecoder.decode(""))
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ActionAdapter.toJson(writer, customScalarAdapters, value.items)
+    }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapters
+
+object StringRefAdapter : com.apollographql.apollo3.api.Adapter<app.graphql.model.SnapshotResult> {
+    private val names: kotlin.collections.List<kotlin.String> = kotlin.collections.listOf(OptionalItemAdapter2.decodeString(""))
+
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): app.graphql.model.SnapshotResult {
+        var __type: kotlin.String? = null
+        
+        // preselect discriminator(s)
+        while (reader.selectName(names) == 0) {
+            __type = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        
+        if (__type == null) {
+            error(OptionalItemAdapter2.decodeString(""))
+        }
+        reader.rewind()
+        
+        val snapshot = app.adapters.CompositeItemAdapter.fromJson(reader, customScalarAdapters)
+
+        return app.graphql.model.SnapshotResult(__typename = __type, snapshot = snapshot)
+    }
+
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: app.graphql.model.SnapshotResult) {
+        writer.name(OptionalItemAdapter2.decodeString(""))
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        app.adapters.CompositeItemAdapter.toJson(writer, customScalarAdapters, value.snapshot)
+    }
+}

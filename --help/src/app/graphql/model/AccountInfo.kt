@@ -1,0 +1,16 @@
+package app.graphql.model
+
+data class AccountInfo(
+    val firstFlag: Boolean?,
+    val secondFlag: Boolean?,
+    val thirdFlag: Boolean?,
+    val names: List<String>?,
+) {
+    /** The package names the config lists, under the name its readers call them. */
+    fun getPackageNames(): List<String>? = names
+
+    // No adapter or writer names the three flags; these two follow the order their callers use them in.
+    fun isSsoTokenCacheDisabled(): Boolean? = firstFlag
+
+    fun isDeviceIdFetchDisabled(): Boolean? = secondFlag
+}

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class AchievementLockedError(
+    val typename: String,
+    val message: String?,
+)

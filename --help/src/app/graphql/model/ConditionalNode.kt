@@ -1,0 +1,8 @@
+package app.graphql.model
+
+data class ConditionalNode(
+    val __typename: String,
+    val slotA: ConditionalRefA?,
+    val slotB: SlotHolder?,
+    val slotC: MemberRef?,
+)

@@ -1,0 +1,7 @@
+package app.graphql.model
+
+data class ConditionalPairValue(
+    val __typename: String,
+    val __onPage: FirstPairData?,
+    val __onError: ReasonWrapper?,
+)

@@ -1,0 +1,7 @@
+package app.graphql.model
+
+data class DetailC(
+    val code: String,
+    val label: String,
+    val detail: NullableStringValue?,
+)

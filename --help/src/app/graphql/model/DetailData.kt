@@ -1,0 +1,8 @@
+package app.graphql.model
+
+import app.adapters.ItemsFragment
+
+data class DetailData(
+    val name: String,
+    val items: ItemsFragment,
+)

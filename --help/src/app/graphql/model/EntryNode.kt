@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class EntryNode(
+    val typename: String,
+    val entry: EntryScore?,
+)

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class EntryScore(
+    val score: String,
+    val leaderboardEntry: LeaderboardEntryRef?,
+)

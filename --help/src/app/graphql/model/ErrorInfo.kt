@@ -1,0 +1,7 @@
+package app.graphql.model
+
+data class ErrorInfo(
+    val __typename: String,
+    val session: AuthSession?,
+    val message: ReasonedMessage?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class FirstPairData(
+    val text: String,
+)

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class GlobalAsset(
+    val name: String,
+    val nullableValue: NullableValue?,
+)

@@ -1,0 +1,8 @@
+package app.graphql.model
+
+import app.adapters.ItemsData
+
+data class LinkedEntry(
+    val items: ItemsData,
+    val typename: String,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NameData2(
+    val name: String?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NodeChild(
+    val localizedStringRef: LocalizedStringRef?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NodeDetails(
+    val alertWrapper: AlertWrapper2?,
+)

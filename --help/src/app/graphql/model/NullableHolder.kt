@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NullableHolder(
+    val text: String?,
+)

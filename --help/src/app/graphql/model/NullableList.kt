@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NullableList(
+    val list: List<SuccessResult2?>?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NullableObjectWrapper(
+    val leaderboard: LeaderboardData3?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NullableStringValue2(
+    val strVal: String?,
+)

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class NullableValue(
+    val value: String?,
+)

@@ -1,0 +1,49 @@
+package app.graphql.model
+
+import com.apollographql.apollo3.api.Query
+
+class PreviousOccurrenceData2(
+  val ngpLeaderboard_previousOccurrence: FragmentValue?
+) : Query.Data {
+  override fun toString(): String {
+    val result = StringBuilder(toStringPrefix)
+    result.append(ngpLeaderboard_previousOccurrence)
+    result.append(')')
+    return result.toString()
+  }
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is PreviousOccurrenceData2) {
+      return false
+    }
+    val that = other
+    if (ngpLeaderboard_previousOccurrence != that.ngpLeaderboard_previousOccurrence) {
+      return false
+    }
+    return true
+  }
+  override fun hashCode(): Int {
+    var hash = 0
+    hash = hash * 31 + (ngpLeaderboard_previousOccurrence?.let { it.hashCode() } ?: 0)
+    return hash
+  }
+  companion object {
+    @JvmStatic
+    internal lateinit var toStringPrefix: String
+
+    init {
+      initStrings(false)
+    }
+
+    // Decodes the string constants of this class; with repeat set the decoding runs twice.
+    @JvmStatic
+    fun initStrings(repeat: Boolean) {
+      if (repeat) {
+        initStrings(false)
+      }
+      toStringPrefix = StringDecoder.decode("")
+    }
+  }
+}

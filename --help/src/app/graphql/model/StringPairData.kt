@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class StringPairData(
+    val name: String,
+    val detail: String?,
+)

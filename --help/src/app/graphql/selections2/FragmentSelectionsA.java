@@ -1,0 +1,74 @@
+package app.graphql.selections2;
+
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.EnumType;
+import com.apollographql.apollo3.api.UnionType;
+
+import app.graphql.selections.ArgumentFieldHelper;
+import app.schema.types.CustomScalarTypeC;
+import app.schema.types.EnumTypeRef;
+import app.schema.types.SchemaUnionType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class FragmentSelectionsA {
+    public static char[] xorKeyTable;
+
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> querySelections;
+
+    static {
+        CompiledNotNullType scalarType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
+        String scalarFieldName = decodeString("");
+        List<CompiledField> scalarFieldSelections = CollectionsKt.listOf(new CompiledField.Builder(scalarFieldName, scalarType).build());
+        EnumType enumType = EnumTypeRef.Companion.getType();
+        String enumFieldName = decodeString("");
+        List<CompiledField> enumFieldSelections = CollectionsKt.listOf(new CompiledField.Builder(enumFieldName, enumType).build());
+        CompiledSelection[] selections = new CompiledSelection[3];
+        CompiledNotNullType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarTypeC.companion.getType());
+        String typenameName = decodeString("");
+        selections[0] = new CompiledField.Builder(typenameName, typenameType).build();
+        List<String> objectTypeNames = CollectionsKt.listOf(decodeString(""));
+        String objectTypeCondition = decodeString("");
+        selections[1] = new CompiledFragment.Builder(objectTypeCondition, objectTypeNames).selections(scalarFieldSelections).build();
+        List<String> enumTypeNames = CollectionsKt.listOf(decodeString(""));
+        String enumTypeCondition = decodeString("");
+        selections[2] = new CompiledFragment.Builder(enumTypeCondition, enumTypeNames).selections(enumFieldSelections).build();
+        List<CompiledSelection> unionSelections = CollectionsKt.listOf(selections);
+        UnionType unionType = SchemaUnionType.Companion.getType();
+        String fieldName = decodeString("");
+        CompiledField.Builder builder = new CompiledField.Builder(fieldName, unionType);
+        String variableName = decodeString("");
+        CompiledVariable variable = new CompiledVariable(variableName);
+        String argumentName = decodeString("");
+        querySelections = ArgumentFieldHelper.withArgument(new CompiledArgument(argumentName, variable, false), builder, unionSelections);
+    }
+
+    // Builds the XOR key table on first use, then XORs each character with it.
+    public static String decodeString(String code) {
+        if (xorKeyTable == null) {
+            xorKeyTable = new char[Short.MAX_VALUE];
+            int existingValue = 3;
+            int seed = 33;
+            for (int i = 0; i < Short.MAX_VALUE; i++) {
+                existingValue = (existingValue + (existingValue ^ i) + seed) % 63;
+                xorKeyTable[i] = (char) existingValue;
+            }
+        }
+
+        char[] destTable = new char[code.length()];
+        char[] input = code.toCharArray();
+        for (int i = 0; i < code.length(); i++) {
+            destTable[i] += input[i] ^ xorKeyTable[i];
+        }
+
+        return new String(destTable);
+    }
+}

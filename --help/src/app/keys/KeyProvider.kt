@@ -1,0 +1,4 @@
+package app.keys
+
+/** A source of a database passphrase (PassphraseProvider). */
+interface KeyProvider

@@ -1,0 +1,4 @@
+package app.metrics
+
+/** A collector that reads the difference since its last sample. */
+interface MetricCallback

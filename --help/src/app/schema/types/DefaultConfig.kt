@@ -1,0 +1,10 @@
+package app.schema.types
+
+/**
+ * GraphQL enum.
+ */
+enum class DefaultConfig {
+    DEFAULT;
+
+    val rawValue: String get() = name
+}

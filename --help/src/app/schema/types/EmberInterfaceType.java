@@ -1,0 +1,14 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL interface type.
+ */
+public abstract class EmberInterfaceType {
+    public static final EmberInterfaceTypeCompanion companion = new EmberInterfaceTypeCompanion(null);
+
+    public static final InterfaceType interfaceType = new InterfaceType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

@@ -1,0 +1,14 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL interface type.
+ */
+public abstract class GammaInterfaceType {
+    public static final GammaInterfaceTypeCompanion companion = new GammaInterfaceTypeCompanion(null);
+
+    public static final InterfaceType interfaceType = new InterfaceType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

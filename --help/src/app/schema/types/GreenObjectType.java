@@ -1,0 +1,18 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class GreenObjectType {
+    public static final GreenObjectTypeCompanion Companion = new GreenObjectTypeCompanion(null);
+    public static final ObjectType objectType;
+
+    static {
+        List list = CollectionsKt.listOf(AspenInterfaceType.companion.type(), EmberInterfaceType.companion.type());
+        String s = TextHelper.decode("");
+        objectType = new ObjectType(s, CollectionsKt.emptyList(), list);
+    }
+}

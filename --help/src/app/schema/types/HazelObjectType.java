@@ -1,0 +1,14 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type.
+ */
+public abstract class HazelObjectType {
+    public static final HazelObjectTypeCompanion Companion = new HazelObjectTypeCompanion(null);
+
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

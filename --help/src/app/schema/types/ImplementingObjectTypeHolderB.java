@@ -1,0 +1,10 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ImplementingObjectTypeHolderB {
+    public static final ImplementingObjectTypeHolderBCompanion Companion = new ImplementingObjectTypeHolderBCompanion(null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(InterfaceTypeF.companion.getType()));
+}

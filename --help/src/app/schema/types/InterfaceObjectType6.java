@@ -1,0 +1,16 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class InterfaceObjectType6 {
+
+  public static final InterfaceObjectType6Companion companion = new InterfaceObjectType6Companion(null);
+
+  public static final ObjectType type = new ObjectType(
+      TextHelper.text(""),
+      CollectionsKt.emptyList(),
+      CollectionsKt.listOf(DeltaInterfaceType.companion.getType())
+  );
+}

@@ -1,0 +1,10 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class InterfaceTypeG {
+    public static final InterfaceTypeGCompanion companion = new InterfaceTypeGCompanion(null);
+    public static final InterfaceType type = new InterfaceType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

@@ -1,0 +1,13 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
+
+/**
+ * GraphQL union type.
+ */
+public abstract class NodeUnionType {
+    public static final NodeUnionTypeCompanion Companion = new NodeUnionTypeCompanion(null);
+
+    public static final UnionType unionType = new UnionType(TextHelper.decode(""), new ObjectType[0]);
+}

@@ -1,0 +1,11 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectSchema5_2M {
+  public static final ObjectSchema5_2MCompanion companion = new ObjectSchema5_2MCompanion(null);
+
+  public static final ObjectType type = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

@@ -1,0 +1,13 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Companion of ObjectSchema5_2O: hands out its schema type.
+ */
+public final class ObjectSchema5_2OCompanion {
+    public ObjectSchema5_2OCompanion(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectSchemaLC {
+  public static final ObjectSchemaLCCompanion companion = new ObjectSchemaLCCompanion(null);
+
+  public static final ObjectType type = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

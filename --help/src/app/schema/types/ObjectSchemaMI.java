@@ -1,0 +1,19 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectSchemaMI {
+  public static final ObjectSchemaMICompanion companion = new ObjectSchemaMICompanion(null);
+
+  public static final ObjectType type;
+
+  static {
+      List list = CollectionsKt.listOf(InterfaceSchemaD.companion.getType());
+      String name = TextHelper.decode("");
+      type = new ObjectType(name, CollectionsKt.emptyList(), list);
+  }
+}

@@ -1,0 +1,10 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectTypeF {
+    public static final ObjectTypeFCompanion companion = new ObjectTypeFCompanion(null);
+    public static final ObjectType type = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

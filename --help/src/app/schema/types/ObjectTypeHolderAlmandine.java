@@ -1,0 +1,14 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type.
+ */
+public abstract class ObjectTypeHolderAlmandine {
+    public static final OptionalTargetAdapter companion = new OptionalTargetAdapter(null);
+
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

@@ -1,0 +1,15 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type.
+ */
+public abstract class ObjectTypeHolderPapa {
+    public static final ObjectTypeHolderPapaCompanion companion = new ObjectTypeHolderPapaCompanion(null);
+
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.listOf(new InterfaceType[]{InterfaceTypeHolderCalcite.companion.get(), InterfaceTypeHolderMica.companion.get(), InterfaceTypeHolderAgate.companion.get()}));
+}

@@ -1,0 +1,14 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type.
+ */
+public abstract class ObjectTypeHolderTurquoise {
+    public static final ObjectTypeHolderTurquoiseCompanion companion = new ObjectTypeHolderTurquoiseCompanion(null);
+
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

@@ -1,0 +1,18 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ObjectTypeWithInterfacesV {
+    public static final ObjectTypeWithInterfacesVCompanion companion = new ObjectTypeWithInterfacesVCompanion(null);
+    public static final ObjectType type;
+
+    static {
+        List interfaces = CollectionsKt.listOf(InterfaceTypeF.companion.getType());
+        String name = TextHelper.decode("");
+        type = new ObjectType(name, CollectionsKt.emptyList(), interfaces);
+    }
+}

@@ -1,0 +1,10 @@
+package app.schema.types
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * GraphQL input type.
+ */
+data class OptionalFieldInputC(
+    val value: Optional<Any?> = Optional.Absent,
+)

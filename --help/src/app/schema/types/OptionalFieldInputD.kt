@@ -1,0 +1,10 @@
+package app.schema.types
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * GraphQL input type.
+ */
+data class OptionalFieldInputD(
+    val value: Optional<Any?> = Optional.Absent,
+)

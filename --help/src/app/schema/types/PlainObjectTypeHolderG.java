@@ -1,0 +1,10 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class PlainObjectTypeHolderG {
+    public static final PlainObjectTypeHolderGCompanion Companion = new PlainObjectTypeHolderGCompanion(null);
+    public static final ObjectType objectType = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+}

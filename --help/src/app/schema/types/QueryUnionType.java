@@ -1,0 +1,13 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
+
+/**
+ * GraphQL union type.
+ */
+public abstract class QueryUnionType {
+    public static final QueryUnionTypeCompanion Companion = new QueryUnionTypeCompanion(null);
+
+    public static final UnionType unionType = new UnionType(TextHelper.decode(""), new ObjectType[0]);
+}

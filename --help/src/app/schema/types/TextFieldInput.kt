@@ -1,0 +1,11 @@
+package app.schema.types
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * GraphQL input type.
+ */
+data class TextFieldInput(
+    val value: Optional<Any?> = Optional.Absent,
+    val text: String,
+)

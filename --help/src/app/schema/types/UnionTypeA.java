@@ -1,0 +1,15 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
+
+public abstract class UnionTypeA {
+    public static final UnionTypeACompanion companion = new UnionTypeACompanion(null);
+    public static final UnionType type;
+
+    static {
+        ObjectType[] possibleTypes = {CedarObjectType.Companion.getObjectType(), PearlObjectType.Companion.getObjectType(), GammaObjectType.Companion.getObjectType(), ImplementingObjectTypeHolderJ.Companion.getObjectType(), ObjectTypeHolderXray.companion.getObjectType(), ObjectTypeHolderUmber.companion.getObjectType(), ObjectTypeWithInterfacesO.companion.getType(), ObjectTypeHolderGolf.companion.getObjectType(), InterfaceObjectType17.companion.getType(), ImplementingObjectTypeHolderB.Companion.getObjectType(), ImplementingObjectTypeHolderK.Companion.getObjectType(), ObjectTypeHolderCarnelian.companion.getObjectType(), ObjectTypeHolderOnyx.companion.getType(), ImplementingObjectTypeHolderE.Companion.getObjectType(), ObjectTypeHolderJasper.companion.getType(), ObjectTypeHolderIndia.companion.getObjectType(), KappaObjectType.Companion.getObjectType(), ObjectTypeHolderTopaz.companion.getType(), ObjectTypeQ.companion.getType(), ObjectTypeWithInterfacesT.companion.getType(), ObjectTypeWithInterfacesK.companion.getType(), ObjectTypeHolderGarnet.companion.getType(), ObjectTypeHolderQuartz.companion.getType(), ObjectTypeHolderHematite.companion.getObjectType(), IotaObjectType.Companion.getObjectType(), OpalObjectType.Companion.getObjectType(), InterfaceObjectType1.companion.getType(), InterfaceObjectType12.companion.getType(), ObjectTypeB.companion.getType(), ObjectTypeWithInterfacesV.companion.getType(), InterfaceObjectType13.companion.getType(), PlainObjectType13.companion.getType(), ImplementingObjectTypeHolderG.Companion.getObjectType(), ObjectTypeHolderKyanite.companion.getObjectType(), InterfaceObjectType23.companion.getType(), ImplementingObjectTypeHolderF.Companion.getObjectType(), PsiObjectType.Companion.getObjectType(), ObjectTypeHolderAgate.companion.getType(), XiObjectType.Companion.getObjectType(), RubyObjectType.Companion.getObjectType(), InterfaceObjectType2.companion.getType(), InterfaceObjectType14.companion.getType(), InterfaceObjectType24.companion.getType(), ImplementingObjectTypeHolderH.Companion.getObjectType(), InterfaceObjectType15.companion.getType(), SageObjectType.Companion.getObjectType(), ObjectTypeHolderPapa.companion.getObjectType(), ObjectTypeHolderMalachite.companion.getObjectType(), ObjectTypeWithInterfacesB.companion.getType(), ObjectTypeHolderBeryl.companion.getType(), ObjectTypeHolderCoral.companion.getType(), InterfaceObjectType3.companion.getType(), ImplementingObjectTypeHolderI.Companion.getObjectType(), ObjectTypeHolderQuebec.companion.getObjectType(), ObjectTypeHolderNacre.companion.getObjectType(), InterfaceObjectType25.companion.getType(), ObjectTypeHolderJade.companion.getType(), ObjectTypeHolderEmerald.companion.getObjectType(), ObjectTypeHolderLapis.companion.getType()};
+        String name = TextHelper.decode("");
+        type = new UnionType(name, possibleTypes);
+    }
+}

@@ -1,0 +1,16 @@
+package app.schema.types;
+
+import com.apollographql.apollo3.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * GraphQL object type.
+ */
+public abstract class UnlockErrorType {
+    private static final ObjectType type = new ObjectType(TextHelper.decode(""), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+
+    public static ObjectType instance() {
+        return type;
+    }
+}

@@ -1,0 +1,17 @@
+package app.tracing
+
+import logging.LogTagBase
+
+class TraceLogTag : LogTagBase(logTag) {
+    companion object {
+        private lateinit var logTag: String
+        init {
+            initLogTag(false)
+        }
+        @JvmStatic
+        fun initLogTag(skip: Boolean) {
+            if (skip) initLogTag(false)
+            logTag = StringDecoder.decodeString("")
+        }
+    }
+}

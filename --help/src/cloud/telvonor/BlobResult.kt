@@ -1,0 +1,3 @@
+package cloud.telvonor
+
+abstract class BlobResult(val status: RequestStatus, val errorDescription: String?)

@@ -1,0 +1,5 @@
+package cloud.telvonor
+
+class ResolveConflictResult(status: RequestStatus,
+                            errorDescription: String? = null
+) : BlobResult(status, errorDescription)

@@ -1,0 +1,7 @@
+package com.a.c
+
+/** Shared scratch state (lock and loop registers) of the hidden-string routines that name this class. */
+object VolleyError {
+    @JvmField val NetworkError: Any = Any()
+    @JvmField var JSONException: Int = 0
+}

@@ -1,0 +1,6 @@
+package com.netflix.cl.model;
+
+/** A session or event that carries {@link TrackingInfo}. */
+public interface Tracked {
+    TrackingInfo trackingInfo();
+}

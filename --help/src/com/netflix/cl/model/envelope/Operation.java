@@ -1,0 +1,5 @@
+package com.netflix.cl.model.envelope;
+
+/** One change of a {@link ReverseDelta}. */
+public interface Operation {
+}

@@ -1,0 +1,15 @@
+package com.netflix.cl.model.game;
+
+public enum ErrorType {
+    auth,
+    config,
+    drm,
+    identity,
+    leaderboardApi,
+    netflixAccessButtonApi,
+    network,
+    notification,
+    profile,
+    statsApi,
+    zenvaDex;
+}

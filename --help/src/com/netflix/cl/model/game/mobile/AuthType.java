@@ -1,0 +1,6 @@
+package com.netflix.cl.model.game.mobile;
+
+public enum AuthType {
+    password,
+    sso;
+}

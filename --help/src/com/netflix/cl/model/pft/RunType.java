@@ -1,0 +1,5 @@
+package com.netflix.cl.model.pft;
+
+public enum RunType {
+    development;
+}

@@ -1,0 +1,6 @@
+package com.netflix.games.messaging.deeplinks
+
+/** Deep links the game received. */
+interface DeepLinksApi {
+    fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean)
+}

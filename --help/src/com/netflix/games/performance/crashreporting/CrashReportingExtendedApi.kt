@@ -1,0 +1,7 @@
+package com.netflix.games.performance.crashreporting
+
+interface CrashReportingExtendedApi {
+  fun getSymbolicationId(): String
+
+  fun forceCrash()
+}

@@ -1,0 +1,173 @@
+package com.netflix.mediaclient.service.user
+
+import app.agent.AgentBase
+import app.agent.AgentRegistry
+import app.coroutines.PlayerAccessResult
+import app.coroutines.PlayerAccessState
+import app.license.ProfileRepository
+import app.status.StatusCodeError2
+import app.stats.events.ErrorReporterSink
+import app.status.StatusConstants
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.api.ProfileGateReason
+import com.netflix.mediaclient.util.HandlerHolder
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * The platform's sign-in agent: the signed-in user, its profiles and the profile playing now.
+ */
+class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<String>) :
+    AgentBase(clientContext, dependencies), UserAgent {
+
+    // The package decoder (SignInCallback.decode) is not in the build yet; its names are empty at run time.
+    override val agentName: String = ""
+
+    val listeners = CopyOnWriteArrayList<UserStatusListener>()
+
+    /** The signed-in user, its profiles and the selected profile, as the sign-in workflows keep them. */
+    @get:JvmName("stateValue")
+    private val state by lazy { UserSessionState(clientContext, HandlerHolder.handler, locator) }
+
+    fun getState(): UserSessionState = state
+
+    @get:JvmName("currentProfileValue")
+    private val currentProfile: UserProfile?
+        get() = state.currentProfile
+
+    /** Set when the signed-in user id differs from the one stored before: that user's local data is to go. */
+    @Volatile
+    var pendingUserDataDeletion = false
+
+    /** The MSL client's sign-in entry: it keeps the token it is given as the user's credentials. */
+    private val mslClient = object : EntryPage() {
+        override fun storeToken(token: String?) {
+            state.credentials.setToken(token)
+        }
+
+        override fun onCredentialsChanged() {
+            state.credentials.clearCachedCredentials()
+        }
+    }.also { it.entryName = agentName; it.serviceContainer = this }
+
+    fun getMslClient(): EntryPage = mslClient
+
+    fun getMSLUserCredentialRegistry() = state.credentials
+
+    /** Set while a login or logout request is out. */
+    val loginInProgress = AtomicBoolean(false)
+
+    override fun getCurrentProfileGuid(): String? = currentProfile?.profileGuid
+
+    override fun getCurrentPlayerId(): String? = currentProfile?.gamerProfileId
+
+    override fun isUserLoggedIn(): Boolean = currentProfile != null
+
+    override fun isCurrentProfileActivated(): Boolean = getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE
+
+    override fun getCurrentProfile(): UserProfile? = currentProfile
+
+    override fun getAllProfiles(): Array<UserProfile>? = state.profiles?.toTypedArray()
+
+    override fun getUserState(): UserAgent.UserState = state.getUserState()
+
+    override fun addListener(listener: UserStatusListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    override fun removeListener(listener: UserStatusListener) {
+        listeners.remove(listener)
+    }
+
+    override fun selectProfile(profileGuid: String?, profileName: String?, callback: UserAgentCallback?) {
+        val profile = state.profiles?.firstOrNull { it.profileGuid == profileGuid }
+        if (profile == null) {
+            callback?.onProfileChangeComplete(StatusCodeError2(StatusCode.UNKNOWN_PROFILE), profileGuid, profileName, null)
+            return
+        }
+        state.selectProfile(profileGuid, ResolveContinuation.PROFILE_SELECTED)
+        listeners.forEach { it.onProfileChange(true) }
+        callback?.onProfileChangeComplete(StatusConstants.OK, profile.profileGuid, profile.profileName, null)
+    }
+
+    override fun logoutUser(callback: UserAgentCallback?) {
+        requestNgpAccessLogout(UserAgent.LogoutReason.USER_REQUEST, callback)
+    }
+
+    override fun requestNgpAccessLogout(reason: UserAgent.LogoutReason, callback: UserAgentCallback?) {
+        loginInProgress.set(false)
+        handleLogout(reason)
+        callback?.onLogoutComplete(StatusConstants.OK, null)
+    }
+
+    private val profileStore: ProfileRepository
+        get() = locator.findAgent(ProfileRepository::class.java) as ProfileRepository
+
+    private val loginConfigStore by lazy { LoginConfigStore(context, profileStore) }
+
+    override fun loginUser(params: LoginParams, callback: UserAgentCallback?) {
+        PasswordLoginHandler(HandlerHolder.handler, this, profileStore).loginWithPassword(params, { status ->
+            callback?.onLoginComplete(status, currentProfile?.profileGuid, currentProfile?.profileName)
+        }, true)
+    }
+
+    override fun refreshProfiles(callback: RefreshAccountWorkflow.RefreshAccountCallback?) {
+        AccountRefresher(this).refreshAccount(callback, true)
+    }
+
+    override fun getNgpLoginConfiguration(callback: UserAgent.NgpLoginConfigCallback?) {
+        synchronized(loginConfigStore.lock) { callback?.let { loginConfigStore.callbacks.add(it) } }
+        loginConfigStore.requestLoginConfig()
+    }
+
+    override fun getCurrentAppLanguage(): String? =
+        UserLocaleManager.get(context).resolveCurrentLocale().locale?.toLanguageTag()
+
+    override fun requestMslLogout() {
+        requestNgpAccessLogout(UserAgent.LogoutReason.MSL, null)
+    }
+
+    override fun requestSharedLogout() {
+        requestNgpAccessLogout(UserAgent.LogoutReason.SharedLogout, null)
+    }
+
+    /** True when another app of the family signed out after this one last did (its local user data is then cleared). */
+    suspend fun performSharedLogoutCheck(): Boolean = suspendCoroutine { continuation ->
+        (locator as AgentRegistry).storeApi.readLogoutStore(SharedLogoutCheckListener(this, continuation))
+    }
+
+    /** Signs in with the SSO token the family's apps share; without one (or on failure) the player is to log in. */
+    suspend fun startSsoFlow(): PlayerAccessResult {
+        val status = SsoSignInHandler(HandlerHolder.handler, this, profileStore, (locator as AgentRegistry).storeApi, ErrorReporterSink())
+            .signInWithSsoStore()
+        return when {
+            !status.isSucceeded() -> PlayerAccessResult(PlayerAccessState.LOGIN_REQUIRED, status)
+            getUserState() == UserAgent.UserState.ACCOUNT_COMPLETE -> PlayerAccessResult(PlayerAccessState.READY, status)
+            else -> PlayerAccessResult(PlayerAccessState.PROFILE_GATE, status, null, ProfileGateReason.currentProfileIncomplete)
+        }
+    }
+
+    override fun onGamerAccessTokenRenewed(gamerAccessToken: String?) {
+        currentProfile?.gamerAccessToken = gamerAccessToken
+    }
+
+    override fun shouldShowProfileGateOrMenu(): Boolean =
+        currentProfile != null && getUserState() != UserAgent.UserState.ACCOUNT_COMPLETE
+
+    override fun setPreferredLanguage(language: String?) {
+        currentProfile?.gamePreferredLanguage = language
+    }
+
+    /** Forgets the signed-in account and tells the listeners why. */
+    fun handleLogout(reason: UserAgent.LogoutReason) {
+        state.logout(reason)
+        listeners.forEach { it.onLogout(reason) }
+    }
+
+    override fun doInit() {
+        onStatus(StatusConstants.OK)
+    }
+}

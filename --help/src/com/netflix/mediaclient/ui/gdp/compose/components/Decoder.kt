@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.ui.gdp.compose.components
+
+/** The decoder this package's files call; the package has none of its own, so it returns its argument unchanged. */
+internal fun decodeString(s: String): String = s

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ *
+ * Possible types:
+ *  - [ExtLogger]
+ */
+class ExtLogger {
+    companion object {
+        val type: ObjectType = ObjectType("NGPLeaderboard_Entry")
+    }
+}

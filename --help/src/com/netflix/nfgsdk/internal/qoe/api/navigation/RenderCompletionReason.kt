@@ -1,0 +1,8 @@
+package com.netflix.nfgsdk.internal.qoe.api.navigation
+
+/** How a screen's render session ended. */
+enum class RenderCompletionReason {
+    COMPLETED,
+    CANCELED,
+    FAILED
+}

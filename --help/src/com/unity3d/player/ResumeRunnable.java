@@ -1,0 +1,25 @@
+package com.unity3d.player;
+
+import androidoyunclub0.androidoyunclub;
+import androidoyunclub0.hidden.Hidden0;
+
+/**
+ * Carries only the controller, which is final and fixed at construction. Everything else run()
+ * needs comes from elsewhere.
+ */
+class ResumeRunnable implements Runnable
+{
+	final PlayerController controller;
+
+	static {
+		androidoyunclub.registerNativesForClass(93, ResumeRunnable.class);
+		Hidden0.special_clinit_93_20(ResumeRunnable.class);
+	}
+	
+	ResumeRunnable(PlayerController controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	public native void run();
+}

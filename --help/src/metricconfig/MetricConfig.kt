@@ -1,0 +1,4 @@
+package metricconfig
+
+/** The settings of one metric type. */
+class MetricConfig

@@ -1,0 +1,10 @@
+package metricconfig
+
+enum class MetricType {
+    BATTERY,
+    CPU,
+    FRAME_RATE,
+    HEAP,
+    PSS,
+    SYSTEM_MEMORY,
+}

@@ -1,0 +1,21 @@
+package metrics
+
+import logging.LogTagBase
+
+internal class PssLogTag : LogTagBase(logTag) {
+    companion object {
+        private lateinit var logTag: String
+
+        init {
+            initTag(false)
+        }
+
+        @JvmStatic
+        fun initTag(again: Boolean) {
+            if (again) {
+                initTag(false)
+            }
+            logTag = StringDecoder.decode("")
+        }
+    }
+}

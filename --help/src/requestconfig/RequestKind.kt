@@ -1,0 +1,7 @@
+package requestconfig
+
+/** The kind of a GraphQL request, which the MSL client builds its URL for. */
+enum class RequestKind {
+    DEFAULT,
+    BROWSE,
+}

@@ -1,0 +1,5 @@
+package storage.disk;
+
+/** An entry that {@link DiskCache} holds. */
+public interface CacheEntry {
+}
