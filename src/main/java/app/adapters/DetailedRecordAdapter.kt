@@ -26,7 +26,7 @@ object DetailedRecordAdapter : Adapter<ItemDetails> {
         var s3: String? = null
         var obj: Any? = null
         var idAndRefAdapter: TrackingInfoFragmentWrapper? = null
-        var pagedItemsAdapter: EdgesConnection? = null
+        var pagedItemsAdapter: PagedItems? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -21,7 +21,7 @@ object LinkAdapter2 : Adapter<CursorEdge> {
       when(reader.selectName(fieldNames)) {
         0 -> cursor = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> node =
-            CarouselSectionRefAdapter.obj(true).nullable().fromJson(reader,
+            OptionalFragmentHolderAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object LinkAdapter2 : Adapter<CursorEdge> {
     StringAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
     writer.name(LeaderboardItem.decodeString(""))
-    CarouselSectionRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
+    OptionalFragmentHolderAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
 
   }
 }

@@ -26,7 +26,7 @@ object OptionalFragmentHolderAdapter : Adapter<CarouselSectionRef> {
       var sectionFragment: ResultData? = null
       // The fragment is only present for matching types
       if (possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
-        sectionFragment = OptionalFragmentAdapter.fromJson(reader, customScalarAdapters)
+        sectionFragment = RecordAdapter.fromJson(reader, customScalarAdapters)
       }
 
       return CarouselSectionRef(
@@ -39,7 +39,7 @@ object OptionalFragmentHolderAdapter : Adapter<CarouselSectionRef> {
       writer.name(StringDecoder.decode(""))
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.pinotCarouselSectionFragment?.let {
-        OptionalFragmentAdapter.toJson(
+        RecordAdapter.toJson(
         writer,
         customScalarAdapters,it
       )}

@@ -46,7 +46,7 @@ object StringAndRecordAdapter : Adapter<DefaultPageFragmentRef> {
         writer.name(o6.Uhu(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        DetailedRecordAdapter.writeTo(
+        DetailedRecordAdapter.toJson(
             writer,
             customScalarAdapters,
             value.pinotDefaultGamesSdkPageFragment
