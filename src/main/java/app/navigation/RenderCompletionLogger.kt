@@ -22,7 +22,7 @@ class RenderCompletionLogger {
      * @param reason reason indicating why the render completed
      */
     fun onRenderCompleted(reason: RenderCompletionReason) = if (navigationLevel == null) {
-        Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString(""))
+        Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString(""))
     } else {
         when (reason) {
             RenderCompletionReason.COMPLETED -> ExtLogger.endExclusiveAction(TrackingInfoJson.decodeString(""))

@@ -64,7 +64,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
                 trackingInfo)
             renderSessions[renderSessionId] ?. add(tracker)
         } else {
-            Log.logError(logTags.logTag, TrackingInfoJson.decodeString("") + activity)
+            Log.logError(logTags.getLogTag(), TrackingInfoJson.decodeString("") + activity)
         }
 
         activity.startRenderNavigationLevelSession()
@@ -95,7 +95,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
         }
         if (exclusiveSession == null) {
             if (!Logger.isDisabled()) {
-                Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + appView)
+                Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + appView)
                 Logger.startSession(Navigate(appView, null, value, info))
             }
         }
@@ -120,7 +120,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
 
                 val sessionId = renderSession.timestamp
                 if (!Logger.isDisabled()) {
-                    Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + sessionId + TrackingInfoJson.decodeString(""))
+                    Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + sessionId + TrackingInfoJson.decodeString(""))
                     Logger.endSession(sessionId)
                 }
                 renderSession.timestamp = -1
@@ -147,7 +147,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
         if (exclusiveSession != null) {
             if (!Logger.isDisabled()) {
                 val navigate = Logger.getExclusiveSession(TrackingInfoJson.decodeString("")) as Navigate?
-                Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + "${navigate?.view} ${navigate?.parentView}")
+                Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + "${navigate?.view} ${navigate?.parentView}")
                 ExtLogger.endExclusiveAction(TrackingInfoJson.decodeString(""))
             }
         }
@@ -180,10 +180,10 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
 
     @Synchronized
     override fun onActivityStarted(activity: NetflixActivity) {
-        Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString(""))
+        Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString(""))
         val renderSessionId = activityIds[activity]
         if (renderSessionId == null) {
-            Log.logError(logTags.logTag, TrackingInfoJson.decodeString("") + activity)
+            Log.logError(logTags.getLogTag(), TrackingInfoJson.decodeString("") + activity)
             return
         }
         val wasInStack = taskStacks[activity.taskId]?.remove(renderSessionId) ?: false
@@ -193,7 +193,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
             }
         }
         if (!wasInStack) {
-            Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString(""))
+            Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString(""))
             beginRenderSession(renderSessionId, activity)
         } else {
             if (currentTaskId != activity.taskId) {
@@ -207,7 +207,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
 
     @Synchronized
     fun updateRenderSessions(fromSameTask: Boolean, renderSessionId: Int) {
-        Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + renderSessionId + TrackingInfoJson.decodeString("") + fromSameTask)
+        Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + renderSessionId + TrackingInfoJson.decodeString("") + fromSameTask)
         val sessions = renderSessions[renderSessionId]
         sessions?.let {
             sessions.forEach { session ->
@@ -277,10 +277,10 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
     fun restoreTaskStacks(activity: Activity, savedInstanceState: Bundle) {
         val savedTaskStack: ArrayList<Int>? = savedInstanceState.getIntegerArrayList(TrackingInfoJson.decodeString(""))
         if (savedTaskStack == null) {
-            Log.logError(logTags.logTag, TrackingInfoJson.decodeString(""))
+            Log.logError(logTags.getLogTag(), TrackingInfoJson.decodeString(""))
 
         } else {
-            Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + savedTaskStack.joinToString(""))
+            Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + savedTaskStack.joinToString(""))
             taskStacks.put(activity.taskId, savedTaskStack)
             savedTaskStack.forEach { renderSessionId ->
                 restoreTask(activity.taskId, renderSessionId, savedInstanceState)
@@ -315,10 +315,10 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
 
     @Synchronized
     fun restoreTask(taskId: Int, renderSessionId: Int?, restorationState: Bundle) {
-        Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + renderSessionId)
+        Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + renderSessionId)
 
         if (renderSessionId == null || renderSessionId <= 0 || taskStacks.get(taskId) == null) {
-            Log.logError(logTags.logTag, TrackingInfoJson.decodeString("") + renderSessionId
+            Log.logError(logTags.getLogTag(), TrackingInfoJson.decodeString("") + renderSessionId
             )
         } else {
             if (!taskStacks[taskId]!!.contains(renderSessionId)) {
@@ -329,7 +329,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
                 val listStored = restorationState.getStringArrayList(renderSessionId.toString())
                 listStored?.let { storedItems ->
                     storedItems.forEach { storedItem ->
-                        Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + storedItem)
+                        Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + storedItem)
                         list.add(
                             AppViewTracker(
                                 AppView.valueOf(storedItem),
@@ -346,7 +346,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
 
     @Synchronized
     fun switchToTask(taskId: Int) {
-        Log.logDebug(logTags.logTag, TrackingInfoJson.decodeString("") + taskId)
+        Log.logDebug(logTags.getLogTag(), TrackingInfoJson.decodeString("") + taskId)
         taskStacks[taskId]?.let { stack ->
             stack.forEach {
                 updateRenderSessions(true, it)
