@@ -88,6 +88,11 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
             callback?.onProfileChangeComplete(StatusCodeError2(StatusCode.UNKNOWN_PROFILE), profileGuid, profileName, null)
             return
         }
+        // A PIN-locked profile is chosen with its PIN only (the check of ProfileSwitchService); the PIN comes as the second argument.
+        if (profile.isProfilePinLocked && state.pins[profile.profileGuid].let { it == null || it != profileName }) {
+            callback?.onProfileChangeComplete(StatusConstants.PROFILE_PIN_MISMATCH, profileGuid, null, null)
+            return
+        }
         state.selectProfile(profileGuid, ResolveContinuation.PROFILE_SELECTED)
         listeners.forEach { it.onProfileChange(true) }
         callback?.onProfileChangeComplete(StatusConstants.OK, profile.profileGuid, profile.profileName, null)
