@@ -29,7 +29,7 @@ public final class ProfilesGateLayoutBinding implements ViewBinding {
   @NonNull
   public final Flow profilesFlow;
 
-  private ProfilesGateLayoutBinding(@NonNull NestedScrollView rootView,
+  public ProfilesGateLayoutBinding(@NonNull NestedScrollView rootView,
       @NonNull ConstraintLayout constraintLayoutRoot, @NonNull Flow profilesFlow) {
     this.rootView = rootView;
     this.constraintLayoutRoot = constraintLayoutRoot;
@@ -39,6 +39,12 @@ public final class ProfilesGateLayoutBinding implements ViewBinding {
   @NonNull
   public NestedScrollView getRootLayout() {
     return rootView;
+  }
+
+  /** The container the profile views go in, beside the Flow that places them. */
+  @NonNull
+  public ConstraintLayout getMainContainer() {
+    return constraintLayoutRoot;
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 
-import databinding.ProfileViewBinding
+import com.netflix.nfgsdk.databinding.ProfileViewBinding
 
 class ProfileView @JvmOverloads constructor(
     context: Context ,
@@ -30,9 +30,9 @@ class ProfileView @JvmOverloads constructor(
         avatar = binding.avatar
         profileName = binding.profileName
         profileHandle = binding.profileHandle
-        profileHandleContainer = binding.container
-        profileHandleIcon = binding.icon
-        pinLock = binding.pinLock
+        profileHandleContainer = binding.profileHandleContainer
+        profileHandleIcon = binding.iconHandle
+        pinLock = binding.avatarPinLock
         addView(binding.root)
     }
 

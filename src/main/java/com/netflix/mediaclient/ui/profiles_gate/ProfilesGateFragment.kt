@@ -23,7 +23,7 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import databinding.ProfilesGateLayoutBinding
+import com.netflix.nfgsdk.databinding.ProfilesGateLayoutBinding
 import formatting.MessageFormatters
 import rendering.RenderCompletionNotifier
 
@@ -110,9 +110,9 @@ class ProfilesGateFragment : NetflixFragment() {
                         id = View.generateViewId()
                         avatar.showImage(
                             profile.avatarUrl,
-                            completionListener = object : RenderCompletionListener {
+                            listener = object : RenderCompletionListener {
                                 override fun onRenderEnded(reason: RenderCompletionReason) {
-                                    activity?.let { RenderCompletionNotifier.notify(it, reason) }
+                                    activity?.let { RenderCompletionNotifier.notifyRenderEnded(it, reason) }
                                 }
                             },
                         )
