@@ -26,7 +26,6 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         val binding = RecaptchaDisclaimerBinding.inflate(LayoutInflater.from(context), this)
         expandButton = binding.recaptchaNotbot
         disclaimerText = binding.recaptchaInfo
-        inflate(context, R.layout.recaptcha_disclaimer, this)
         orientation = VERTICAL
         if (!isInEditMode) {
             setupClickableLearnMore()

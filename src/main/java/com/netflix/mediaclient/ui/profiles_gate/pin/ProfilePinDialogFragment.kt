@@ -30,6 +30,11 @@ class ProfilePinDialogFragment : NetflixDialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        setFullScreen()
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         viewModel.cancelPinSelection()
