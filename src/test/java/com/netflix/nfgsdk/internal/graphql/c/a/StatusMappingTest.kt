@@ -1,7 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.c.a
 
 import android.app.Activity
+import app.license.MslLicenseManager
 import app.requests.RequestQueueAgent
+import app.status.StatusConstants
 import backend.BackendStandIn
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.api.http.HttpMethod
@@ -10,6 +12,7 @@ import com.apollographql.apollo3.api.http.ByteStringHttpBody
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
+import com.netflix.msl.MslErrorException
 import com.netflix.nfgsdk.internal.TestStart
 import device.ShadowWidevineDrm
 import okio.BufferedSource
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.IOException
 
-/** A secured request that fails reaches its caller with the status its HTTP answer or its connection maps to. */
+/** A secured request that fails reaches its caller with the status its HTTP answer or its connection maps to; message-security errors map to theirs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineDrm::class])
 class StatusMappingTest {
@@ -54,7 +57,7 @@ class StatusMappingTest {
     }
 
     @Test
-    fun httpRefusalsAndADroppedConnectionMapToTheirStatuses() {
+    fun httpRefusalsADroppedConnectionAndMessageSecurityErrorsMapToTheirStatuses() {
         val sdk = TestStart.buildGameSdk()
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
         TestStart.pointAt(backend, platform)
@@ -65,5 +68,11 @@ class StatusMappingTest {
         assertEquals(listOf(StatusCode.NOT_FOUND, StatusCode.PAYLOAD_TOO_LARGE, StatusCode.BAD_GATEWAY, StatusCode.SERVER_ERROR), statuses)
         backend.close()
         assertEquals(StatusCode.CONNECTION_FAILED, failure())
+
+        // an error the backend answers a secured message with: the license agent maps the codes it knows
+        val license = platform.getAgentHost().findAgent(MslLicenseManager::class.java) as MslLicenseManager
+        fun mslError(code: Int) = license.handleMslError(MslErrorException(MslErrorException.ErrorHeader(code, "", null)))
+        assertEquals(listOf(StatusConstants.MSL_ERROR_207007, StatusConstants.MSL_ERROR_204042, StatusConstants.MSL_ERROR_204042,
+            StatusConstants.MSL_ERROR_207004, null), listOf(207007, 204042, 207014, 207004, 1).map(::mslError))
     }
 }
