@@ -87,8 +87,8 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         ) {
             Intent(context, SdkErrorActivity::class.java).let { intent ->
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                NetflixActivity.addNetflixActivitySessionKey(intent, netflixActivitySessionKey)
                 bundle?.let { intent.putExtras(it) }
+                NetflixActivity.addNetflixActivitySessionKey(intent, netflixActivitySessionKey)
                 context.startActivity(intent)
             }
         }
