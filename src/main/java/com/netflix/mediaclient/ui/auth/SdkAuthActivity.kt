@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.ui.auth
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,10 +11,12 @@ import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.login.phone.CountrySelectorTakeoverDialogFragment
+import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateFragment
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateViewModel
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateViewModelFactory
@@ -89,8 +92,9 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun handleGateEvent(event: ProfilesGateViewModel.Event) {
         when (event) {
-            // The handle screen (ui/identity) is not in the build yet: the gate ends with the profile chosen.
-            ProfilesGateViewModel.Event.Close, is ProfilesGateViewModel.Event.NavigateToHandleFlow -> finish()
+            ProfilesGateViewModel.Event.Close -> finish()
+            // A profile that still needs its handle goes to the handle screen, as the gate's own activity does.
+            is ProfilesGateViewModel.Event.NavigateToHandleFlow -> startHandleScreen()
             is ProfilesGateViewModel.Event.ShowPinDialog ->
                 ProfilePinDialogFragment.newInstance(event.profile.profileGuid).show(supportFragmentManager, null)
             ProfilesGateViewModel.Event.ShowLoading -> shown<ProfilesGateFragment>()?.showProgress(true)
@@ -103,14 +107,29 @@ class SdkAuthActivity : SdkBaseActivity() {
 
     private fun handlePinEvent(event: ProfilePinViewModel.Event) {
         when (event) {
-            ProfilePinViewModel.Event.Close, ProfilePinViewModel.Event.NavigateToHandleCreationFlow -> {
+            ProfilePinViewModel.Event.Close -> {
                 shown<ProfilePinDialogFragment>()?.dismiss()
                 finish()
+            }
+            ProfilePinViewModel.Event.NavigateToHandleCreationFlow -> {
+                startHandleScreen()
+                shown<ProfilePinDialogFragment>()?.dismiss()
             }
             is ProfilePinViewModel.Event.ShowError -> shown<ProfilePinDialogFragment>()?.handlePinError(event.status)
             ProfilePinViewModel.Event.Loading -> shown<ProfilePinDialogFragment>()?.showProgress(true)
             ProfilePinViewModel.Event.Cancelled -> Unit
         }
+    }
+
+    private fun startHandleScreen() =
+        IdentityActivity.startIdentityCreationActivity(this, true, uiScreen, NetflixActivitySessionKeyGenerator.generate(""))
+
+    // The handle screen's answer: a saved handle ends the gate, going back leaves the gate to choose again.
+    @Deprecated("")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != IdentityActivity.REQUEST_CODE) return
+        if (resultCode == Activity.RESULT_OK) finish() else shown<ProfilesGateFragment>()?.showProgress(false)
     }
 
     companion object {

@@ -18,6 +18,9 @@ class IdentityActivity : SdkBaseActivity() {
 
         const val REQUEST_CODE = 1001
 
+        @JvmField
+        var controlFlowSeed = 0
+
         // The package has no decoder of its own: its hidden strings pass through unchanged.
         fun decodeString(s: String): String = s
 
@@ -44,17 +47,15 @@ class IdentityActivity : SdkBaseActivity() {
     override val netflixActivityResult: NetflixActivityResult
         get() = NetflixActivityResult.EndUiFlow
 
-    override fun getUiScreen(): AppView {
-        return if (intent?.getBooleanExtra("", false) == true) {
+    override val uiScreen: AppView
+        get() = if (intent?.getBooleanExtra("", false) == true) {
             AppView.createPublicHandle
         } else {
             AppView.editPublicHandle
         }
-    }
 
-    override fun getOrigination(): AppView? {
-        return intent?.getStringExtra("")?.let { AppView.valueOf(it) }
-    }
+    override val origination: AppView?
+        get() = intent?.getStringExtra("")?.let { AppView.valueOf(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -65,7 +65,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.stats.events.ErrorEventLogger
 import app.stats.events.ErrorReporterSink
-import render.RenderCompletionNotifier
+import rendering.RenderCompletionNotifier
 import app.status.StatusConstants
 
 class IdentityFragment : NetflixFragment() {
@@ -162,7 +162,7 @@ class IdentityFragment : NetflixFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         context?.let {
-            RenderCompletionNotifier.notifyRenderComplete(it, RenderCompletionReason.SUCCESS)
+            RenderCompletionNotifier.notifyRenderEnded(it, RenderCompletionReason.COMPLETED)
         }
     }
 
@@ -318,7 +318,7 @@ class IdentityFragment : NetflixFragment() {
             else -> {
                 showAlertDialog(result.alertFields)
                 val errorMessage = IdentityActivity.zW("")
-                val errorCode = result.alertFields?.errorCode ?: (-1).toString()
+                val errorCode = result.alertFields?.message ?: (-1).toString()
                 Logger.INSTANCE.logEvent(
                     ErrorOccurred(
                         null,
@@ -435,13 +435,13 @@ class IdentityFragment : NetflixFragment() {
 
     private fun showAlertDialog(alertFields: AlertFields?) {
         (activity as? NetflixActivity)?.apply {
-            val title = alertFields?.title?.getLocalizedStringFields()?.value
+            val title = alertFields?.header?.localizedStringFields?.value
                 ?: getString(R.string.handle_error_dialog_title)
 
-            val body = (alertFields?.message?.getLocalizedStringFields()?.value
+            val body = (alertFields?.body?.localizedStringFields?.value
                 ?: getString(R.string.handle_error_dialog_message_generic))
                 .let { msg ->
-                    alertFields?.errorCode?.let { codeStr ->
+                    alertFields?.message?.let { codeStr ->
                         val statusCode = when (codeStr.toInt()) {
                             -200 -> StatusCode.HANDLE_ERROR_200
                             -201 -> StatusCode.HANDLE_ERROR_201
@@ -457,7 +457,7 @@ class IdentityFragment : NetflixFragment() {
                     } ?: msg
                 }
 
-            val dismissText = alertFields?.button?.getLabel()?.getLocalizedStringFields()?.value
+            val dismissText = alertFields?.primary?.label?.localizedStringFields?.value
                 ?: getString(R.string.label_ok)
 
             displayServiceAgentDialog(
@@ -504,7 +504,7 @@ class IdentityFragment : NetflixFragment() {
 
         val alertFields = result.alertFields
 
-        val message = alertFields?.message?.getLocalizedStringFields()?.value
+        val message = alertFields?.body?.localizedStringFields?.value
             ?: when (error) {
                 HandleCheckError.INVALID_CHAR         -> getString(R.string.handle_error_invalid_character)
                 HandleCheckError.MAX_COUNT_EXCEEDED   ->

@@ -11,7 +11,11 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.GameUserManagerImpl
+import com.netflix.mediaclient.service.user.SetHandleAction
+import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
@@ -29,8 +33,8 @@ class IdentityRepositoryImpl : IdentityRepository {
     private var currentProfile: UserProfile? = null
     private fun findAutoHandleAgent(): PlayerAutoHandle? {
         val np = NetflixPlatformProvider.getNetflixPlatform()
-        val agent: ClientAgent? = np?.servicesRegistry?.let {
-            it.agents[IdentityActivity.decodeString("")] as ClientAgent?
+        val agent: ClientAgent? = np?.services?.let {
+            it.findAgent(ClientAgent::class.java) as ClientAgent?
         }
         return if (agent != null) {
             agent.profileRepository
@@ -41,7 +45,7 @@ class IdentityRepositoryImpl : IdentityRepository {
     override fun shouldShowSuggestHandleTooltip(): Boolean {
         val pa = findAutoHandleAgent()
         if (pa != null) {
-            pa.refreshFeatureFlags()
+            pa.loadFeatureFlags()
             val cp = pa.profileFlags.find { f ->
                 f.profileGuid == pa.userAgent.getCurrentProfileGuid()
             }
@@ -79,7 +83,7 @@ class IdentityRepositoryImpl : IdentityRepository {
         return suspendCoroutine { continuation ->
             NetflixPlatformProvider.registerAgentReadyListener(
                 UserAgent::class.java,
-                object : AgentReadyListener<UserAgent> {
+                object : AgentReadyListener {
                     var logTag = ""
                     var logPrefix = ""
                     var logSuffix = ""
@@ -98,7 +102,8 @@ class IdentityRepositoryImpl : IdentityRepository {
                         logSuffix = IdentityActivity.decodeString("")
                     }
 
-                    override fun onReady(agent: UserAgent) {
+                    override fun onReady(readyAgent: Agent) {
+                        val agent = readyAgent as UserAgent
                         val req = HandleAvailabilityRequest(
                             agent,
                             handle
@@ -128,7 +133,7 @@ class IdentityRepositoryImpl : IdentityRepository {
         return suspendCoroutine { continuation ->
             NetflixPlatformProvider.registerAgentReadyListener(
                 UserAgent::class.java,
-                object : AgentReadyListener<UserAgent> {
+                object : AgentReadyListener {
                     var logTag = ""
                     var logMessage = ""
 
@@ -143,7 +148,8 @@ class IdentityRepositoryImpl : IdentityRepository {
                         logMessage = IdentityActivity.decodeString("")
                     }
 
-                    override fun onReady(agent: UserAgent) {
+                    override fun onReady(readyAgent: Agent) {
+                        val agent = readyAgent as UserAgent
                         CoroutineScope(Dispatchers.IO).launch(exceptionHandler()) {
                             val res = findAutoHandleAgent()?.fetchSuggestedHandle() ?: HandleStatus(
                                 FetchStatus.FAILED
@@ -161,8 +167,8 @@ class IdentityRepositoryImpl : IdentityRepository {
     }
     override fun getProfilesList(callback: (Status, List<UserProfile>, UserProfile?) -> Unit) {
         NetflixPlatformProvider.registerAgentReadyListener(
-            GameUserManager::class.java,
-            object : AgentReadyListener<GameUserManager> {
+            GameUserManagerImpl::class.java,
+            object : AgentReadyListener {
                 var counter = 3709
                 var logTag = ""
                 var logMessage = ""
@@ -177,8 +183,9 @@ class IdentityRepositoryImpl : IdentityRepository {
                     logMessage = IdentityActivity.decodeString("")
                     logTag = IdentityActivity.decodeString("")
                 }
-                override fun onReady(agent: GameUserManager) {
-                    val profiles = agent.allProfiles?.toList()
+                override fun onReady(readyAgent: Agent) {
+                    val agent = readyAgent as GameUserManager
+                    val profiles = agent.getAllProfiles()?.toList()
                     // Opaque branch: counter starts at 3709, so it is never entered.
                     if (profiles != null && counter <= 3708) {
                         var previous = counter
@@ -200,12 +207,12 @@ class IdentityRepositoryImpl : IdentityRepository {
                             counter = (counter % 101 + previous) * 43
                         }
                     }
-                    this@IdentityRepositoryImpl.currentProfile = agent.currentProfile
+                    this@IdentityRepositoryImpl.currentProfile = agent.getCurrentProfile()
                     if (profiles != null) {
                         callback(
                             StatusConstants.OK,
                             profiles,
-                            agent.currentProfile
+                            agent.getCurrentProfile()
                         )
                     }
                     else callback(
@@ -224,7 +231,7 @@ class IdentityRepositoryImpl : IdentityRepository {
         return suspendCoroutine { continuation ->
             NetflixPlatformProvider.registerAgentReadyListener(
                 UserAgent::class.java,
-                object : AgentReadyListener<UserAgent> {
+                object : AgentReadyListener {
                     var logTag = ""
                     var logPrefix = ""
                     var logSuffix = ""
@@ -243,16 +250,17 @@ class IdentityRepositoryImpl : IdentityRepository {
                         logTag = IdentityActivity.decodeString("")
                     }
 
-                    override fun onReady(agent: UserAgent) {
+                    override fun onReady(readyAgent: Agent) {
+                        val agent = readyAgent as UserAgent
                         CoroutineScope(Dispatchers.IO).launch(exceptionHandler()) {
-                            val res = agent.setHandle(handle)
+                            val res = SetHandleAction(agent as UserAgentImpl, handle).run()
                             Log.logDebug(
                                 logTag,
                                 logPrefix + handle + logSuffix + res
                             )
                             val pa = findAutoHandleAgent()
                             if (pa != null) {
-                                pa.reportSetHandleResult(res)
+                                pa.onStatus(res)
                             }
                             continuation.resume(res)
                         }
@@ -268,7 +276,7 @@ class IdentityRepositoryImpl : IdentityRepository {
     override fun suggestHandleTooltipShown() {
         NetflixPlatformProvider.registerAgentReadyListener(
             UserAgent::class.java,
-            object : AgentReadyListener<UserAgent> {
+            object : AgentReadyListener {
                 var logTag = ""
                 var failureMessage = ""
                 init {
@@ -282,7 +290,8 @@ class IdentityRepositoryImpl : IdentityRepository {
                     failureMessage = IdentityActivity.decodeString("")
                 }
 
-                override fun onReady(agent: UserAgent) {
+                override fun onReady(readyAgent: Agent) {
+                    val agent = readyAgent as UserAgent
                     val pa = findAutoHandleAgent()
                     if (pa != null) {
                         pa.suggestHandleTooltipShown()
@@ -297,7 +306,7 @@ class IdentityRepositoryImpl : IdentityRepository {
     override suspend fun usePrefetchedSuggestedHandle(): HandleStatus = suspendCoroutine { continuation ->
             NetflixPlatformProvider.registerAgentReadyListener(
                 UserAgent::class.java,
-                object : AgentReadyListener<UserAgent> {
+                object : AgentReadyListener {
                     var logTag = ""
                     var failureMessage = ""
                     init {
@@ -311,7 +320,8 @@ class IdentityRepositoryImpl : IdentityRepository {
                         logTag = IdentityActivity.decodeString("")
                     }
 
-                    override fun onReady(agent: UserAgent) {
+                    override fun onReady(readyAgent: Agent) {
+                        val agent = readyAgent as UserAgent
                         CoroutineScope(Dispatchers.IO).launch(exceptionHandler()) {
                             val res =
                                 findAutoHandleAgent()?.usePrefetchedSuggestedHandle() ?: HandleStatus(

@@ -38,7 +38,7 @@ class InterstitialDialogFragment : NetflixDialogFragment() {
                         * 100 / resources.displayMetrics.widthPixels)
                     .coerceAtMost(90)
             Log.logDebug("", "$dialogWidth")
-            setWidthPercent(this, dialogWidth)
+            setWidthPercent(dialogWidth)
         }
     }
 
