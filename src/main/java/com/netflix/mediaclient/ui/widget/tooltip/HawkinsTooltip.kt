@@ -89,7 +89,8 @@ fun ComposeViewOverlayManager.showTooltip(
         val anchorAt = IntArray(2).also { anchor.getLocationInWindow(it) }
         val parentAt = IntArray(2).also { (v.parent as View).getLocationInWindow(it) }
         val density = v.resources.displayMetrics.density
-        v.x = anchorAt[0] - parentAt[0] + (anchor.width - v.width) / 2f + style.offsetX.value * density
+        val x = anchorAt[0] - parentAt[0] + (anchor.width - v.width) / 2f + style.offsetX.value * density
+        v.x = x.coerceIn(0f, maxOf(0f, (v.parent as View).width - v.width.toFloat())) // kept on the screen
         v.y = anchorAt[1] - parentAt[1] - v.height + style.offsetY.value * density
     }
     autoDismissMillis?.let { anchor.postDelayed({ close(true) }, it) }
