@@ -136,5 +136,9 @@ class HandleScreenTest {
         learnMore.requireView().findViewById<View>(R.id.done_button)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(screen.supportFragmentManager.fragments.none { it is InterstitialDialogFragment })
+
+        // A saved handle ends the screen with RESULT_OK, which ends the gate that started it.
+        shadowOf(gate).receiveResult(started, Activity.RESULT_OK, Intent())
+        assertTrue(gate.isFinishing)
     }
 }
