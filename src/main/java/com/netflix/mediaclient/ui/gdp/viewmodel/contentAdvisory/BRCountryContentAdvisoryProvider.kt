@@ -14,7 +14,7 @@ public class BRCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
     ratingDetails: RatingDetails,
     small: Boolean
   ): Int? {
-    val iconRes = when (ratingDetails.ratingValue?.toUpperCase(Locale.US)) {
+    val iconRes = when (ratingDetails.ratingValue?.uppercase(Locale.US)) {
       "" -> R.drawable.ca_br_ratings_l
       rating10Value -> R.drawable.ca_br_ratings_10
       rating12Value -> R.drawable.ca_br_ratings_12

@@ -47,7 +47,7 @@ object ContentAdvisoryProvider {
         }
 
     fun getAdvisoryIconResource(context :Context, board :AdvisoryBoard, iconId :String) =
-        getProvider(board).getAdvisoryIconResource(context, iconId.toUpperCase(Locale.US))
+        getProvider(board).getAdvisoryIconResource(context, iconId.uppercase(Locale.US))
 
     fun getRatingIconResource(context: Context, ratingDetails: RatingDetails,
                               small :Boolean = false) =

@@ -55,6 +55,11 @@ class ESCountryContentAdvisoryProvider : CountryContentAdvisoryProvider {
         @JvmField
         var flowState: Int = 6338
 
+        // the seed's other names in the package
+        var decodeState: Int get() = flowState; set(v) { flowState = v }
+        var flowSeed: Int get() = flowState; set(v) { flowState = v }
+        var guardValue: Int get() = flowState; set(v) { flowState = v }
+
         // Key table for decode, built on first use
         @JvmField
         var keyTable: CharArray? = null

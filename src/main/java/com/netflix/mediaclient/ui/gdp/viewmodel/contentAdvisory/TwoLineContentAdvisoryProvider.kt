@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory
 
 import android.content.Context
 
-internal class TwoLineContentAdvisoryProvider : CountryContentAdvisoryProvider {
+class TwoLineContentAdvisoryProvider : CountryContentAdvisoryProvider {
     override fun getAdvisoryIconResource(
         context: Context,
         id: String,
