@@ -1,6 +1,5 @@
 package leaderboard
 
-import android.app.Activity
 import backend.BackendStandIn
 import backend.LeaderboardsStandIn
 import com.netflix.android.api.common.FetchDirection
@@ -10,7 +9,6 @@ import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.leaderboards.internal.LeaderboardStatus as NewerStatus
 import com.netflix.games.progression.leaderboards.LeaderboardOption
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.TestStart
 import com.netflix.unity.api.leaderboards.LeaderboardEntriesCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -44,11 +41,7 @@ class LeaderboardsTest {
 
     /** The game's start, the platform up against the backend, the player signed in. */
     private fun startGame(): NfUnitySdkInternal {
-        val sdk = TestStart.buildGameSdk()
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        TestStart.pointAt(backend, platform)
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        TestStart.idleUntil { platform.isReady() }
+        val sdk = TestStart.startGame(backend)
         TestStart.signIn("gamer-1", "access-token")
         return sdk
     }

@@ -1,6 +1,5 @@
 package app.achievements
 
-import android.app.Activity
 import android.content.Intent
 import backend.BackendStandIn
 import com.netflix.games.Callback
@@ -9,7 +8,6 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.achievements.Achievement
 import com.netflix.games.progression.achievements.AchievementsApi
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.nfgsdk.internal.TestStart
 import device.ShadowWidevineDrm
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,11 +39,7 @@ class AchievementsJobsTest {
     /** The Android start, then the game's start against the stand-in; the platform is up when this returns. */
     private fun start(): AchievementsApi {
         TestStart.androidStart()
-        val sdk = TestStart.buildGameSdk()
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        TestStart.pointAt(backend, platform)
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        TestStart.idleUntil { platform.isReady() }
+        TestStart.startGame(backend)
         return NetflixGames.getInstance().achievementApi
     }
 

@@ -1,9 +1,7 @@
 package app.telemetry
 
-import android.app.Activity
 import backend.BackendStandIn
 import com.netflix.cl.Logger
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.TestStart
 import device.ShadowWidevineDrm
 import org.json.JSONObject
@@ -12,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -30,11 +27,7 @@ class EnvelopeSendTest {
 
     @Test
     fun aGamesEventGoesOutInAnEnvelope() {
-        val sdk = TestStart.buildGameSdk()
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        TestStart.pointAt(backend, platform)
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        TestStart.idleUntil { platform.isReady() }
+        val sdk = TestStart.startGame(backend)
         val before = backend.received().size
         sdk.sendCLEvent("", "{\"level\":\"cave-7\"}")
         Logger.flush()

@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal
 
-import android.app.Activity
 import app.agent.ClientAgent
 import app.autohandle.FetchStatus
 import app.autohandle.SaveStatus
@@ -29,7 +28,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -50,11 +48,8 @@ class PlayerIdentityTest {
     /** Both starts, the platform up against the stand-in, a player signed in with a gamer profile. */
     private fun startSignedIn(signedIn: Boolean = true): NfUnitySdkInternal {
         TestStart.androidStart()
-        val sdk = TestStart.buildGameSdk()
+        val sdk = TestStart.startGame(backend)
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        TestStart.pointAt(backend, platform)
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        TestStart.idleUntil { platform.isReady() }
         if (!signedIn) return sdk
         TestStart.signIn("gamer-1", "access-token")
         // the player id that sign-in's profile switch (ProfileSwitchCoroutine2) gives the profile

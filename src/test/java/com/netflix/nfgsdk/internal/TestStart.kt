@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal
 
+import android.app.Activity
 import androidx.startup.InitializationProvider
 import app.account.AccountData
 import app.activitywait.GamesApiFactory
@@ -54,6 +55,16 @@ internal object TestStart {
             .submit<NfUnitySdkInternal> { NfUnitySdkInternal(app) }
         idleUntil { built.isDone }
         return built.get(1, TimeUnit.SECONDS)
+    }
+
+    /** The game's start against [backend]: the game builds the SDK and asks for the user's auth on its activity, which starts the platform. */
+    fun startGame(backend: BackendStandIn): NfUnitySdkInternal {
+        val sdk = buildGameSdk()
+        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
+        pointAt(backend, platform)
+        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        idleUntil { platform.isReady() }
+        return sdk
     }
 
     /** The platform's requests go to the stand-in (the preference naming the host is hidden). */

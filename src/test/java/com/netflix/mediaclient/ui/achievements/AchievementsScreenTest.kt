@@ -1,12 +1,10 @@
 package com.netflix.mediaclient.ui.achievements
 
-import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import backend.BackendStandIn
 import com.netflix.games.NetflixGames
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.TestStart
 import device.ShadowWidevineDrm
@@ -47,11 +45,7 @@ class AchievementsScreenTest {
         // the panel's load dies on the achievement database; the crash reporter hands it on to this
         Thread.setDefaultUncaughtExceptionHandler { _, e -> died += e }
         TestStart.androidStart()
-        val sdk = TestStart.buildGameSdk()
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        TestStart.pointAt(backend, platform)
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        TestStart.idleUntil { platform.isReady() }
+        TestStart.startGame(backend)
         TestStart.signIn("gamer-1", "access-token")
         NetflixGames.getInstance().achievementApi.showAchievementsPanel()
         var started: Intent? = null

@@ -1,13 +1,11 @@
 package com.netflix.nfgsdk.internal.stats
 
-import android.app.Activity
 import app.keys.PassphraseProvider
 import backend.BackendStandIn
 import backend.StatsStandIn
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.progression.stats.StatRecord
-import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.TestStart
 import com.netflix.unity.api.stats.StatsCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -44,11 +41,7 @@ class StatsJobsTest {
         TestStart.androidStart()
         // a stored passphrase, so the store does not drop its database as on a first start
         Executors.newSingleThreadExecutor().submit { PassphraseProvider(RuntimeEnvironment.getApplication(), "stats_encryption_key").store.getPassphrase() }.get()
-        val sdk = TestStart.buildGameSdk()
-        val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        TestStart.pointAt(backend, platform)
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        TestStart.idleUntil { platform.isReady() }
+        val sdk = TestStart.startGame(backend)
         if (profile) TestStart.signIn("gamer-1")
         return sdk
     }

@@ -1,6 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.c.a
 
-import android.app.Activity
 import app.license.MslLicenseManager
 import app.requests.RequestQueueAgent
 import app.status.StatusConstants
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.IOException
@@ -58,11 +56,8 @@ class StatusMappingTest {
 
     @Test
     fun httpRefusalsADroppedConnectionAndMessageSecurityErrorsMapToTheirStatuses() {
-        val sdk = TestStart.buildGameSdk()
+        TestStart.startGame(backend)
         val platform = NetflixPlatformProvider.getNetflixPlatform()!!
-        TestStart.pointAt(backend, platform)
-        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        TestStart.idleUntil { platform.isReady() }
         queue = platform.getAgentHost().findAgent(RequestQueueAgent::class.java) as RequestQueueAgent
         val statuses = listOf(404, 413, 502, 500).map { refusal = it; failure() }
         assertEquals(listOf(StatusCode.NOT_FOUND, StatusCode.PAYLOAD_TOO_LARGE, StatusCode.BAD_GATEWAY, StatusCode.SERVER_ERROR), statuses)
