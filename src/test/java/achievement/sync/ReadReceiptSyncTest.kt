@@ -8,13 +8,10 @@ import app.graphql.model.AchievementUnlock
 import app.graphql.model.AchievementsMarkReadData
 import app.graphql.model.MarkAsReadResult
 import app.graphql.model.MarkReadMutation
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import java.util.UUID
+import com.netflix.nfgsdk.internal.graphql.api.AnsweringRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,37 +24,28 @@ class ReadReceiptSyncTest {
     private fun entry(key: String) = AchievementEntry("profile", key, null, null, null, null, null, null, null, null,
         AchievementCategory.VISIBLE, null, 0, EntryStatus.UNLOCKED, 0, 0, 0)
 
-    private class Backend(val items: List<MarkAsReadResult>, val failure: Exception? = null) : GraphQLRepository {
-        var sent: Operation<*>? = null
+    private fun backend(items: List<MarkAsReadResult>, failure: Exception? = null) = AnsweringRepository(failure) { AchievementsMarkReadData(items) }
 
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D> {
-            sent = operation
-            failure?.let { throw it }
-            return ApolloResponse.Builder(operation, UUID.randomUUID(), AchievementsMarkReadData(items) as D).build()
-        }
-    }
-
-    private fun sync(backend: Backend, vararg keys: String) =
+    private fun sync(backend: AnsweringRepository, vararg keys: String) =
         runBlocking { ReadReceiptSync("profile", keys.map(::entry), backend, AchievementStore()).fetchAchievements() }
 
     @Test
     fun aReceiptMarksItsEntryReadAtTheBackendTime() {
-        val backend = Backend(listOf(MarkAsReadResult("", AchievementUnlock("b", "key", "2024-05-01T10:00:00Z"), null, null)))
+        val backend = backend(listOf(MarkAsReadResult("", AchievementUnlock("b", "key", "2024-05-01T10:00:00Z"), null, null)))
         val outcomes = sync(backend, "a", "b")
         assertEquals(listOf("a", "b"), (backend.sent as MarkReadMutation).achievements.map { it.first })
         assertEquals(1, outcomes.size)
         assertEquals(AchievementStatus2.SUCCESS, outcomes[0].status())
         assertEquals(EntryStatus.READ, outcomes[0].entry()!!.status)
         assertEquals("2024-05-01T10:00:00Z", outcomes[0].entry()!!.label)
-        assertEquals(listOf(AchievementStatus2.FALLBACK), sync(Backend(emptyList()), "a").map { it.status() })
+        assertEquals(listOf(AchievementStatus2.FALLBACK), sync(backend(emptyList()), "a").map { it.status() })
     }
 
     @Test
     fun aFailedSendLeavesEveryEntryWithTheFailuresStatus() {
         assertEquals(listOf(AchievementStatus2.NETWORK_ERROR, AchievementStatus2.NETWORK_ERROR),
-            sync(Backend(emptyList(), ApolloNetworkException("offline")), "a", "b").map { it.status() })
+            sync(backend(emptyList(), ApolloNetworkException("offline")), "a", "b").map { it.status() })
         assertEquals(listOf(AchievementStatus2.ERROR),
-            sync(Backend(emptyList(), ApolloHttpException(500, emptyList(), null, "refused")), "a").map { it.status() })
+            sync(backend(emptyList(), ApolloHttpException(500, emptyList(), null, "refused")), "a").map { it.status() })
     }
 }

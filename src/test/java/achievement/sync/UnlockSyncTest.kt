@@ -7,12 +7,9 @@ import app.achievements.store.AchievementStore
 import app.graphql.model.AchievementUnlock
 import app.graphql.model.AchievementUnlockResult
 import app.graphql.model.ListData
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import java.util.UUID
+import com.netflix.nfgsdk.internal.graphql.api.AnsweringRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,24 +22,15 @@ class UnlockSyncTest {
         AchievementCategory.VISIBLE, null, 0, EntryStatus.PENDING, 0, 0, 0)
 
     /** Answers every operation with [items] as the unlock batch's results, or fails with [failure]. */
-    private class Backend(val items: List<AchievementUnlockResult>, val failure: Exception? = null) : GraphQLRepository {
-        var sent: Operation<*>? = null
+    private fun backend(items: List<AchievementUnlockResult>, failure: Exception? = null) = AnsweringRepository(failure) { ListData(items) }
 
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D> {
-            sent = operation
-            failure?.let { throw it }
-            return ApolloResponse.Builder(operation, UUID.randomUUID(), ListData(items) as D).build()
-        }
-    }
-
-    private fun sync(backend: Backend, vararg keys: String) =
+    private fun sync(backend: AnsweringRepository, vararg keys: String) =
         runBlocking { UnlockSync("profile", keys.map(::entry), backend, AchievementStore()).fetchAchievements() }
 
     @Test
     fun unlockAnswerMarksItsEntryUnlockedAtTheBackendTime() {
         val answer = AchievementUnlockResult("", AchievementUnlock("b", "key", "2024-05-01T10:00:00Z"), null, null)
-        val outcomes = sync(Backend(listOf(answer)), "a", "b")
+        val outcomes = sync(backend(listOf(answer)), "a", "b")
 
         assertEquals(1, outcomes.size)
         val unlocked = outcomes[0].entry()!!
@@ -55,14 +43,14 @@ class UnlockSyncTest {
     @Test
     fun answersForOtherAchievementsAreDroppedAndNoAnswerFallsBack() {
         val other = AchievementUnlockResult("", AchievementUnlock("z", "key", "t"), null, null)
-        assertEquals(0, sync(Backend(listOf(other)), "a").size)
+        assertEquals(0, sync(backend(listOf(other)), "a").size)
         assertEquals(listOf(AchievementStatus2.FALLBACK, AchievementStatus2.FALLBACK),
-            sync(Backend(emptyList()), "a", "b").map { it.status() })
+            sync(backend(emptyList()), "a", "b").map { it.status() })
     }
 
     @Test
     fun networkFailureLeavesEveryEntryWithAnError() {
-        val outcomes = sync(Backend(emptyList(), ApolloNetworkException("offline")), "a", "b")
+        val outcomes = sync(backend(emptyList(), ApolloNetworkException("offline")), "a", "b")
         assertEquals(listOf("a", "b"), outcomes.map { it.entry()!!.key })
         assertEquals(listOf(AchievementStatus2.ERROR, AchievementStatus2.ERROR), outcomes.map { it.status() })
     }

@@ -5,13 +5,10 @@ import app.graphql.model.HandleSuggestion
 import app.graphql.model.SuggestHandleData
 import app.graphql.model.SuggestHandleQuery
 import app.graphql.model.ThrottleToken
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.api.AnsweringRepository
 import java.lang.reflect.Proxy
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,18 +19,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GraphqlFetcherTest {
     /** The backend's answer to the suggest-handle query: [suggestion], or [failure]. */
-    private class Backend(val suggestion: HandleSuggestion?, val failure: Exception? = null) : GraphQLRepository {
-        var sent: Operation<*>? = null
+    private fun backend(suggestion: HandleSuggestion?, failure: Exception? = null) = AnsweringRepository(failure) { SuggestHandleData(suggestion!!) }
 
-        @Suppress("UNCHECKED_CAST")
-        override suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D> {
-            sent = operation
-            failure?.let { throw it }
-            return ApolloResponse.Builder(operation, UUID.randomUUID(), SuggestHandleData(suggestion!!) as D).build()
-        }
-    }
-
-    private fun fetch(backend: Backend): HandleStatus {
+    private fun fetch(backend: AnsweringRepository): HandleStatus {
         val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             if (method.name == "getGraphQLRepository") backend else null
         } as UserAgent
@@ -42,7 +30,7 @@ class GraphqlFetcherTest {
 
     @Test
     fun suggestedHandleIsReturnedWithItsRetryTime() {
-        val backend = Backend(HandleSuggestion("", ThrottleToken("Player#1", 3000), null, null))
+        val backend = backend(HandleSuggestion("", ThrottleToken("Player#1", 3000), null, null))
         val status = fetch(backend)
 
         assertEquals(HandleStatus(FetchStatus.SUCCESS, "Player#1", 3000), status)
@@ -51,7 +39,7 @@ class GraphqlFetcherTest {
 
     @Test
     fun networkFailureIsANetworkError() {
-        val status = fetch(Backend(null, ApolloNetworkException("offline")))
+        val status = fetch(backend(null, ApolloNetworkException("offline")))
         assertEquals(FetchStatus.NETWORK_ERROR, status.status)
         assertTrue(status.handle == null)
     }
