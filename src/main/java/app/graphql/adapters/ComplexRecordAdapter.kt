@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.adapters2.NameStringAdapter
 import app.adapters2.TokenStringAdapter
+import app.adapters2.NameStringAdapter
 import app.graphql.model.AccountInfo
 import app.graphql.model.AppStartConfig
 import app.graphql.model.AppQoeConfig
@@ -32,9 +32,9 @@ object ComplexRecordAdapter : Adapter<AppStartConfig> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> androidSdkConfig = AccountInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                1 -> appQoeConfig = ItemBAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                2 -> ngpHomeExperience = NameStringAdapter.nullable().fromJson(reader, customScalarAdapters)
-                3 -> ngpPostLoginNavigation = TokenStringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> appQoeConfig = SixIntHolderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> ngpHomeExperience = TokenStringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> ngpPostLoginNavigation = NameStringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 4 -> remoteDebugLoggerEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> playerAttributionEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 6 -> legacyGamerProfileIdSupported = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -60,13 +60,13 @@ object ComplexRecordAdapter : Adapter<AppStartConfig> {
         AccountInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.androidSdkConfig)
 
         writer.name(o6.Uhu(""))
-        ItemBAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.appQoeConfig)
+        SixIntHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.appQoeConfig)
 
         writer.name(o6.Uhu(""))
-        NameStringAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpHomeExperience)
+        TokenStringAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpHomeExperience)
 
         writer.name(o6.Uhu(""))
-        TokenStringAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
+        NameStringAdapter.nullable().toJson(writer, customScalarAdapters, value.ngpPostLoginNavigation)
 
         writer.name(o6.Uhu(""))
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isRemoteDebugLoggerEnabled)

@@ -44,7 +44,7 @@ object GameDetailAdapter : Adapter<Game> {
     ) {
         writer.name(OptionalItemAdapter2.decodeString(""))
         val adapter = StringAdapter
-        adapter.toJson(writer, customScalarAdapters, value.typename)
+        adapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(OptionalItemAdapter2.decodeString(""))
         adapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
         CardAdapter.toJson(writer, customScalarAdapters, value.onGame)

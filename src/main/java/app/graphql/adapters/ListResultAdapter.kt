@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
+import app.graphql.model.AchievementResult
 import app.graphql.model.AchievementsData
-import app.graphql.model.StringWithObject
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 public object ListResultAdapter : Adapter<AchievementsData> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AchievementsData {
-    var achievements: List<StringWithObject>? = null
+    var achievements: List<AchievementResult>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> achievements = StringWithObjectAdapter.obj(true).list().fromJson(reader,

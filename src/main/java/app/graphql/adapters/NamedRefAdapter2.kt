@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 import app.graphql.model.IdentityRef
-import app.graphql.model.PublicIdentity
+import app.graphql.model.OptionalFragmentHolder
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +16,7 @@ object NamedRefAdapter2 : Adapter<IdentityRef> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdentityRef {
         var id: String? = null
-        var publicIdentity: PublicIdentity? = null
+        var publicIdentity: OptionalFragmentHolder? = null
 
         while (true) {
             when (reader.selectName(selectionNames)) {

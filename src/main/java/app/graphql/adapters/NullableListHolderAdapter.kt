@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.model.ContentItem
+import app.graphql.model.Composite
 import app.graphql.model.PublicUsersData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ object NullableListHolderAdapter : Adapter<PublicUsersData> {
     const val VERSION = 8
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUsersData {
-        var ngpPublicUsers: List<ContentItem>? = null
+        var ngpPublicUsers: List<Composite>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {

@@ -18,7 +18,7 @@ object NullableWrapperAdapter2 : Adapter<NodeChild> {
         var localizedStringRef: LocalizedStringRef? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> localizedStringRef = LocalizedStringRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> localizedStringRef = StringAndFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object NullableWrapperAdapter2 : Adapter<NodeChild> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeChild) {
         writer.name(o6.Uhu(""))
-        LocalizedStringRefAdapter.obj(
+        StringAndFragmentAdapter.obj(
                 true
         ).nullable().toJson(writer, customScalarAdapters, value.localizedStringRef)
     }

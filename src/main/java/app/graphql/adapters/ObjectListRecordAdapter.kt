@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.model.ConditionalHolder
+import app.graphql.model.GlobalAsset
 import app.graphql.model.HomePageData
 import app.graphql.model.SectionListNode
 import com.apollographql.apollo3.api.Adapter
@@ -21,7 +21,7 @@ object ObjectListRecordAdapter : Adapter<HomePageData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomePageData {
     var gamesSdkHomePage: SectionListNode? = null
-    var globalAssets: List<ConditionalHolder?>? = null
+    var globalAssets: List<GlobalAsset?>? = null
 
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {

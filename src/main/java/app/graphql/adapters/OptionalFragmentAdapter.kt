@@ -41,6 +41,6 @@ object OptionalFragmentAdapter : Adapter<SectionListNode> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionListNode) {
         writer.name(StringDecoder.decode(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        if (value.pinotSectionListPage != null) ComposedItemAdapter.writeJson(writer, customScalarAdapters, value.pinotSectionListPage)
+        if (value.pinotSectionListPage != null) ComposedItemAdapter.toJson(writer, customScalarAdapters, value.pinotSectionListPage)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.model.NestedPayload
 import app.graphql.model.SunsetInfo
-import app.adapters2.ScalarValueAdapter
+import app.adapters2.ScalarStringAdapterI0
 import app.schema.types.ScalarValue3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,7 +23,7 @@ object PairedEdgeAdapter : Adapter<NestedPayload> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     id =
-                        ScalarValueAdapter.nullable().fromJson(reader, customScalarAdapters)
+                        ScalarStringAdapterI0.nullable().fromJson(reader, customScalarAdapters)
                     // Guard loop; skipped while loopGuard stays above 3888.
                     if (loopGuard <= 3888) {
                         while (true) {
@@ -57,7 +57,7 @@ object PairedEdgeAdapter : Adapter<NestedPayload> {
         `value`: NestedPayload,
     ) {
         writer.name(StringDecoder2.decodeString(""))
-        ScalarValueAdapter.nullable().toJson(writer, customScalarAdapters,
+        ScalarStringAdapterI0.nullable().toJson(writer, customScalarAdapters,
             value.id)
         writer.name(StringDecoder2.decodeString(""))
         AnyFlagRecordAdapter.obj().nullable().toJson(writer, customScalarAdapters,

@@ -20,11 +20,11 @@ object TypedRefAdapter : Adapter<ActionLabel> {
 
         while (true) {
             when (reader.selectName(selectionNames)) {
-                0 -> action = ObjectAdapterM.readString(
+                0 -> action = StringReader2.readString(
                     reader = reader,
-                    fieldName = StringDecoder.decodeString(""),
+                    field = StringDecoder.decodeString(""),
                     customScalarAdapters = customScalarAdapters,
-                    transform = StringDecoder.decodeString("")
+                    className = StringDecoder.decodeString("")
                 ).let { Action.fromRawValue(it) }
 
                 1 -> localizedString = NullableStringHolderAdapter.obj().nullable().fromJson(

@@ -31,6 +31,6 @@ object WrapperAdapter3: Adapter<CheckAccessMutation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckAccessMutation) {
         writer.name(OptionalItemAdapter2.decodeString(""))
-        MultiFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.checkAccess)
+        MultiFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCheckAccess)
     }
 }

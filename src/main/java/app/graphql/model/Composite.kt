@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class Composite(
     val __typename: String,
-    val identityRef: Any?,
-    val detail: Any?,
-    val userDescription: Any?,
+    val identityRef: IdentityRef?,
+    val detail: DetailC?,
+    val userDescription: UserDescription?,
 )

@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.adapters.DetailedFragmentData
+import app.adapters.ContentPage
 import app.adapters.GameSummary
 import app.adapters.IndexedData
 import app.adapters.NodeFragmentData
@@ -9,7 +9,7 @@ import app.adapters.RankedItem
 
 class GameFields (
     val typename: String,
-    val details: DetailedFragmentData,
+    val details: ContentPage,
     val summary: GameSummary,
     val billboard: IndexedData,
     val trailer: RankedItem,

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 class HomePageData(
     val pinotGamesSdkHomePage: SectionListNode?,
-    val globalAssets: List<GlobalAsset>?,
+    val globalAssets: List<GlobalAsset?>?,
 ) : Query.Data {
     override fun toString(): String =
         buildString {

@@ -29,13 +29,13 @@ class NgpQuery(
     }
 
     override fun rootField(): CompiledField {
-        val builder = CompiledField.Builder(name = StringDecoder.decodeString(""), type = ObjectTypeHolderOscar.type)
+        val builder = CompiledField.Builder(name = StringDecoder.decodeString(""), type = ObjectTypeHolderOscar.objectType)
         return builder.selections(ObjectFieldSelections.selections).build()
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<Query.Data> {
         @Suppress("UNCHECKED_CAST")
-        return NullableObjectAdapter2.`instance`.obj() as Adapter<Data>
+        return NullableObjectAdapter2.obj() as Adapter<Query.Data>
     }
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) = StatsWriter.writeSummary(writer, adapters, this)

@@ -2,6 +2,6 @@ package app.graphql.model
 
 data class Node(
     val __typename: String,
-    val thumbnail: Any?,
-    val owner: Any?,
+    val thumbnail: NodeChild?,
+    val owner: NodeDetails?,
 )

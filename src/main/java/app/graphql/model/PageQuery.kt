@@ -17,17 +17,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 class PageQuery(
         val pageToken: String,
         val pageSize: Int
-) : Query<Nothing> {
+) : Query<EntriesWithRankResponse> {
     override fun document(): String = error(StringDecoder.decodeString(""))
 
     override fun name(): String = StringDecoder.decodeString("")
 
     override fun id(): String = StringDecoder.decodeString("")
 
-    override fun adapter(): Adapter<Nothing> = WrapperAdapter5.obj()
+    override fun adapter(): Adapter<EntriesWithRankResponse> = WrapperAdapter5.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(StringDecoder.decodeString(""),
-            ObjectTypeHolderOscar.getType()).selections(ArgumentedFragmentSelections.selections).build()
+            ObjectTypeHolderOscar.objectType).selections(ArgumentedFragmentSelections.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name(StringDecoder.decodeString(""))

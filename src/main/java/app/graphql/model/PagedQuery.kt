@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 public class PagedQuery(
   public val key: String,
   public val index: Int,
-) : Query<Data> {
+) : Query<ContainerData> {
   override fun id(): String = ReasonWrapper.decodeString("")
 
   override fun name(): String = ReasonWrapper.decodeString("")
@@ -33,12 +33,12 @@ public class PagedQuery(
   }
 
   @SuppressWarnings("RedundantVisibilityModifier")
-  public override fun adapter(): Adapter<Data> = ContainerAdapter2.obj()
+  public override fun adapter(): Adapter<ContainerData> = ContainerAdapter2.obj()
 
   @SuppressWarnings("RedundantVisibilityModifier")
   public override fun rootField(): CompiledField {
     var _fieldName: String = ReasonWrapper.decodeString("")
-    val _builder: CompiledField.Builder = CompiledField.Builder(_fieldName, ObjectTypeHolderOscar.getObjectType())
+    val _builder: CompiledField.Builder = CompiledField.Builder(_fieldName, ObjectTypeHolderOscar.objectType)
     val _selections = UnionArgumentSelections.selections
     return _builder.selections(_selections).build()
   }

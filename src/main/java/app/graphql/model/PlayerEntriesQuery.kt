@@ -42,7 +42,7 @@ data class PlayerEntriesQuery(
 
   override fun rootField(): CompiledField =
     CompiledField.Builder(name = ReasonWrapper.decodeString(""), type =
-        ObjectTypeHolderOscar.objectType()).selections(NestedObjectSelections.selections).build()
+        ObjectTypeHolderOscar.objectType).selections(NestedObjectSelections.selections).build()
 
   override fun equals(other: Any?): Boolean = when {
     this === other -> true

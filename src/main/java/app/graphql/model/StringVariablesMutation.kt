@@ -1,6 +1,6 @@
 package app.graphql.model
 
-import app.graphql.selections2.FragmentSelections2
+import app.graphql.selections2.MultiFragmentSelections
 import app.schema.types.PlainObjectType11
 import app.graphql.adapters.WrapperAdapter3
 import com.apollographql.apollo3.api.Adapter
@@ -27,12 +27,12 @@ class StringVariablesMutation(
 
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(name = StringDecoder.decodeString(""), type = PlainObjectType11.type)
-        return builder.selections(FragmentSelections2.selections).build()
+        return builder.selections(MultiFragmentSelections.selections).build()
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<Mutation.Data> {
         @Suppress("UNCHECKED_CAST")
-        return WrapperAdapter3.`instance`.obj() as Adapter<Data>
+        return WrapperAdapter3.obj() as Adapter<Mutation.Data>
     }
 
     override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters) {

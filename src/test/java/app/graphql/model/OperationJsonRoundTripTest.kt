@@ -23,6 +23,15 @@ class OperationJsonRoundTripTest {
     }
 
     @Test
+    fun queryResponseWrittenByItsAdapterParsesBackEqual() {
+        val query = SuggestHandleQuery(forceRefresh = true)
+        val data = SuggestHandleData(HandleSuggestion("Other", null, null, null))
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).use { query.composeJsonResponse(it, data) }
+        assertEquals(data, query.parseJsonResponse(buffer.readUtf8()).data)
+    }
+
+    @Test
     fun missingRequiredFieldIsRefused() {
         val json = compose(InputMutation(), AutoLoginTokenData("x")).replace("\"x\"", "null")
         assertThrows(Exception::class.java) { InputMutation().parseJsonResponse(json) }

@@ -1,0 +1,5 @@
+package app.graphql.model
+
+data class ObjectValue(
+    val text: String,
+)
