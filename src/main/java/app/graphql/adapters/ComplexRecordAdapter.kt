@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.adapters2.TokenStringAdapter
 import app.adapters2.NameStringAdapter
+import app.adapters2.TokenStringAdapter
 import app.graphql.model.AccountInfo
 import app.graphql.model.AppStartConfig
 import app.graphql.model.AppQoeConfig
