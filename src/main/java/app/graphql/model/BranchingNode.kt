@@ -2,7 +2,7 @@ package app.graphql.model
 
 data class BranchingNode(
     val typename: String,
-    val branchZero: BranchZero?,
-    val branchOne: BranchOne?,
-    val branchTwo: BranchTwo?,
+    val branchZero: ThrottleToken?,
+    val branchOne: PoolExhaustedError?,
+    val branchTwo: ErrorMessage?,
 )

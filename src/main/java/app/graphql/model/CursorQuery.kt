@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 
 import app.graphql.adapters.WrapperObjectAdapter
-import app.graphql.selections2.InterfaceSelections
+import com.netflix.nfgsdk.internal.graphql.data.c.logD
 import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -13,18 +13,18 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import util.StringFormatter
 
-class CursorQuery(val cursor: String) : Query<Nothing> {
+class CursorQuery(val cursor: String) : Query<HandleAvailabilityData> {
     override fun document(): String = error(StringDecoder.decodeString(""))
 
     override fun name(): String = StringDecoder.decodeString("")
 
     override fun id(): String = StringDecoder.decodeString("")
 
-    override fun adapter(): Adapter<Nothing> = WrapperObjectAdapter.obj()
+    override fun adapter(): Adapter<HandleAvailabilityData> = WrapperObjectAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(StringDecoder.decodeString(""),
-            ObjectTypeHolderOscar.getType()
-    ).selections(InterfaceSelections.selections).build()
+            ObjectTypeHolderOscar.objectType
+    ).selections(logD.values()).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name(StringDecoder.decodeString(""))
