@@ -16,8 +16,8 @@ object ConditionalAdapter: Adapter<PinotNavigationAction> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotNavigationAction {
         var typename: String? = null
-        var appStoreAction: TitledItemData2? = null
-        var inAppAction: StringValueData? = null
+        var appStoreAction: TypedRef? = null
+        var inAppAction: TypenameHolder3? = null
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

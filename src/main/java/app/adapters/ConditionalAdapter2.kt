@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
-public object ConditionalAdapter2 : Adapter<ConditionalData2> {
+public object ConditionalAdapter2 : Adapter<TreatmentHolder> {
   private val FIELD_NAMES: List<String> = listOf(LeaderboardItem.decodeString(""))
 
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ConditionalData2 {
+      TreatmentHolder {
     var typename: String? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -25,20 +25,20 @@ public object ConditionalAdapter2 : Adapter<ConditionalData2> {
       LeaderboardItem.decodeString("")
     }
     reader.rewind()
-    return ConditionalData2(
-      typename = typename,
-      onTreatment = if(possibleTypes(LeaderboardItem.decodeString("")
+    return TreatmentHolder(
+      __typename = typename,
+      pinotMultiHeadlineSectionTreatmentFragment = if(possibleTypes(LeaderboardItem.decodeString("")
               ).evaluate(customScalarAdapters.variables(), typename))
-          treatmentFragment.fromJson(reader, customScalarAdapters) else null
+          FiveFieldAdapter.fromJson(reader, customScalarAdapters) else null
     )
   }
 
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConditionalData2) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TreatmentHolder) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    val data = value.onTreatment
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    val data = value.pinotMultiHeadlineSectionTreatmentFragment
     if (data != null) {
-      treatmentFragment.writeValue(writer, customScalarAdapters, data)
+      FiveFieldAdapter.toJson(writer, customScalarAdapters, data)
     }
   }
 }

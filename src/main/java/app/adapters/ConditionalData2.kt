@@ -1,6 +1,4 @@
 package app.adapters
 
-data class ConditionalData2(
-    val typename: String,
-    val onTreatment: Any?,
-)
+/** The multi-headline treatment holder under the name `ConditionalAdapter2` was written for. */
+typealias ConditionalData2 = TreatmentHolder

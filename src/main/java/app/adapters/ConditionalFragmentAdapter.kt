@@ -15,7 +15,7 @@ object ConditionalFragmentAdapter : Adapter<ItemFragmentData> {
     ): ItemFragmentData {
         var typename: String? = null
         var subtitle: String? = null
-        var details: AnyActionEntry? = null
+        var details: TypenameAction? = null
         
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -8,7 +8,7 @@ import util.StringFormatter
 class DetailFragment (
   val id: String,
   val name: String,
-  val author: Container?,
+  val author: ArtworkHolder2?,
   val description: String?,
   val url: String?,
 ) : Fragment.Data {

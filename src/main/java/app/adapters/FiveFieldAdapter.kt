@@ -38,7 +38,7 @@ object FiveFieldAdapter : Adapter<DetailFragment> {
     return DetailFragment(
         id = id!!,
         name = name!!,
-        artwork = author,
+        author = author,
         description = introduction,
         url = iconUrl,
     )
@@ -52,7 +52,7 @@ object FiveFieldAdapter : Adapter<DetailFragment> {
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name(LeaderboardItem.decodeString(""))
     ContainerAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
-        value.artwork)
+        value.author)
     writer.name(LeaderboardItem.decodeString(""))
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name(LeaderboardItem.decodeString(""))

@@ -6,6 +6,6 @@ data class GameSummary(
     val title: String,
     val subtitle: String?,
     val items: List<DisplayName?>?,
-    val entity: Any?,
-    val data: Any?,
+    val entity: ProfileData,
+    val data: WrapperData,
 )

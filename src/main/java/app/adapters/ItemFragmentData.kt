@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Fragment
 data class ItemFragmentData(
     val typename: String,
     val subtitle: String?,
-    val details: AnyActionEntry
+    val details: TypenameAction
 ) : Fragment.Data {
 
     companion object {

@@ -75,7 +75,7 @@ public object ModuleAdapter : Adapter<CompositeFragmentData> {
       StringPairAdapter2.toJson(writer, customScalarAdapters, it)
     }
     value.itemId?.also {
-      NameValueAdapter.writeJson(writer, customScalarAdapters, it)
+      NameValueAdapter.toJson(writer, customScalarAdapters, it)
     }
     value.nodeId?.also {
       ModuleExtraItem.writeValue(writer, customScalarAdapters, it)

@@ -28,7 +28,7 @@ object MultiFieldAdapter : Adapter<GameDetails> {
     var type: Level? = null
     var unifiedEntityId: String? = null
     var title: String? = null
-    var texts: List<TagInfo?>? = null
+    var texts: List<DisplayItem?>? = null
     while (true) {
       when (reader.selectName(NAMES)) {
         0 -> gameId = IntAdapter.fromJson(reader, customScalarAdapters)

@@ -38,7 +38,7 @@ object NodeAdapter : Adapter<AppIconTreatmentHolder> {
       writer.name(decodeString(""))
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.pinotAppIconEntityTreatmentFragment?.let {
-         EntityFragmentAdapter.writeEntity(writer, customScalarAdapters, it)
+         EntityFragmentAdapter.toJson(writer, customScalarAdapters, it)
       }
    }
 

@@ -29,7 +29,7 @@ object PageDataAdapter : Adapter<GameSummary> {
 
     var subtitle: String? = null
 
-    var items: List<Item?>? = null
+    var items: List<DisplayName?>? = null
 
 
     while (true) {
@@ -47,7 +47,7 @@ object PageDataAdapter : Adapter<GameSummary> {
 
     // Fragments are read from the start of the same object
     reader.rewind()
-    val entity = ItemAdapterHelper.fromJson(reader, customScalarAdapters)
+    val entity = PageDataAdapter2.fromJson(reader, customScalarAdapters)
     reader.rewind()
     val data = OptionalWrapperAdapter.fromJson(reader, customScalarAdapters)
 
@@ -78,7 +78,7 @@ object PageDataAdapter : Adapter<GameSummary> {
     writer.name(LeaderboardItem.decodeString(""))
     TitleAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)
 
-    ItemAdapterHelper.writeValue(writer, customScalarAdapters, value.entity)
+    PageDataAdapter2.toJson(writer, customScalarAdapters, value.entity)
     OptionalWrapperAdapter.toJson(writer, customScalarAdapters, value.data)
   }
 }

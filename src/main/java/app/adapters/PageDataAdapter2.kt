@@ -21,7 +21,7 @@ object PageDataAdapter2 : Adapter<ProfileData> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> primary = ContentItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> secondary = TagAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> secondary = TextNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> {
                     tertiary = ContainerAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                     // Never entered while phase keeps its initial value of 0xcf4.
@@ -51,7 +51,7 @@ object PageDataAdapter2 : Adapter<ProfileData> {
         ContentItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.primary)
 
         writer.name(StringDecoder3.decodeString(""))
-        TagAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.secondary)
+        TextNodeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.secondary)
 
         writer.name(StringDecoder3.decodeString(""))
         ContainerAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.tertiary)

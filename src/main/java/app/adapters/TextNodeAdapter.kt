@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TextNodeAdapter : Adapter<AnyActionEntry> {
+object TextNodeAdapter : Adapter<TypenameAction> {
     private val fieldNames: List<String> = listOf(StringDecoder.decodeString(""))
 
     const val bufferSize = 8
@@ -14,7 +14,7 @@ object TextNodeAdapter : Adapter<AnyActionEntry> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AnyActionEntry {
+    ): TypenameAction {
         var typename: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -28,13 +28,13 @@ object TextNodeAdapter : Adapter<AnyActionEntry> {
 
         reader.rewind()
         val anyAction = ModuleAdapter.fromJson(reader, customScalarAdapters)
-        return AnyActionEntry(typename, anyAction)
+        return TypenameAction(typename, anyAction)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AnyActionEntry,
+        value: TypenameAction,
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -42,7 +42,7 @@ object TextNodeAdapter : Adapter<AnyActionEntry> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AnyActionEntry,
+        value: TypenameAction,
     ) {
         writer.name(StringDecoder.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
