@@ -9,7 +9,7 @@ class CertificationRating(
         val boardName: String?,
         val i18nRating: String?,
         val maturityLevel: Int?,
-        val reasons: List<CertificationReason>?,
+        val reasons: List<CertificationReason?>?,
         val maturityDescription: String?,
         val shortDescription: String?) {
 

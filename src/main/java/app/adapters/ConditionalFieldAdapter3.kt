@@ -16,7 +16,7 @@ object ConditionalFieldAdapter3 : Adapter<PageTrackingHolder> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageTrackingHolder {
         var typename: String? = null
         var requestId: String? = null
-        var pageTrackingInfo: PageTrackingInfo? = null
+        var pageTrackingInfo: GameIdentity? = null
 
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {

@@ -26,20 +26,20 @@ object ConditionalHolderAdapter : Adapter<CardFragmentData2> {
       var thumbnail: ItemFragmentData? = null
       // The fragment is only present for matching types
       if (possibleTypes(StringDecoder.decode("")).evaluate(customScalarAdapters.variables(), typename)) {
-        thumbnail = MessageAdapter.fromJson(reader, customScalarAdapters)
+        thumbnail = ConditionalFragmentAdapter.fromJson(reader, customScalarAdapters)
       }
 
       return CardFragmentData2(
-        typename = typename,
+        name = typename,
         thumbnail = thumbnail
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardFragmentData2) {
       writer.name(StringDecoder.decode(""))
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       value.thumbnail?.let {
-        MessageAdapter.toJson(
+        ConditionalFragmentAdapter.toJson(
         writer,
         customScalarAdapters,it
       )}

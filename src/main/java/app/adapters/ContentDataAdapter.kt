@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ContentDataAdapter : Adapter<ProfileData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileData2 {
-        var header: ResolvedField? = null
+        var header: TypenamedEntity? = null
         var body: BadgeInner? = null
 
         loop@ while (true) {

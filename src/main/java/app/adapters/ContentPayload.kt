@@ -2,6 +2,6 @@ package app.adapters
 
 data class ContentPayload(
     val count: Int,
-    val items: List<Any?>?,
+    val items: List<ElementSectionEdge>?,
     val info: FullPageInfo,
 )

@@ -2,5 +2,5 @@ package app.adapters
 
 data class EdgeNode(
     val id: String,
-    val link: Any?,
+    val link: NamedLinkData,
 )

@@ -1,12 +1,12 @@
 package app.adapters
 
 import com.apollographql.apollo3.api.Fragment
-import listutil.appendListAndClose
+import app.graphql.support.ListJoiner.appendAndClose as appendListAndClose
 
 data class ImpressionData(
     val label: String?,
     val token: ImpressionToken?,
-    val items: List<Asset>?
+    val items: List<Asset?>?
 ) : Fragment.Data {
     override fun toString(): String = appendListAndClose(
         StringBuilder(prefix).append(label).append(tokenSeparator).append(token).append(itemsSeparator),

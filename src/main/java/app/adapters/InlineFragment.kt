@@ -1,5 +1,4 @@
 package app.adapters
 
-data class InlineFragment(
-    val __typename: String,
-)
+/** The one-string treatment fragment under the name `StringValueAdapter2` reads it as. */
+typealias InlineFragment = ValueFragmentData

@@ -16,7 +16,7 @@ object IntObjectAdapter : Adapter<RankedItem> {
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> rank = IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> item = RefItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> item = OptionalItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +31,7 @@ object IntObjectAdapter : Adapter<RankedItem> {
     writer.name(LeaderboardItem.decodeString(""))
     IntAdapter.toJson(writer, customScalarAdapters, value.rank)
     writer.name(LeaderboardItem.decodeString(""))
-    RefItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.item)
+    OptionalItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.item)
   }
 
   private val fieldNames = listOf(

@@ -1,5 +1,4 @@
 package app.adapters
 
-data class IntWrapperData(
-    val runtimeSec: Int?,
-)
+/** The run-time fragment under the name `IntWrapperAdapter` reads it as. */
+typealias IntWrapperData = RuntimeSec

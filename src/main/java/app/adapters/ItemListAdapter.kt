@@ -34,7 +34,7 @@ public object ItemListAdapter : Adapter<CertificationRating> {
     var boardName: String? = null
     var i18nRating: String? = null
     var maturityLevel: Int? = null
-    var reasons: List<Int?>? = null
+    var reasons: List<CertificationReason?>? = null
     var maturityDescription: String? = null
     var shortDescription: String? = null
     while (true) {

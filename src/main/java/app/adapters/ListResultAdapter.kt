@@ -14,7 +14,7 @@ object ListResultAdapter : Adapter<ContentPayload> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentPayload {
         var count: Int? = null
-        var items: List<Any?>? = null
+        var items: List<ElementSectionEdge>? = null
         var info: FullPageInfo? = null
         while (true) {
             when (reader.selectName(fieldNames)) {

@@ -65,12 +65,12 @@ object MediaItemAdapter : Adapter<ContentFragment> {
         val _id: String = __id!!
 
         return ContentFragment(
-                __typename = __typename,
+                value = __typename,
                 id = _id,
                 title = title,
-                image = image,
-                avatar = avatar,
-                layout = layout,
+                body = image,
+                summary = avatar,
+                node = layout,
         )
     }
 
@@ -79,7 +79,7 @@ object MediaItemAdapter : Adapter<ContentFragment> {
     }
     fun writeItem(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentFragment) {
         writer.name(LeaderboardItem.decodeString(""))
-        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.value)
 
         writer.name(LeaderboardItem.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -88,13 +88,13 @@ object MediaItemAdapter : Adapter<ContentFragment> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name(LeaderboardItem.decodeString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
 
         writer.name(LeaderboardItem.decodeString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.summary)
 
         writer.name(LeaderboardItem.decodeString(""))
-        ConditionalFieldAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.layout)
+        ConditionalFieldAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 
 }

@@ -22,17 +22,17 @@ object NamedRefAdapter : Adapter<LeaderboardItem> {
     val rank: String = __typename ?: throw IllegalStateException(LeaderboardItem.decodeString("").toString())
 
     reader.rewind()
-    val leaderboardEntry: Metric = MetricAdapter.fromJson(reader, customScalarAdapters)
+    val leaderboardEntry: SizedEntry = MetricAdapter.fromJson(reader, customScalarAdapters)
 
     return LeaderboardItem(
-      rank = rank,
+      typename = rank,
       leaderboardEntry = leaderboardEntry
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardItem) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.rank)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     MetricAdapter.toJson(writer, customScalarAdapters, value.leaderboardEntry)
 

@@ -23,13 +23,13 @@ public object ObjectAdapter2 : Adapter<ObjectData2> {
       }
     }
     return ObjectData2(
-      content = content
+      secondaryDisplay = content
     )
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ObjectData2) {
     writer.name(LeaderboardItem.decodeString(""))
     WrappedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-        value.content)
+        value.secondaryDisplay)
   }
 }

@@ -1,5 +1,6 @@
 package app.adapters
 
-data class ObjectData2(
-    val content: ChildDataData3?,
-)
+/** The content holder fragment under the name `ObjectAdapter2` reads it as. */
+typealias ObjectData2 = ContentHolder
+
+typealias ChildDataData3 = EntityConnectionRef

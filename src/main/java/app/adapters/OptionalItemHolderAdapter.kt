@@ -14,7 +14,7 @@ object OptionalItemHolderAdapter : Adapter<WrapperData2> {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> item = ContentBlockAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          0 -> item = OptionalItemAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,7 +26,7 @@ object OptionalItemHolderAdapter : Adapter<WrapperData2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WrapperData2) {
       writer.name(StringDecoder.decode(""))
-      ContentBlockAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
+      OptionalItemAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
 
     }
 

@@ -19,7 +19,7 @@ object OptionalRefAdapter : Adapter<ElementSectionEdge> {
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> link = UIEntityHolderAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> link = SingleStringAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,7 +31,7 @@ object OptionalRefAdapter : Adapter<ElementSectionEdge> {
         writer.name(decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(decodeString(""))
-        UIEntityHolderAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
+        SingleStringAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
     }
 
     const val SIZE = 8

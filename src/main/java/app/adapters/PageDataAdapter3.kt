@@ -22,15 +22,15 @@ object PageDataAdapter3 : Adapter<SearchResultFragment> {
         var title: String? = null
         var subtitle: String? = null
         var url: String? = null
-        var tags: List<ToggleStateFragment?>? = null
+        var tags: List<GradientStyle?>? = null
         var thumbnail: ArtworkHolder? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 0 -> title = StringAdapter.fromJson(reader, adapters)
                 1 -> subtitle = NullableStringAdapter.fromJson(reader, adapters)
                 2 -> url = NullableStringAdapter.fromJson(reader, adapters)
-                3 -> tags = ToggleStateFragmentAdapter.obj().nullable().list().nullable().fromJson(reader, adapters)
-                4 -> thumbnail = ArtworkHolderAdapter.obj().nullable().fromJson(reader, adapters)
+                3 -> tags = ToggleStateAdapter.obj().nullable().list().nullable().fromJson(reader, adapters)
+                4 -> thumbnail = WrapperAdapter.obj().nullable().fromJson(reader, adapters)
                 else -> break
             }
         }
@@ -46,9 +46,9 @@ object PageDataAdapter3 : Adapter<SearchResultFragment> {
         writer.name(StringDecoder.decodeString(""))
         NullableStringAdapter.toJson(writer, adapters, value.url)
         writer.name(StringDecoder.decodeString(""))
-        ToggleStateFragmentAdapter.obj().nullable().list().nullable().toJson(writer, adapters, value.tags)
+        ToggleStateAdapter.obj().nullable().list().nullable().toJson(writer, adapters, value.tags)
         writer.name(StringDecoder.decodeString(""))
-        ArtworkHolderAdapter.obj().nullable().toJson(writer, adapters, value.thumbnail)
+        WrapperAdapter.obj().nullable().toJson(writer, adapters, value.thumbnail)
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: SearchResultFragment) {

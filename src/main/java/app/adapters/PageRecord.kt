@@ -3,5 +3,5 @@ package app.adapters
 data class PageRecord(
     val id: String,
     val connection: Connection?,
-    val content: Any?,
+    val content: ContentFragment,
 )

@@ -1,7 +1,4 @@
 package app.adapters
 
-data class ResponseData(
-    val label: String?,
-    val token: ImpressionToken?,
-    val items: List<NamedObject?>?,
-)
+/** The impression fragment under the name `ResponseAdapter` reads it as. */
+typealias ResponseData = ImpressionData

@@ -14,13 +14,13 @@ object ResultListAdapter : Adapter<Connection> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Connection {
         var totalCount: Int? = null
-        var edges: List<Any?>? = null
+        var edges: List<EdgeNode>? = null
         var pageInfo: PageInfo? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> edges = LinkRecordAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> pageInfo = ConnectionPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,6 +35,6 @@ object ResultListAdapter : Adapter<Connection> {
         LinkRecordAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.edges)
 
         writer.name(StringDecoder3.decodeString(""))
-        PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+        ConnectionPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

@@ -6,8 +6,8 @@ class SearchResultFragment (
   val title: String,
   val subtitle: String?,
   val url: String?,
-  val tags: List<*>?,
-  val thumbnail: PageImage?
+  val tags: List<GradientStyle?>?,
+  val thumbnail: ArtworkHolder?
 ) : Fragment.Data {
 
   override fun equals(other: Any?): Boolean {

@@ -32,6 +32,6 @@ object SingleStringAdapter2 : Adapter<UIEntityHolder> {
                                         value: UIEntityHolder) {
     writer.name(LeaderboardItem.decodeString(""))
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    SingleStringAdapterHelper.toJson(writer, customScalarAdapters, value.uiEntity)
+    SingleStringAdapterHelper.toJson(writer, customScalarAdapters, value.pinotUIEntity)
   }
 }

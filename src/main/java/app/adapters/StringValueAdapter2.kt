@@ -22,12 +22,12 @@ object StringValueAdapter2 : Adapter<InlineFragment> {
       }
     }
     return InlineFragment(
-      __typename = __typename!!
+      value = __typename!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InlineFragment) {
     writer.name(StringDecoder.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -20,12 +20,12 @@ public object StringWrapperAdapter2 : Adapter<StringWrapperData2> {
       }
     }
     return StringWrapperData2(
-      typename = typename!!
+      value = typename!!
     )
   }
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StringWrapperData2) {
     writer.name(LeaderboardItem.decodeString(""))
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

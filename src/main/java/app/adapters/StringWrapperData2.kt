@@ -1,5 +1,4 @@
 package app.adapters
 
-data class StringWrapperData2(
-    val typename: String,
-)
+/** The one-string treatment fragment under the name `StringWrapperAdapter2` reads it as. */
+typealias StringWrapperData2 = ValueFragmentData

@@ -13,7 +13,7 @@ object TaggedValueAdapter : Adapter<LinkData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LinkData {
         var text: String? = null
-        var link: EntityUserRef? = null
+        var link: EntryUserRef? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
