@@ -13,3 +13,10 @@ typealias FullPageInfoAdapter = PlaybackStateAdapter
 typealias NamedObject = TypenameButton
 
 typealias Asset = TypenameButton
+
+// The game details fragment's parts under the names `DetailedFragmentData` gives them (the types `ContentPageAdapter` reads there).
+typealias SharedConfig = Tagline
+
+typealias StatsPlaceholder = NameHolder
+
+typealias OwnerData = GameModeConfig
