@@ -1,7 +1,4 @@
 package app.adapters
 
-data class ContentItem(
-    val typename: String,
-    val onGame: GameDetails?,
-    val subGameInfo: WrapperData?,
-)
+/** The game node (its game and its link) under the name `ContentItemAdapter` and `ProfileData` use. */
+typealias ContentItem = GameNode

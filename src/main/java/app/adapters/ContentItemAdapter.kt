@@ -39,7 +39,7 @@ object ContentItemAdapter : Adapter<ContentItem> {
 
     fun writeValue(writer: JsonWriter, adapters: CustomScalarAdapters, value: ContentItem) {
         writer.name(StringDecoder.decodeString(""))
-        StringAdapter.toJson(writer, adapters, value.typename)
+        StringAdapter.toJson(writer, adapters, value.__typename)
         if(value.onGame != null) { MultiFieldAdapter.toJson(writer, adapters, value.onGame) }
         if(value.subGameInfo != null) { OptionalWrapperAdapter.toJson(writer, adapters, value.subGameInfo) }
     }

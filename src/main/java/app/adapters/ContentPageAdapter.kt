@@ -27,9 +27,9 @@ internal object ContentPageAdapter : Adapter<ContentPage> {
         var rating: Tagline? = null
         var poster: app.adapters.NameHolder? = null
         var backdrop: app.adapters.GameModeConfig? = null
-        var genres: List<Genre>? = null
-        var cast: List<CastMember>? = null
-        var crew: List<CrewMember?>? = null
+        var genres: List<KeyUrlEntry>? = null
+        var cast: List<ResourceLink>? = null
+        var crew: List<GameNode?>? = null
         
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -44,7 +44,7 @@ internal object ContentPageAdapter : Adapter<ContentPage> {
                 8 -> backdrop = ResultPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 9 -> genres = StringPairAdapter4.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 10 -> cast = NullableStringPairAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                11 -> crew = EdgeItemAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                11 -> crew = ContentItemAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,23 +64,23 @@ internal object ContentPageAdapter : Adapter<ContentPage> {
         writer.name(StringDecoder.decodeString(""))
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name(StringDecoder.decodeString(""))
-        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.orderData)
         writer.name(StringDecoder.decodeString(""))
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.blurb)
         writer.name(StringDecoder.decodeString(""))
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value.year)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.timestamp)
         writer.name(StringDecoder.decodeString(""))
-        OptionalStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rating)
+        OptionalStringAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sharedConfig)
         writer.name(StringDecoder.decodeString(""))
-        StringHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.poster)
+        StringHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statsPlaceholder)
         writer.name(StringDecoder.decodeString(""))
-        ResultPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.backdrop)
+        ResultPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ownerData)
         writer.name(StringDecoder.decodeString(""))
-        StringPairAdapter4.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.genres)
+        StringPairAdapter4.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.organisationData)
         writer.name(StringDecoder.decodeString(""))
-        NullableStringPairAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.cast)
+        NullableStringPairAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.directoryData)
         writer.name(StringDecoder.decodeString(""))
-        EdgeItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.crew)
+        ContentItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.categoryData)
     }
 
     private val FIELD_NAMES: List<String> = listOf(

@@ -7,15 +7,15 @@ public class DetailedFragmentData(
   public val header: FragmentHeader?,
   public val owner: CodeScalar?,
   public val title: String?,
-  public val orderData: List<*>?,
+  public val orderData: List<String>?,
   public val blurb: String?,
   public val timestamp: Int?,
   public val sharedConfig: SharedConfig?,
   public val statsPlaceholder: StatsPlaceholder?,
   public val ownerData: OwnerData?,
-  public val organisationData: List<*>?,
-  public val directoryData: List<*>?,
-  public val categoryData: List<*>?,
+  public val organisationData: List<KeyUrlEntry>?,
+  public val directoryData: List<ResourceLink>?,
+  public val categoryData: List<GameNode?>?,
 ) : Fragment.Data {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
