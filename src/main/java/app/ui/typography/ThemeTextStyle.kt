@@ -9,6 +9,13 @@ data class ThemeTextStyle(
 ) {
     enum class TypographyVariant { Default }
 
+    companion object {
+        /** The styles the game-details page names: a title, its subtitle, and a small label. */
+        val Headline = ThemeTextStyle(fontSize = 24f, lineHeight = 28f, weight = 700)
+        val Subtitle = ThemeTextStyle(fontSize = 14f, lineHeight = 18f, weight = 400)
+        val Label = ThemeTextStyle(fontSize = 12f, lineHeight = 16f, weight = 500)
+    }
+
     object TextStyleDefaults {
         val Default = ThemeTextStyle(fontSize = 16f, lineHeight = 20f, weight = 400)
     }

@@ -10,4 +10,8 @@ sealed class HawkinsIcon(private val drawable: Int) {
     fun d(): Int = drawable
 
     object Close : HawkinsIcon(android.R.drawable.ic_menu_close_clear_cancel)
+    object Play : HawkinsIcon(android.R.drawable.ic_media_play)
+    object Download : HawkinsIcon(android.R.drawable.stat_sys_download)
+    object Share : HawkinsIcon(android.R.drawable.ic_menu_share)
+    object Alert : HawkinsIcon(android.R.drawable.ic_dialog_alert)
 }

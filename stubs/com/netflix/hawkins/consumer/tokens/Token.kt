@@ -40,5 +40,13 @@ object Token {
         object x_2 { val e = Color(0x80FFFFFF, 0x80000000) }
         object y_2 { val e = Color(0xFFFFFFFF, 0xFF000000) }
         object z_2 { val e = Color(0x80FFFFFF, 0x80000000) }
+
+        // Text on a page and the page itself (the game-details page names these).
+        object pageBackground { val value = Color(0xFF141414, 0xFFFFFFFF) }
+
+        companion object {
+            val ForegroundPrimary = Color(0xFFFFFFFF, 0xFF141414)
+            val ForegroundSecondary = Color(0xB3FFFFFF, 0xB3141414)
+        }
     }
 }

@@ -26,7 +26,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
 import com.netflix.mediaclient.util.GdpLauncher
 import com.netflix.nfgsdk.R
-import image.ProvideImageRepository
+import app.image.ProvideImageRepository
 import logging.LogTagBase
 import unnamed.AchievementsRepoFactory
 
@@ -68,25 +68,25 @@ class GdpFragment : NetflixFragment() {
                         is Async.Success -> {
                             val gameDataObject = state()
                             GameDetailPage(
-                                portraitBillboardImageUrl = gameDataObject.portraitBillboardImageUrl,
-                                landscapeBillboardImageUrl = gameDataObject.landscapeBillboardImageUrl,
-                                appIconImageUrl = gameDataObject.appIconImageUrl,
-                                gameName = gameDataObject.gameName,
-                                genre = gameDataObject.moreGameDetails.genre,
-                                gameInstalledOnDevice = this@GdpFragment.context?.packageManager?.getLaunchIntentForPackage(gameDataObject.packageName) != null,
-                                gameClickHandler = getGameOnClick(gameDataObject),
-                                shareClickHandler = shareOnClick(gameDataObject),
-                                synopsis = gameDataObject.synopsis,
-                                descriptive = gameDataObject.supplementalMessage,
-                                labels = gameDataObject.moreGameDetails.modes,
-                                orientation = gameDataObject.orientation,
-                                mediaList = gameDataObject.mediaList,
-                                relatedGames = gameDataObject.relatedGames,
-                                relatedGameClickHandler = onRelatedGameClick(this),
-                                advisory = gameDataObject.advisory,
-                                certificationDescription = gameDataObject.certificationDescription,
-                                moreGameDetails = gameDataObject.moreGameDetails,
-                                backClickHandler = { requireActivity().onBackPressed() }
+                                gameDataObject.portraitBillboardImageUrl,
+                                gameDataObject.landscapeBillboardImageUrl,
+                                gameDataObject.appIconImageUrl,
+                                gameDataObject.gameName,
+                                gameDataObject.moreGameDetails.genre,
+                                this@GdpFragment.context?.packageManager?.getLaunchIntentForPackage(gameDataObject.packageName) != null,
+                                getGameOnClick(gameDataObject),
+                                shareOnClick(gameDataObject),
+                                gameDataObject.synopsis,
+                                gameDataObject.supplementalMessage,
+                                gameDataObject.moreGameDetails.modes,
+                                gameDataObject.orientation,
+                                gameDataObject.mediaList,
+                                gameDataObject.relatedGames,
+                                onRelatedGameClick(this),
+                                gameDataObject.advisory,
+                                gameDataObject.certificationDescription,
+                                gameDataObject.moreGameDetails,
+                                { requireActivity().onBackPressed() }
                             )
                         }
                         is Async.Loading, Async.Uninitialized -> GameDetailLoadingPage()

@@ -186,7 +186,7 @@ fun GameDetailPagePortrait(
 ) {
     Column(modifier
         .fillMaxSize()
-        .background(HawkinsColors.current(Token.Color.pageBackground.value))
+        .background(HawkinsColors.currentColor(Token.Color.pageBackground.value))
         .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
@@ -234,7 +234,7 @@ fun GameDetailPageLandscape(
 ) {
     Column(modifier
         .fillMaxSize()
-        .background(HawkinsColors.current(Token.Color.pageBackground.value))
+        .background(HawkinsColors.currentColor(Token.Color.pageBackground.value))
         .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {

@@ -30,15 +30,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.button.ButtonVariant
-import buttons.ThemedButton
+import app.ui.button.ThemedButton
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.imageloader.RemoteImage
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.AdvisoryBoard
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
-import app.semantics.text.SemanticText
-import theme.ThemeTextStyle
+import app.semantics.text.PreviewText
+import app.ui.typography.ThemeTextStyle
 
 private val previewFirstMode = decodeString("")
 private val previewSecondMode = decodeString("")
@@ -116,7 +116,7 @@ fun GameMotionBillboardLandscape(
         val (closeButton, heroImage, content) = createRefs()
 
         ThemedButton(
-            text = null,
+            label = null,
             variant = ButtonVariant.Secondary,
             icon = HawkinsIcon.Close,
             onClick = onCloseClick,
@@ -187,10 +187,10 @@ fun GameMotionBillboardLandscape(
                     modifier = Modifier.padding(start = 12.dp),
                     verticalArrangement = Arrangement.Center
                 ) {
-                    SemanticText(
+                    PreviewText(
                         title,
-                        textColor = Token.Color.ForegroundPrimary,
-                        textStyle = ThemeTextStyle.Headline
+                        color = Token.Color.ForegroundPrimary,
+                        style = ThemeTextStyle.Headline
                     )
                     Row(
                         modifier = Modifier.padding(top = 8.dp),
@@ -198,10 +198,10 @@ fun GameMotionBillboardLandscape(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         if (subtitle != null) {
-                            SemanticText(
+                            PreviewText(
                                 subtitle,
-                                textColor = Token.Color.ForegroundSecondary,
-                                textStyle = ThemeTextStyle.Subtitle
+                                color = Token.Color.ForegroundSecondary,
+                                style = ThemeTextStyle.Subtitle
                             )
                             Spacer(Modifier.width(12.dp))
                         }
@@ -219,10 +219,10 @@ fun GameMotionBillboardLandscape(
                                         modifier = Modifier.padding(end = 4.dp)
                                     )
                                 }
-                                SemanticText(
+                                PreviewText(
                                     ratingText,
-                                    textColor = Token.Color.ForegroundPrimary,
-                                    textStyle = ThemeTextStyle.Label
+                                    color = Token.Color.ForegroundPrimary,
+                                    style = ThemeTextStyle.Label
                                 )
                                 Spacer(Modifier.height(16.dp))
                             }
