@@ -11,7 +11,7 @@ sealed class HawkinsIcon(private val drawable: Int) {
 
     object Close : HawkinsIcon(android.R.drawable.ic_menu_close_clear_cancel)
     object Play : HawkinsIcon(android.R.drawable.ic_media_play)
-    object Download : HawkinsIcon(android.R.drawable.stat_sys_download)
+    object Download : HawkinsIcon(android.R.drawable.arrow_down_float)
     object Share : HawkinsIcon(android.R.drawable.ic_menu_share)
     object Alert : HawkinsIcon(android.R.drawable.ic_dialog_alert)
 }

@@ -1,0 +1,49 @@
+package com.netflix.mediaclient.ui.gdp.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.graphql.model.Game
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** Loads one game's details page from the game repository; [state] is what the page shows. */
+class GdpViewModel(
+    private val gameRepository: DiscoveryRepo,
+    private val gameId: Int,
+    private val sharedMetadataUUID: String?,
+) : ViewModel() {
+
+    private val mutableState = MutableStateFlow<Async<GameDetailPageData>>(Async.Uninitialized)
+    val state: StateFlow<Async<GameDetailPageData>> = mutableState.asStateFlow()
+
+    fun fetchGame() {
+        mutableState.value = Async.Loading
+        viewModelScope.launch {
+            mutableState.value = try {
+                Async.Success(pageData(gameRepository.getItemById(gameId)))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Async.Fail(e)
+            }
+        }
+    }
+
+    /**
+     * The page as far as the repository's game carries it: the game's id. Its fields (name, art, texts, rating,
+     * package) come untyped (`onGame`); no file of the tree maps them to the page.
+     */
+    private fun pageData(game: Game): GameDetailPageData {
+        val advisory = ContentAdvisory(null, null, null, null, null, null, null, null, null, null, null, null, null, 0f, 0f, null, null)
+        val details = MoreGameDetailsData(null, null, null, null, advisory, null, null, null, 1, null, null, null, null, null, null, null)
+        return GameDetailPageData(
+            "", "", "", "", "", "", emptyList(), emptyList(), advisory, null, details, "",
+            GameOrientation.PORTRAIT, game.unifiedEntityId, sharedMetadataUUID
+        )
+    }
+}
