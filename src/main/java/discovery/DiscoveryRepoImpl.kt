@@ -6,7 +6,7 @@ import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResu
 import com.netflix.games.discovery.network.DiscoveryPageFetcher
 import com.netflix.games.discovery.network.DiscoverySectionFetcher
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Game
+import app.graphql.model.Game
 import app.graphql.model.HomePageData
 import app.scheduler.CollectionQuery
 import app.scheduler.GameDetailQuery
@@ -18,28 +18,28 @@ class DiscoveryRepoImpl(
 ) : DiscoveryRepo {
 
     override suspend fun loadAll(): DiscoveryPageResult {
-        val ua = session.userAgent ?: return DiscoveryPageResult.PageFailure(NoContentStatus)
-        val profileId = ua.currentProfileGuid ?: return DiscoveryPageResult.PageFailure(NoContentStatus)
+        val ua = session.userAgent ?: return DiscoveryPageResult.PageFailure(NoContentStatus.NO_CONTENT)
+        val profileId = ua.currentProfileGuid ?: return DiscoveryPageResult.PageFailure(NoContentStatus.NO_CONTENT)
         return DiscoveryPageFetcher(
-            profileId = profileId,
-            graphQl = session.graphQLHolder.graphQLRepository,
-            apolloConfig = session.graphQLHolder.apolloConfig,
-        ).fetchPage() ?: DiscoveryPageResult.PageFailure(NoContentStatus)
+            pageId = profileId,
+            repository = session.graphQLHolder.graphQLRepository ?: return DiscoveryPageResult.PageFailure(NoContentStatus.NO_CONTENT),
+            settings = session.graphQLHolder.apolloConfig ?: return DiscoveryPageResult.PageFailure(NoContentStatus.NO_CONTENT),
+        ).fetchPage()
     }
 
     override suspend fun findByNames(
         id: String,
-        title: String,
+        title: String?,
     ): DiscoverySectionResult {
         val profileId = session.userAgent?.currentProfileGuid
-            ?: return DiscoverySectionResult.SectionFailure(NoContentStatus)
+            ?: return DiscoverySectionResult.SectionFailure(NoContentStatus.NO_CONTENT)
         return DiscoverySectionFetcher(
-            graphQl = session.graphQLHolder.graphQLRepository,
-            apolloConfig = session.graphQLHolder.apolloConfig,
-            profileId = profileId,
+            repository = session.graphQLHolder.graphQLRepository ?: return DiscoverySectionResult.SectionFailure(NoContentStatus.NO_CONTENT),
+            settings = session.graphQLHolder.apolloConfig ?: return DiscoverySectionResult.SectionFailure(NoContentStatus.NO_CONTENT),
+            ownerId = profileId,
             sectionId = id,
-            sectionTitle = title,
-        ).fetchSection() ?: DiscoverySectionResult.SectionFailure(NoContentStatus)
+            filterKey = title,
+        ).fetchSection()
     }
 
     override suspend fun findByKeyAndScope(key: String, scope: String): HomePageData {

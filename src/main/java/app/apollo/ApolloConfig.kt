@@ -1,6 +1,7 @@
 package app.apollo
 
 import android.content.Context
+import app.schema.types.OptionalInputData
 import com.netflix.mediaclient.Log
 
 /**
@@ -10,6 +11,10 @@ class ApolloConfig(
     val source: PlatformSource,
     val context: Context
 ) : app.config.ApolloConfig {
+    /** The page queries' two input objects; their fields' names are hidden, so nothing is set in them. */
+    val afterCursor = OptionalInputData()
+    val beforeCursor = OptionalInputData()
+
     companion object {
         val LOGGING_CONFIG: Boolean
             get() = Log.isEnabled()

@@ -27,8 +27,8 @@ internal class DiscoveryPageFetcher(
                         ),
                         pageId
                     )
-                    .data?.menuPage
-                    ?.defaultPageFragmentRef
+                    .data?.pinotGamesSdkMenuPage
+                    ?.ref
                     ?.pinotDefaultGamesSdkPageFragment
             ) {
                 null -> DiscoveryPageResult.PageFailure(

@@ -23,8 +23,8 @@ internal class DiscoverySectionFetcher constructor(
                 val response = repository
                     .execute(
                         LeaderboardPageQuery(
-                            ownerId = ownerId,
-                            filterKey = filterKey,
+                            requestId = ownerId,
+                            cursorToken = filterKey,
                             pageSize = PageSize,
                             afterCursor = settings.afterCursor,
                             beforeCursor = settings.beforeCursor,

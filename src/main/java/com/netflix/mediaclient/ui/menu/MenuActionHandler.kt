@@ -23,11 +23,11 @@ import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.BuildInfo
 import com.netflix.mediaclient.util.GdpLauncher
 import com.netflix.mediaclient.util.WebUtils
-import com.netflix.mediaclient.util.showWithRtl
+import com.netflix.mediaclient.util.DialogLayoutUtils
 import com.netflix.nfgsdk.R
 import app.deviceid.ApiUrlProvider
-import network.NetworkType
-import app.agent.PlatformContextProvider
+import app.deviceid.ZenvaDexLoader as NetworkType
+import com.netflix.mediaclient.service.user.UserLocaleManager
 import app.stats.events.ErrorEventLogger
 import app.stats.events.ErrorReporterSink
 
@@ -102,15 +102,14 @@ class MenuActionHandler(
      * Open the confirmation logout dialog
      */
     internal fun openSignOut() {
-        AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle)
+        DialogLayoutUtils.showWithRtl(AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle)
             .setTitle(R.string.logout_confirmation_dialog_title)
             .setMessage(R.string.logout_confirmation_dialog_message)
             .setNegativeButton(R.string.label_cancel, null)
             .setPositiveButton(R.string.logout_confirmation_dialog_cta) { _, _ ->
                 viewModel.logout()
             }
-            .create()
-            .showWithRtl()
+            .create())
     }
 
     /**
@@ -155,7 +154,7 @@ class MenuActionHandler(
 
         AchievementsActivity.startAchievementsActivity(
             activity,
-            sessionKey = NetflixActivitySessionKeyGenerator.generate(achievementsSessionKey)
+            netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(achievementsSessionKey)
         )
     }
 
@@ -200,7 +199,7 @@ class MenuActionHandler(
     internal fun openProfileSelector() {
         ProfilesGateActivity.startProfilesGatesActivityForResult(
             activity,
-            sessionKey = NetflixActivitySessionKeyGenerator.generate(profileSelectorSessionKey)
+            netflixActivityId = NetflixActivitySessionKeyGenerator.generate(profileSelectorSessionKey)
         )
     }
 
@@ -210,12 +209,8 @@ class MenuActionHandler(
     internal fun openHelp() {
         val helpUrlWithAttributes = WebUtils.buildUrl(
             helpUrl,
-            null,
-            null,
-            false,
-            PlatformContextProvider.getCurrentContext()?.getLocale(),
-            BuildInfo.getAppVersion(context),
-            30
+            mdxti = currentLocale(),
+            mdxsd = BuildInfo.getAppVersion(context)
         )
 
         ExternalLinkActivity.startActivity(
@@ -233,12 +228,8 @@ class MenuActionHandler(
     internal fun openCommunityGuidelines() {
         val url = WebUtils.buildUrl(
             communityGuidelinesUrl,
-            null,
-            null,
-            false,
-            PlatformContextProvider.getCurrentContext()?.getLocale(),
-            BuildInfo.getAppVersion(activity),
-            30
+            mdxti = currentLocale(),
+            mdxsd = BuildInfo.getAppVersion(activity)
         )
 
         ExternalLinkActivity.startActivity(
@@ -256,13 +247,13 @@ class MenuActionHandler(
     internal fun openAccountSetting(fragment: NetflixFragment) {
         viewModel.aboutGame.observe(fragment.viewLifecycleOwner, Observer { game ->
             val baseUrl = when (ApiUrlProvider.getNetworkType(activity)) {
-                NetworkType.ONE, NetworkType.TWO -> url1
-                NetworkType.THREE -> url2
+                NetworkType.TYPE_ONE, NetworkType.TYPE_TWO -> url1
+                NetworkType.TYPE_THREE -> url2
                 else -> url
             } + autoLoginUrlSuffix
 
             viewModel.fetchAutoLoginTokenAndOpenUrlInApp({ token ->
-                val urlWithAutoLogin = WebUtils.buildUrl(baseUrl, token, game.esn, true, null, null, 112)
+                val urlWithAutoLogin = WebUtils.buildUrl(baseUrl, token, game.esn, true)
 
                 AccountWebViewActivity.startActivity(
                     activity,
@@ -278,6 +269,9 @@ class MenuActionHandler(
             })
         })
     }
+
+    private fun currentLocale(): String? =
+        UserLocaleManager.get(activity).resolveCurrentLocale().locale?.toLanguageTag()
 
     /**
      * Encoded string constants used by the menu actions.

@@ -58,7 +58,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     private val achievementsRepoLazy = lazy {
         val platform = NetflixPlatformProvider.getNetflixPlatform()
         val remoteServiceClient =
-            platform?.services?.agentsByName?.get(MenuSettingsViewModelFactory.bJz("")) as? ClientAgent
+            platform?.getAgentHost()?.findAgent(ClientAgent::class.java) as? ClientAgent
         AchievementsRepoImpl(remoteServiceClient?.userRepository)
     }
     private val profileCache = AchievementsRepoFactory.create()
@@ -66,7 +66,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
     private val discoveryCl = DiscoveryClImpl()
 
     private val imageRepositoryLazy = lazy {
-        ImageRepository.factory.create(requireActivity())
+        ImageRepository.getInstance(requireActivity())
     }
 
     private val actionHandlerLazy: Lazy<MenuActionHandler> =
@@ -165,12 +165,12 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
         setupProfiles()
         menuActionHandler.observeMenuSettingsViewModelEvents(
-            lifecycleOwner = this,
-            arenaId = menuCl,
-            loadingCallback = {
+            fragment = this,
+            cl = menuCl,
+            showLoadingScreen = {
                 showLoadingScreen()
             },
-            hideLoadingCallback = {
+            hideLoadingScreen = {
                 hideLoadingScreen()
             }
         )
@@ -294,7 +294,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
                 )
             )
             achievementCountBinding.achievementCount.text =
-                MessageFormatter.format(
+                MessageFormatter.Companion.formatText(
                     R.string.achievement_count_unlock_over_total,
                     requireContext(),
                     MenuSettingsViewModelFactory.bJz("") to it.earned.toString(),

@@ -228,7 +228,7 @@ class MenuSettingsViewModel(
       )
     }
     viewModelScope.launch {
-      val newSection = discoveryRepo.findByKeyAndScope(sectionId, endCursor)
+      val newSection = discoveryRepo.findByNames(sectionId, endCursor)
       mutableGamePageState.update { oldState ->
         oldState.copy(
           gameSectionsStates =
