@@ -1,7 +1,6 @@
 package app.apollo
 
 import android.content.Context
-import app.schema.types.OptionalInputData
 import com.netflix.mediaclient.Log
 
 /**
@@ -11,9 +10,9 @@ class ApolloConfig(
     val source: PlatformSource,
     val context: Context
 ) : app.config.ApolloConfig {
-    /** The page queries' two input objects; their fields' names are hidden, so nothing is set in them. */
-    val afterCursor = OptionalInputData()
-    val beforeCursor = OptionalInputData()
+    /** The discovery page queries' paging cursors: their pages are asked for from the start, so none. */
+    val afterCursor: String? = null
+    val beforeCursor: String? = null
 
     companion object {
         val LOGGING_CONFIG: Boolean

@@ -7,7 +7,7 @@ import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResu
 import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResult.SectionSuccess
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import config.ApolloConfig
-import app.graphql.model.LeaderboardPageQuery
+import model.CarouselSectionQuery
 import status.NoContentStatus
 
 internal class DiscoverySectionFetcher constructor(
@@ -22,9 +22,9 @@ internal class DiscoverySectionFetcher constructor(
             return when (
                 val response = repository
                     .execute(
-                        LeaderboardPageQuery(
-                            requestId = ownerId,
-                            cursorToken = filterKey,
+                        CarouselSectionQuery(
+                            ownerId = ownerId,
+                            filterKey = filterKey,
                             pageSize = PageSize,
                             afterCursor = settings.afterCursor,
                             beforeCursor = settings.beforeCursor,
