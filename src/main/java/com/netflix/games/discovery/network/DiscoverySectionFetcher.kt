@@ -7,7 +7,7 @@ import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResu
 import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResult.SectionSuccess
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import config.ApolloConfig
-import app.graphql.model.LeaderboardPageQuery
+import model.CarouselSectionQuery
 import status.NoContentStatus
 
 internal class DiscoverySectionFetcher constructor(
@@ -22,7 +22,7 @@ internal class DiscoverySectionFetcher constructor(
             return when (
                 val response = repository
                     .execute(
-                        LeaderboardPageQuery(
+                        CarouselSectionQuery(
                             ownerId = ownerId,
                             filterKey = filterKey,
                             pageSize = PageSize,
