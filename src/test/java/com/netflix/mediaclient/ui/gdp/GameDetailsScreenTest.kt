@@ -1,0 +1,134 @@
+package com.netflix.mediaclient.ui.gdp
+
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import app.graphql.model.Game
+import backend.BackendStandIn
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
+import com.netflix.mediaclient.ui.gdp.viewmodel.Async
+import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
+import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
+import com.netflix.mediaclient.util.GdpLauncher
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.TestStart
+import device.ShadowWidevineDrm
+import kotlinx.coroutines.CompletableDeferred
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+/** The game-details screen as an SDK screen opens it for a signed-in player. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineDrm::class])
+class GameDetailsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
+
+    @Before
+    fun keyMaterial() = TestStart.putKeyMaterial()
+
+    @After
+    fun stop() = backend.close()
+
+    private fun next(): Intent {
+        var started: Intent? = null
+        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    /** The game starts, a player signs in, the menu button opens the menu, and the menu opens game 7's details. */
+    private fun openDetails(): Intent {
+        val sdk = TestStart.startGame(backend)
+        TestStart.signIn("gamer-1", "access-token")
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        sdk.showNetflixMenu(game, 2)
+        ShadowLooper.idleMainLooper()
+        (shadowOf(app).latestPopupWindow as GamesMenuPopupWindow).contentView.performClick()
+        val menu = Robolectric.buildActivity(com.netflix.mediaclient.ui.menu.MenuActivity::class.java, next()).setup().get()
+        GdpLauncher.startGdpActivity(7, menu, "shared-7")
+        return next().also { assertEquals(GdpActivity::class.java.name, it.component!!.className) }
+            .also { ShadowChoreographer.setPaused(true) } // the loading page's endless animation draws only when the clock moves
+    }
+
+    private fun frames() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+    /** A game repository whose game-details call answers [game]; it has no other call. */
+    private fun repository(game: suspend (Int) -> Game): DiscoveryRepo {
+        val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DiscoveryRepo::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as DiscoveryRepo
+        return object : DiscoveryRepo by none {
+            override suspend fun getItemById(id: Int): Game = game(id)
+        }
+    }
+
+    private fun nodes(screen: Activity): List<SemanticsNode> {
+        val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+    }
+
+    private fun List<SemanticsNode>.loading() = any { SemanticsProperties.ProgressBarRangeInfo in it.config }
+    private fun List<SemanticsNode>.clicks() = filter { SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
+
+    @Test
+    fun thePageLoadsShowsTheGameAndShowsTheErrorPageWhenTheRepositoryFails() {
+        TestStart.androidStart()
+        val intent = openDetails()
+        val answer = CompletableDeferred<Game>()
+        val asked = mutableListOf<Int>()
+        val loaded = Robolectric.buildActivity(GdpActivity::class.java, intent)
+        ViewModelProvider(loaded.get(), GdpViewModelFactory(repository { asked += it; answer.await() }, 7, "shared-7"))[GdpViewModel::class.java]
+        val screen = loaded.setup().get()
+        frames()
+        assertTrue(nodes(screen).loading())
+        answer.complete(Game("Game", "entity-7", null))
+        frames()
+        val state = ViewModelProvider(screen)[GdpViewModel::class.java].state.value as Async.Success
+        assertEquals("entity-7" to "shared-7", state().sharedUuid to state().sharedMetadataUUID)
+        assertEquals(listOf(7), asked) // the page asks the repository for its game, once
+        assertTrue(!nodes(screen).loading() && nodes(screen).clicks().size == 3) // close, play or install, share
+
+        // the SDK's own repository: the game-details query has no document, so its call fails
+        val failed = Robolectric.buildActivity(GdpActivity::class.java, intent).setup().get()
+        TestStart.idleUntil { ViewModelProvider(failed)[GdpViewModel::class.java].state.value is Async.Fail }
+        frames()
+        assertTrue(!nodes(failed).loading() && nodes(failed).clicks().isEmpty())
+    }
+
+    @Test
+    fun playInstallsThroughTheStoreShareOffersTheGameAndCloseGoesBack() {
+        TestStart.androidStart()
+        val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
+        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { Game("Game", "entity-$it", null) }, 7, null))[GdpViewModel::class.java]
+        val screen = controller.setup().get()
+        frames()
+        val (close, play, share) = nodes(screen).clicks()
+
+        play() // not on the device, and no store to open: the player is told
+        assertEquals(app.getString(R.string.browser_unavailable), ShadowToast.getTextOfLatestToast())
+        share()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).nextStartedActivity.action)
+        close()
+        assertTrue(screen.isFinishing)
+    }
+}
