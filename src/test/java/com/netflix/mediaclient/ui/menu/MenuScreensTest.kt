@@ -1,0 +1,119 @@
+package com.netflix.mediaclient.ui.menu
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.netflix.mediaclient.ui.achievements.AchievementsActivity
+import com.netflix.mediaclient.ui.gdp.GdpActivity
+import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
+import com.netflix.mediaclient.ui.identity.IdentityActivity
+import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
+import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.TestStart
+import backend.BackendStandIn
+import device.ShadowWidevineDrm
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The menu over the game: opened by the menu button for a signed-in player, its settings and their actions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineDrm::class])
+class MenuScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
+
+    @Before
+    fun keyMaterial() = TestStart.putKeyMaterial()
+
+    @After
+    fun stop() = backend.close()
+
+    private val intent: Intent by lazy {
+        val sdk = TestStart.startGame(backend)
+        TestStart.signIn("gamer-1", "access-token")
+        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
+        sdk.showNetflixMenu(game, 2)
+        ShadowLooper.idleMainLooper()
+        (shadowOf(app).latestPopupWindow as GamesMenuPopupWindow).contentView.performClick()
+        shadowOf(app).nextStartedActivity
+    }
+
+    /** The game starts, a player signs in, the game shows the menu button and the player taps it: the menu opens. */
+    private fun openMenu(online: Boolean = true): MenuActivity {
+        assertEquals(MenuActivity::class.java.name, intent.component!!.className)
+        if (!online) shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        return Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+    }
+
+    private fun MenuActivity.view(id: Int): View = findViewById(id)!!
+    private fun MenuActivity.text(id: Int) = findViewById<NetflixTextView>(id)!!.text.toString()
+
+    private fun MenuActivity.click(id: Int): Intent? {
+        view(id).performClick()
+        ShadowLooper.idleMainLooper()
+        return shadowOf(this).nextStartedActivity
+    }
+
+    @Test
+    fun theMenuOpensOnTheSettingsWithThePlayersProfileAndDisablesSignOutOffline() {
+        val menu = openMenu()
+        TestStart.idleUntil { menu.text(R.id.profile_name) == "Player" }
+        assertEquals("Player", menu.text(R.id.profile_name))
+        assertTrue(menu.view(R.id.signOutSetting).isEnabled)
+        assertTrue(menu.view(R.id.switch_profile_button).isEnabled)
+        // its game list asks the backend for the menu page (hidden name and variable names: one empty-named input
+        // stays); the answer's fields would all be named "", which the page's adapters cannot read: the list fails
+        val games = (menu.supportFragmentManager.findFragmentById(R.id.container) as MenuFragment).viewModel.gamePageState
+        TestStart.idleUntil { games.value.pageLoadingState == LoadingState.ERROR }
+        assertEquals(LoadingState.ERROR, games.value.pageLoadingState)
+        assertTrue(backend.received().any { it.sealed && it.body.contains("\"operationName\":\"\",\"variables\":{\"\":{}}") })
+        val offline = openMenu(online = false)
+        assertFalse(offline.view(R.id.signOutSetting).isEnabled)
+        assertFalse(offline.view(R.id.switch_profile_button).isEnabled)
+    }
+
+    @Test
+    fun theSettingsOpenTheirScreensAndSignOutAfterConfirmationAndClose() {
+        val menu = openMenu()
+        assertEquals(ProfilesGateActivity::class.java.name, menu.click(R.id.switch_profile_button)!!.component!!.className)
+        assertEquals(IdentityActivity::class.java.name, menu.click(R.id.manage_game_handle_button)!!.component!!.className)
+        // the help and guidelines addresses are hidden strings (empty): the web screen refuses them
+        assertThrows(IllegalArgumentException::class.java) { menu.click(R.id.help_settings) }
+        assertThrows(IllegalArgumentException::class.java) { menu.click(R.id.community_guidelines_settings) }
+        menu.click(R.id.account_settings) // the auto-login token cannot be had here: the menu says so
+        val noToken = menu.getString(R.string.inapp_webview_autologin_token_failure)
+        TestStart.idleUntil { ShadowToast.showedToast(noToken) }
+        assertTrue(ShadowToast.showedToast(noToken))
+        assertEquals(AchievementsActivity::class.java.name, menu.click(R.id.achievement_count_group)!!.component!!.className)
+        val viewModel = (menu.supportFragmentManager.findFragmentById(R.id.container) as MenuFragment).viewModel
+        viewModel.navigateTo.postValue(MenuSettingsViewModel.Event.OpenGameDetails(7, "shared-7", "game-7")) // a game's tap
+        ShadowLooper.idleMainLooper()
+        assertEquals(GdpActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        menu.click(R.id.signOutSetting)
+        val confirm = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        TestStart.idleUntil { menu.isFinishing }
+        assertTrue(menu.isFinishing)
+        val again = openMenu()
+        again.click(R.id.closeButton)
+        assertTrue(again.isFinishing)
+    }
+}
