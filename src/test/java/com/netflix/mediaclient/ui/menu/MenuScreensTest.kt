@@ -13,6 +13,20 @@ import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.TestStart
+import achievements.AchievementsRepoImpl
+import app.adapters.CarouselSectionRef
+import app.adapters.CursorEdge
+import app.adapters.ItemDetails
+import app.adapters.NameData
+import app.adapters.PageInfo2
+import app.adapters.PagedItems
+import app.adapters.ResultData
+import app.adapters.TrackingInfoFragmentWrapper
+import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoveryPageResult
+import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResult
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import status.NoContentStatus
 import backend.BackendStandIn
 import device.ShadowWidevineDrm
 import org.json.JSONObject
@@ -115,5 +129,33 @@ class MenuScreensTest {
         val again = openMenu()
         again.click(R.id.closeButton)
         assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun loadingMoreGamesAsksForTheTargetSectionAndMarksOnlyItWhenItFails() {
+        fun section(id: String) = CursorEdge(id, CarouselSectionRef("", ResultData(id, id, null, null, null, null)))
+        val page = ItemDetails("", "", null, null, TrackingInfoFragmentWrapper("", NameData("home")),
+            PagedItems(2, listOf(section("s1"), section("s2")), PageInfo2(false, null)))
+        val asked = mutableListOf<Pair<String, String?>>()
+        val repo = object : DiscoveryRepo {
+            override suspend fun loadAll() = DiscoveryPageResult.PageSuccess(page)
+            override suspend fun findByNames(id: String, title: String?): DiscoverySectionResult {
+                asked += id to title
+                return DiscoverySectionResult.SectionFailure(NoContentStatus.NETWORK_ERROR)
+            }
+            override suspend fun findByKeyAndScope(key: String, scope: String) = throw UnsupportedOperationException()
+            override suspend fun removeByName(tenantId: String, operation: String) = throw UnsupportedOperationException()
+            override suspend fun getItemById(id: Int) = throw UnsupportedOperationException()
+        }
+        val viewModel = MenuSettingsViewModelFactory(AchievementsRepoImpl(null), repo, DiscoveryClImpl())
+            .create(MenuSettingsViewModel::class.java)
+        val state = viewModel.gamePageState
+        viewModel.fetchGamePage()
+        TestStart.idleUntil { state.value.pageLoadingState == LoadingState.IDLE }
+        assertEquals(listOf("s1", "s2"), state.value.gameSectionsStates.map { it.data.sectionId })
+        viewModel.fetchMoreGamesForSection(FetchMoreGamesBySectionParams("home", "s2", 1, "after-10"))
+        TestStart.idleUntil { state.value.gameSectionsStates[1].sectionLoadingState == LoadingState.ERROR }
+        assertEquals(listOf("s2" to "after-10"), asked)
+        assertEquals(listOf(LoadingState.IDLE, LoadingState.ERROR), state.value.gameSectionsStates.map { it.sectionLoadingState })
     }
 }
