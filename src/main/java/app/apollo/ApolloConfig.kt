@@ -10,6 +10,10 @@ class ApolloConfig(
     val source: PlatformSource,
     val context: Context
 ) : app.config.ApolloConfig {
+    /** The discovery page queries' paging cursors: their pages are asked for from the start, so none. */
+    val afterCursor: String? = null
+    val beforeCursor: String? = null
+
     companion object {
         val LOGGING_CONFIG: Boolean
             get() = Log.isEnabled()
