@@ -6,7 +6,7 @@ import com.netflix.games.discovery.network.DiscoveryNetwork.DiscoverySectionResu
 import com.netflix.games.discovery.network.DiscoveryPageFetcher
 import com.netflix.games.discovery.network.DiscoverySectionFetcher
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import app.graphql.model.Game
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Game
 import app.graphql.model.HomePageData
 import app.scheduler.CollectionQuery
 import app.scheduler.GameDetailQuery

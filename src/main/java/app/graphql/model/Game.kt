@@ -1,7 +1,6 @@
 package app.graphql.model
 
-data class Game(
-    val typename: String,
-    val unifiedEntityId: String,
-    val onGame: Any?,
-)
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
+
+/** The game-details query's game, as `GameDetailAdapter` reads it (one class under two names). */
+typealias Game = PinotGameDetailPageQuery.Game

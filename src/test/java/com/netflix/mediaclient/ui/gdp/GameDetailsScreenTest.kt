@@ -8,7 +8,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
+import app.adapters.DetailedFragmentData
+import app.adapters.GameSummary
+import app.adapters.IndexedData
+import app.adapters.NodeFragmentData
+import app.adapters.ProfileData
+import app.adapters.RankedEntry
+import app.adapters.RankedItem
+import app.adapters.WrapperData
 import app.graphql.model.Game
+import app.graphql.model.GameFields
 import backend.BackendStandIn
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
@@ -81,6 +90,11 @@ class GameDetailsScreenTest {
         }
     }
 
+    /** A game with its id and its fields empty, as a game-details answer gives it. */
+    private fun game(id: String) = Game("Game", id, GameFields("Game", DetailedFragmentData(null, null, null, null, null, null, null, null, null, null, null, null),
+        GameSummary(id, 0, "", null, null, ProfileData(null, null, null), WrapperData(null)), IndexedData(0, null, null, null),
+        RankedItem(0, null), RankedEntry(0, null), NodeFragmentData(null)))
+
     private fun nodes(screen: Activity): List<SemanticsNode> {
         val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
@@ -101,7 +115,7 @@ class GameDetailsScreenTest {
         val screen = loaded.setup().get()
         frames()
         assertTrue(nodes(screen).loading())
-        answer.complete(Game("Game", "entity-7", null))
+        answer.complete(game("entity-7"))
         frames()
         val state = ViewModelProvider(screen)[GdpViewModel::class.java].state.value as Async.Success
         assertEquals("entity-7" to "shared-7", state().sharedUuid to state().sharedMetadataUUID)
@@ -119,7 +133,7 @@ class GameDetailsScreenTest {
     fun playInstallsThroughTheStoreShareOffersTheGameAndCloseGoesBack() {
         TestStart.androidStart()
         val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
-        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { Game("Game", "entity-$it", null) }, 7, null))[GdpViewModel::class.java]
+        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it") }, 7, null))[GdpViewModel::class.java]
         val screen = controller.setup().get()
         frames()
         val (close, play, share) = nodes(screen).clicks()
