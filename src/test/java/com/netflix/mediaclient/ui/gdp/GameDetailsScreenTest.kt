@@ -122,9 +122,11 @@ class GameDetailsScreenTest {
         assertEquals(listOf(7), asked) // the page asks the repository for its game, once
         assertTrue(!nodes(screen).loading() && nodes(screen).clicks().size == 3) // close, play or install, share
 
-        // the SDK's own repository: the game-details query has no document, so its call fails
+        // the SDK's own repository asks the backend for the game (its id under the hidden key); the answer's fields
+        // are hidden too, so it gives no game and the page fails
         val failed = Robolectric.buildActivity(GdpActivity::class.java, intent).setup().get()
         TestStart.idleUntil { ViewModelProvider(failed)[GdpViewModel::class.java].state.value is Async.Fail }
+        assertTrue(backend.received().map { it.body }.toString(), backend.received().any { JSONObject(it.body).optJSONObject("variables")?.toString() == """{"":0}""" })
         frames()
         assertTrue(!nodes(failed).loading() && nodes(failed).clicks().isEmpty())
     }
