@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal
 
 import android.app.Activity
+import android.content.Intent
 import androidx.startup.InitializationProvider
 import app.account.AccountData
 import app.activitywait.GamesApiFactory
@@ -15,6 +16,7 @@ import app.status.StatusConstants
 import app.requests.RequestQueueAgent
 import backend.BackendStandIn
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.PasswordLoginCallback
@@ -26,6 +28,7 @@ import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.unity.impl.NfUnitySdkInternal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import java.util.concurrent.Executors
@@ -89,6 +92,17 @@ internal object TestStart {
             (agents.findAgent(GameSessionAgent::class.java) as GameSessionAgent).loginFlow!!.authCheck
                 .handleAuthResult(StatusInfo(StatusConstants.OK, accessToken, null, null, null, null))
         }
+    }
+
+    /** The game starts against [backend], a player signs in, the game shows the menu button and the player taps it: the menu's intent. */
+    fun openMenu(backend: BackendStandIn): Intent {
+        val sdk = startGame(backend)
+        signIn("gamer-1", "access-token")
+        sdk.showNetflixMenu(Robolectric.buildActivity(Activity::class.java).setup().get(), 2)
+        ShadowLooper.idleMainLooper()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        (app.latestPopupWindow as GamesMenuPopupWindow).contentView.performClick()
+        return app.nextStartedActivity
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */

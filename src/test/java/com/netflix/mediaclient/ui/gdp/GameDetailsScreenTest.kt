@@ -20,7 +20,6 @@ import app.graphql.model.Game
 import app.graphql.model.GameFields
 import backend.BackendStandIn
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
@@ -68,13 +67,7 @@ class GameDetailsScreenTest {
 
     /** The game starts, a player signs in, the menu button opens the menu, and the menu opens game 7's details. */
     private fun openDetails(): Intent {
-        val sdk = TestStart.startGame(backend)
-        TestStart.signIn("gamer-1", "access-token")
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        sdk.showNetflixMenu(game, 2)
-        ShadowLooper.idleMainLooper()
-        (shadowOf(app).latestPopupWindow as GamesMenuPopupWindow).contentView.performClick()
-        val menu = Robolectric.buildActivity(com.netflix.mediaclient.ui.menu.MenuActivity::class.java, next()).setup().get()
+        val menu = Robolectric.buildActivity(com.netflix.mediaclient.ui.menu.MenuActivity::class.java, TestStart.openMenu(backend)).setup().get()
         GdpLauncher.startGdpActivity(7, menu, "shared-7")
         return next().also { assertEquals(GdpActivity::class.java.name, it.component!!.className) }
             .also { ShadowChoreographer.setPaused(true) } // the loading page's endless animation draws only when the clock moves

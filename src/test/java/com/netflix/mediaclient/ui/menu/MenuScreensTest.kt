@@ -1,13 +1,11 @@
 package com.netflix.mediaclient.ui.menu
 
-import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
-import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.widget.NetflixTextView
@@ -60,15 +58,7 @@ class MenuScreensTest {
     @After
     fun stop() = backend.close()
 
-    private val intent: Intent by lazy {
-        val sdk = TestStart.startGame(backend)
-        TestStart.signIn("gamer-1", "access-token")
-        val game = Robolectric.buildActivity(Activity::class.java).setup().get()
-        sdk.showNetflixMenu(game, 2)
-        ShadowLooper.idleMainLooper()
-        (shadowOf(app).latestPopupWindow as GamesMenuPopupWindow).contentView.performClick()
-        shadowOf(app).nextStartedActivity
-    }
+    private val intent: Intent by lazy { TestStart.openMenu(backend) }
 
     /** The game starts, a player signs in, the game shows the menu button and the player taps it: the menu opens. */
     private fun openMenu(online: Boolean = true): MenuActivity {
