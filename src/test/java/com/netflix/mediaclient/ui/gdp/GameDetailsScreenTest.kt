@@ -83,9 +83,9 @@ class GameDetailsScreenTest {
         }
     }
 
-    /** A game with its id and its fields empty, as a game-details answer gives it. */
+    /** A game with its id, title and description, its other fields empty, as a game-details answer gives it. */
     private fun game(id: String) = Game("Game", id, GameFields("Game", DetailedFragmentData(null, null, null, null, null, null, null, null, null, null, null, null),
-        GameSummary(id, 0, "", null, null, ProfileData(null, null, null), WrapperData(null)), IndexedData(0, null, null, null),
+        GameSummary(id, 0, "Cave $id", "A cave.", null, ProfileData(null, null, null), WrapperData(null)), IndexedData(0, null, null, null),
         RankedItem(0, null), RankedEntry(0, null), NodeFragmentData(null)))
 
     private fun nodes(screen: Activity): List<SemanticsNode> {
@@ -111,7 +111,8 @@ class GameDetailsScreenTest {
         answer.complete(game("entity-7"))
         frames()
         val state = ViewModelProvider(screen)[GdpViewModel::class.java].state.value as Async.Success
-        assertEquals("entity-7" to "shared-7", state().sharedUuid to state().sharedMetadataUUID)
+        assertEquals(listOf("entity-7", "shared-7", "Cave entity-7", "A cave."), state().run { listOf(sharedUuid, sharedMetadataUUID, gameName, synopsis) })
+        assertTrue(nodes(screen).any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Cave entity-7" })
         assertEquals(listOf(7), asked) // the page asks the repository for its game, once
         assertTrue(!nodes(screen).loading() && nodes(screen).clicks().size == 3) // close, play or install, share
 

@@ -35,15 +35,16 @@ class GdpViewModel(
     }
 
     /**
-     * The page as far as the repository's game carries it: the game's id. Its fields (name, art, texts, rating,
-     * package) come untyped (`onGame`); no file of the tree maps them to the page.
+     * The page as far as the game carries it: its id, and its summary's title, description and first image, read as
+     * `GraphQLGame` reads a game summary. No file maps its other fields (art, texts, rating, package) to the page.
      */
     private fun pageData(game: Game): GameDetailPageData {
+        val summary = game.onGame.summary
         val advisory = ContentAdvisory(null, null, null, null, null, null, null, null, null, null, null, null, null, 0f, 0f, null, null)
         val details = MoreGameDetailsData(null, null, null, null, advisory, null, null, null, 1, null, null, null, null, null, null, null)
         return GameDetailPageData(
-            "", "", "", "", "", "", emptyList(), emptyList(), advisory, null, details, "",
-            GameOrientation.PORTRAIT, game.unifiedEntityId, sharedMetadataUUID
+            "", "", summary.items?.firstOrNull()?.displayName ?: "", summary.title, summary.subtitle ?: "", "",
+            emptyList(), emptyList(), advisory, null, details, "", GameOrientation.PORTRAIT, game.unifiedEntityId, sharedMetadataUUID
         )
     }
 }
