@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object AgentBase : Adapter<ItemData> {
+object AgentBase : Adapter<AuthorItem> {
 
     private val fieldNames: List<String> = listOf(decodeString(""), decodeString(""), decodeString(""),
             decodeString(""), decodeString(""), decodeString(""), decodeString(""))
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthorItem {
         var id: String? = null
         var name: String? = null
         var payload: Any? = null
@@ -35,10 +35,10 @@ object AgentBase : Adapter<ItemData> {
             }
         }
 
-        return ItemData(id!!, name!!, payload, title!!, data, details, count)
+        return AuthorItem(id!!, name!!, payload, title!!, data, details, count)
     }
 
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemData) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthorItem) {
         writer.name(decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(decodeString(""))
@@ -57,7 +57,7 @@ object AgentBase : Adapter<ItemData> {
 
     const val SIZE = 8
 
-    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ItemData) {
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: AuthorItem) {
         writeValue(writer, adapters, value)
     }
 }

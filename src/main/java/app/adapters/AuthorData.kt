@@ -2,5 +2,5 @@ package app.adapters
 
 data class AuthorData(
     val name: String,
-    val item: Any?,
+    val item: AuthorItem,
 )

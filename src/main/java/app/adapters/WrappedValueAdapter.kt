@@ -33,13 +33,13 @@ object WrappedValueAdapter : Adapter<AuthorData> {
             append(StringDecoder.decodeString(""))
         }.toString())
         reader.rewind()
-        val item = ItemAdapter.fromJson(reader, customScalarAdapters)
+        val item = AgentBase.fromJson(reader, customScalarAdapters)
         return AuthorData(name, item)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthorData) {
         writer.name(StringDecoder.decodeString(""))
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        ItemAdapter.writeValue(writer, customScalarAdapters, value.item)
+        AgentBase.writeValue(writer, customScalarAdapters, value.item)
     }
 }

@@ -8,8 +8,8 @@ import app.graphql.adapters.ErrorFactory
 import kotlin.jvm.internal.Intrinsics
 import util.ValueChecker
 
-object DeferredAdapterA : Adapter<Any?> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+object DeferredAdapterA : Adapter<Any> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     throw ErrorFactory.create(
       reader,
       StringDecoder.decrypt(""),
@@ -22,7 +22,7 @@ object DeferredAdapterA : Adapter<Any?> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any?,
+    value: Any,
   ) {
     ValueChecker.checkedCast(value)
     // This adapter never writes anything; it always fails here.

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import util.ValueChecker
 
-object PlaceholderAdapterEight : Adapter<Any?> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+object PlaceholderAdapterEight : Adapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw ErrorFactory.create(
             reader,
             StringDecoder.decrypt(""),
@@ -18,7 +18,7 @@ object PlaceholderAdapterEight : Adapter<Any?> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         ValueChecker.checkValue(value)
         // Serializing this type is not supported.
         throw NullPointerException()

@@ -8,11 +8,11 @@ import app.graphql.adapters.ErrorFactory
 import kotlin.jvm.internal.Intrinsics
 import util.ValueChecker
 
-object StringDecoder : Adapter<Any?> {
+object StringDecoder : Adapter<Any> {
     @JvmField
     var decodeTable: CharArray? = null
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         throw ErrorFactory.create(
             reader,
             decrypt(""),
@@ -22,7 +22,7 @@ object StringDecoder : Adapter<Any?> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         ValueChecker.checkedCast(value)
         // This adapter never writes anything; it always fails here.
         Intrinsics.checkNotNullParameter(null, decrypt(""))

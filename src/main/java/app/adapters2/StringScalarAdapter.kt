@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapters.StringReader2
 import app.schema.types.StringScalarValue
 
-object StringScalarAdapter : Adapter<Any?> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = StringReader2.read(
+object StringScalarAdapter : Adapter<StringScalarValue> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StringScalarValue = StringReader2.read(
     reader,
     StringDecoder.decrypt(""),
     customScalarAdapters,
@@ -18,7 +18,7 @@ object StringScalarAdapter : Adapter<Any?> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any?,
+    value: StringScalarValue,
   ) {
     writer.value((value as StringScalarValue).value)
   }

@@ -1,6 +1,8 @@
 package app.graphql.model
 
+import app.adapters.NamedLinkData
+
 data class NamedValueRecord(
     val name: String,
-    val link: Any?,
+    val link: NamedLinkData,
 )

@@ -11,5 +11,5 @@ data class OptionalFields2(
     val third: Optional<ScalarValue?> = Optional.Absent,
     val fourth: Optional<Int?> = Optional.Absent,
     val fifth: Optional<Int?> = Optional.Absent,
-    val sixth: Optional<Any?> = Optional.Absent,
+    val sixth: Optional<ScalarWrapperVc?> = Optional.Absent,
 )
