@@ -3,11 +3,14 @@ package databinding
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
+import com.netflix.mediaclient.ui.menu.MenuSettingsViewModelFactory
 import com.netflix.mediaclient.ui.profiles_gate.ProfileView
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.nfgsdk.R
 
 /** The views of menu_fragment that the menu binds by hand. */
 class MenuFragmentBinding(
@@ -34,7 +37,23 @@ class AboutDeviceBinding(
     val gameAppBuildVersion: NetflixTextView,
     val gameAppVersion: NetflixTextView,
     val ngpUserVer: NetflixTextView,
-)
+) {
+    companion object {
+        /** Binds the about block [root]; a missing view fails with its resource name. */
+        @JvmStatic
+        fun bind(root: View): AboutDeviceBinding {
+            fun <T : View> find(id: Int): T = ViewBindings.findChildViewById<T>(root, id)
+                ?: throw NullPointerException(MenuSettingsViewModelFactory.bJz("") + root.resources.getResourceName(id))
+            return AboutDeviceBinding(
+                container = root as ConstraintLayout,
+                deviceEsn = find(R.id.deviceEsn),
+                gameAppBuildVersion = find(R.id.game_app_build_version),
+                gameAppVersion = find(R.id.gameAppVersion),
+                ngpUserVer = find(R.id.ngpUserVer),
+            )
+        }
+    }
+}
 
 /** The menu's achievement count card. */
 class AchievementCountBinding(

@@ -1,12 +1,7 @@
 package app.ui
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import com.apollographql.apollo3.api.Fragment
 import com.netflix.depp.api.BoundHandler
 
 object ComposableItems {
@@ -37,33 +32,17 @@ object ComposableItems {
         dataParamName = StringDecoder.decodeString("")
     }
 
-    fun <U : Fragment.Data, T : ElementData> addComposableItem(
+    fun <T : ElementData> addComposableItem(
         renderer: ElementRenderer,
         elementScope: ElementScope,
-        handler: BoundHandler<U>,
+        handler: BoundHandler,
         data: T,
         scope: LazyListScope,
         modifier: Modifier
     ) : SectionResult {
-        scope.item(
-            data,
-            data::class.simpleName,
-            composableLambdaInstance(
-                -978826289,
-                true,
-                object : Function3<LazyItemScope, Composer,
-                        Int, Unit> {
-
-                    override operator fun invoke(itemScope: LazyItemScope, composer: Composer, i: Int) {
-                        if ((i and 81) != 16 || !composer.skipping) {
-                            renderer.render(elementScope, handler, data, modifier, composer, 0)
-                        } else {
-                            composer.skipToGroupEnd()
-                        }
-                    }
-                }
-            ) as (@Composable LazyItemScope.() -> Unit)
-        )
+        scope.item(data, data::class.simpleName) {
+            renderer.render(elementScope, handler, data, modifier)
+        }
         return EmptySection
     }
 

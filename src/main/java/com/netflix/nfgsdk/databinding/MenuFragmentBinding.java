@@ -12,7 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.netflix.mediaclient.ui.menu.ProfileSelectorView;
+import databinding.AboutDeviceBinding;
+
+import com.netflix.mediaclient.ui.profiles_gate.ProfileView;
 import com.netflix.mediaclient.ui.widget.NetflixImageView;
 import com.netflix.mediaclient.ui.widget.NetflixTextButton;
 import com.netflix.nfgsdk.R;
@@ -47,7 +49,7 @@ public final class MenuFragmentBinding implements ViewBinding {
   public final ConstraintLayout menu;
 
   @NonNull
-  public final ProfileSelectorView profileSelector;
+  public final ProfileView profileSelector;
 
   @NonNull
   public final NetflixTextButton signOutSetting;
@@ -56,7 +58,7 @@ public final class MenuFragmentBinding implements ViewBinding {
       @NonNull AboutDeviceBinding aboutDevice, @NonNull LinearLayout accountSettings,
       @NonNull NetflixImageView closeButton, @NonNull LinearLayout communityGuidelinesSettings,
       @NonNull LinearLayout helpSettings, @NonNull NetflixTextButton manageGameHandleButton,
-      @NonNull ConstraintLayout menu, @NonNull ProfileSelectorView profileSelector,
+      @NonNull ConstraintLayout menu, @NonNull ProfileView profileSelector,
       @NonNull NetflixTextButton signOutSetting) {
     this.rootView = rootView;
     this.aboutDevice = aboutDevice;
@@ -148,7 +150,7 @@ public final class MenuFragmentBinding implements ViewBinding {
       }
 
       id = R.id.profile_selector;
-      ProfileSelectorView profileSelector = ViewBindings.findChildViewById(root, id);
+      ProfileView profileSelector = ViewBindings.findChildViewById(root, id);
       if (profileSelector == null) {
         break missingId;
       }

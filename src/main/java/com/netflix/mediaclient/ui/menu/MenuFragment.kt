@@ -83,22 +83,7 @@ class MenuFragment : NetflixFragment(), MenuActivityCallbacks {
         // Required views fail with the missing view's resource name; optional ones may be absent
         val aboutDeviceView = ViewBindings.findChildViewById<View>(view, R.id.aboutDevice)
             ?: throw missingViewException(view, R.id.aboutDevice)
-        val deviceEsn = ViewBindings.findChildViewById<NetflixTextView>(aboutDeviceView, R.id.deviceEsn)
-            ?: throw missingViewException(aboutDeviceView, R.id.deviceEsn)
-        val gameAppBuildVersion =
-            ViewBindings.findChildViewById<NetflixTextView>(aboutDeviceView, R.id.game_app_build_version)
-                ?: throw missingViewException(aboutDeviceView, R.id.game_app_build_version)
-        val gameAppVersion = ViewBindings.findChildViewById<NetflixTextView>(aboutDeviceView, R.id.gameAppVersion)
-            ?: throw missingViewException(aboutDeviceView, R.id.gameAppVersion)
-        val ngpUserVer = ViewBindings.findChildViewById<NetflixTextView>(aboutDeviceView, R.id.ngpUserVer)
-            ?: throw missingViewException(aboutDeviceView, R.id.ngpUserVer)
-        val aboutDevice = AboutDeviceBinding(
-            container = aboutDeviceView as ConstraintLayout,
-            deviceEsn = deviceEsn,
-            gameAppBuildVersion = gameAppBuildVersion,
-            gameAppVersion = gameAppVersion,
-            ngpUserVer = ngpUserVer,
-        )
+        val aboutDevice = AboutDeviceBinding.bind(aboutDeviceView)
         val accountSettings = ViewBindings.findChildViewById<NetflixTextButton>(view, R.id.account_settings)
             ?: throw missingViewException(view, R.id.account_settings)
         val achievementCountView = ViewBindings.findChildViewById<View>(view, R.id.achievement_count_group)

@@ -1,0 +1,4 @@
+package app.ui
+
+/** One element (page, section or entity) of a server-driven page. */
+interface ElementData
