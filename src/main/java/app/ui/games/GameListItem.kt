@@ -23,10 +23,9 @@ class GameListItem(
         val modifier = Modifier.width(110.dp)
         val integer = game.score
         val impressionCallback = remember(onImpression, game) { ImpressionCallback(onImpression, game) }
-        val modifier1 = TestTagModifiers.testTag(
-            modifier.impression(integer, listState, impressionCallback),
-            impressionKeyPrefix + index,
-        )
+        val modifier1 = with(TestTagModifiers) {
+            modifier.impression(integer, listState, impressionCallback).withTestTag(impressionKeyPrefix + index)
+        }
         val onClickCallback = remember(onClick, game) { ClickCallback(onClick, game) }
         ClickableGameLayout.composeGameLayout(modifier1, game, onClickCallback)
     }
