@@ -11,11 +11,14 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
+import app.status.StatusConstants
+import device.ShadowRefusingDrm
 import device.ShadowWidevineDrm
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,5 +91,15 @@ class PlatformBackendStartTest {
         assertEquals(4, backend.received().count { !it.sealed }) // the license request, tried four times (secured GraphQL requests come sealed)
         // the event keys are hidden strings, so the status travels as its code
         assertTrue(sent.any { it.contains(failed.getStatusCode().value.toString()) })
+    }
+
+    @Test
+    @Config(shadows = [ShadowRefusingDrm::class])
+    fun aDeviceWithoutWidevineFailsWithTheDeviceAgentsStatus() {
+        backend.handleMessages { JSONObject() }
+        start()
+        TestStart.idleUntil { userAgent != null || status != null }
+        assertNull(userAgent)
+        assertEquals(StatusConstants.WIDEVINE_NOT_SUPPORTED.getStatusCode(), status!!.getStatusCode())
     }
 }
