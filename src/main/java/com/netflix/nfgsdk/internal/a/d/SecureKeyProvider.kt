@@ -2,10 +2,10 @@ package com.netflix.nfgsdk.internal.a.d
 
 import android.content.Context
 
-import com.netflix.mediaclient.d.ParseError
-import com.netflix.mediaclient.util.logEx
-import com.netflix.mediaclient.util.logI
-import com.netflix.mediaclient.util.values
+import app.storage.SecureStorage
+import com.netflix.mediaclient.util.EncryptedPreferencesHolder
+import com.netflix.mediaclient.util.HashUtils
+import com.netflix.mediaclient.util.HtmlFormatter
 
 import java.security.SecureRandom
 
@@ -16,34 +16,34 @@ internal class SecureKeyProvider(
     private val context: Context,
     private val keyName: String
 ) {
-    private val keyHelper: logI? by lazy {
-        logI(context)
+    private val keyHelper: EncryptedPreferencesHolder? by lazy {
+        EncryptedPreferencesHolder(context)
     }
 
     private fun readStoredKey(): String? {
         return runCatching {
-            ParseError.NetworkError().NetworkError(keyName)!!
+            SecureStorage.instance.store.read(keyName)!!
         }.getOrNull()
     }
 
     val hasStoredKey: Boolean
-        get() = logEx.NetworkError(readStoredKey())
+        get() = !HtmlFormatter.isEmpty(readStoredKey())
 
     val keyChars: CharArray
         get() {
             val storedKey = readStoredKey()
 
-            return if (storedKey != null && logEx.NetworkError(storedKey)) {
+            return if (storedKey != null && !HtmlFormatter.isEmpty(storedKey)) {
                 storedKey.toCharArray()
             } else {
                 // Generate new random key to use
                 val rndKey = ByteArray(32)
                 SecureRandom.getInstanceStrong().nextBytes(rndKey)
-                val generatedKey = values.JSONException(rndKey)
+                val generatedKey = HashUtils.encode(rndKey)
 
                 runCatching {
                     // Store the new key; a failed store is ignored and the key is still used
-                    ParseError.NetworkError().NetworkError(keyName, generatedKey)
+                    SecureStorage.instance.store.write(keyName, generatedKey)
                 }
                 generatedKey.toCharArray()
             }
