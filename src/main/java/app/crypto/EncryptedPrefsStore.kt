@@ -115,7 +115,6 @@ class EncryptedPrefsStore(
         }
 
         // Decodes the string constants used by this class.
-        @JvmStatic
         fun initStrings(
             reinitializeCompanion: Boolean
         ) {
