@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledVariable;
 import com.apollographql.apollo3.api.ObjectType;
 
-import schema.CombinedProfile;
+import app.schema.types.CombinedProfile;
 import app.schema.types.CustomScalarTypeC;
 
 import java.util.List;

@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.CompiledGraphQL;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 import app.schema.types.CustomScalarHolderZircon;
-import model.ObjectSchema;
-import model.ObjectTypeWithInterfaces;
-import model.SchemaScalarType;
+import app.schema.types.ObjectSchema;
+import app.schema.types.ObjectTypeWithInterfaces;
+import app.schema.types.SchemaScalarType;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public abstract class GameQueryFields {
         rootFields[1] = new CompiledField.Builder(decode(""),
             new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType())).build();
         rootFields[2] = new CompiledField.Builder(decode(""), (ObjectTypeWithInterfaces.companion)
-            .getType()).selections(NodeEntryAdapter.withArgument(new CompiledArgument(decode(""),
+            .getType()).selections(ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""),
                 new CompiledVariable(decode("")), false),
             (new CompiledField.Builder(decode(""), (ObjectSchema.Companion.getType()))),
             CollectionsKt.listOf(

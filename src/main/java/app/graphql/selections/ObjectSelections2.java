@@ -33,12 +33,12 @@ public abstract class ObjectSelections2 {
 
         CompiledSelection[] aliasedSelections = new CompiledSelection[2];
         aliasedSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
-        aliasedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(LeaderboardMappers.selections).build();
+        aliasedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.leaderboardEntries).build();
         List aliasedFieldSelections = CollectionsKt.listOf(aliasedSelections);
 
         CompiledField.Builder builder = new CompiledField.Builder(decode(""), AliasedObjectType.companion.getType()).alias(decode(""));
         CompiledVariable variable = new CompiledVariable(decode(""));
-        List argumentFieldSelections = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false), builder, aliasedFieldSelections);
+        List argumentFieldSelections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), variable, false), builder, aliasedFieldSelections);
 
         CompiledField[] fields = new CompiledField[2];
         fields[0] = new CompiledField.Builder(decode(""), InterfaceTypeHolderXenotime.companion.getType()).selections(interfaceFieldSelections).build();

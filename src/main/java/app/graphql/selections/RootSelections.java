@@ -66,12 +66,12 @@ public abstract class RootSelections {
 
         CompiledSelection[] aliasedSelections = new CompiledSelection[2];
         aliasedSelections[0] = new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(scalarTypeC.getType())).build();
-        aliasedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(LeaderboardMappers.selections).build();
+        aliasedSelections[1] = new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode(""))).selections(com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.leaderboardEntries).build();
         List aliasedFieldSelections = CollectionsKt.listOf(aliasedSelections);
 
         CompiledField.Builder aliasedBuilder = new CompiledField.Builder(decode(""), AliasedObjectType.companion.getType()).alias(decode(""));
         CompiledVariable variable = new CompiledVariable(decode(""));
-        List argumentFieldSelections = ArgumentSelections.withArgument(new CompiledArgument(decode(""), variable, false), aliasedBuilder, aliasedFieldSelections);
+        List argumentFieldSelections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), variable, false), aliasedBuilder, aliasedFieldSelections);
 
         CompiledField[] compiledFieldArr = new CompiledField[3];
         compiledFieldArr[0] = new CompiledField.Builder(decode(""), InterfaceTypeHolderXenotime.companion.getType()).selections(interfaceFieldSelections).build();

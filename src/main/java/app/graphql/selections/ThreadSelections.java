@@ -63,7 +63,7 @@ public abstract class ThreadSelections {
                                         decode(""),
                                         CollectionsKt.listOf(decode(""))
                                 )
-                                        .selections(LeaderboardMappers.selections)
+                                        .selections(com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.leaderboardEntries)
                                         .build()
                         })))
                 .build()

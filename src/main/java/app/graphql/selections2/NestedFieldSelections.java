@@ -44,7 +44,7 @@ public abstract class NestedFieldSelections {
       itemSelections[1] = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledNotNullType(CustomScalarHolderZircon.companion.getType()))).build();
       itemSelections[2] = (new CompiledFragment.Builder(decode(""), CollectionsKt.listOf(decode("")))).selections(query).build();
       List stack = CollectionsKt.listOf(itemSelections);
-      CompiledField.Builder layout = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(NodeType.companion.getType())))
+      CompiledField.Builder layout = (new CompiledField.Builder(decode(""), new com.apollographql.apollo3.api.CompiledListType(NodeType.companion.type())))
         .alias(decode(""));
       List variables = CollectionsKt.listOf(new CompiledVariable(decode("")));
       selections = ArgumentFieldHelper.withArgument(new CompiledArgument(decode(""), variables, false), layout, stack);

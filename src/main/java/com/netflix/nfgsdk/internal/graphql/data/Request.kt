@@ -11,19 +11,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.JSONException
 import com.netflix.nfgsdk.internal.graphql.data.b.TimeoutError
-import com.netflix.nfgsdk.internal.graphql.data.b.isDebug
-import com.netflix.nfgsdk.internal.graphql.data.b.logDx
-import com.netflix.nfgsdk.internal.graphql.data.b.logE
-import com.netflix.nfgsdk.internal.graphql.data.d.logI
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension as isDebug
+import com.netflix.nfgsdk.internal.graphql.data.b.LoginFailureCause as logDx
+import com.netflix.nfgsdk.internal.graphql.data.b.Mutation as logE
+import com.netflix.nfgsdk.internal.graphql.data.d.LoginInputAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.logV
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AuthFailureError
 
 class Request(
     val credentials: TimeoutError,
     val recaptchaResult: JSONException?,
     val avatarDimension: isDebug,
 ) : Mutation<Request.Data> {
-    override fun adapter(): Adapter<Data> = logV.values.NetworkError_3.obj()
+    override fun adapter(): Adapter<Data> = logV.NgpLoginAdapter.obj()
 
     override fun document(): String = "mutation NgpLogin(\$credentials: LoginCredentials!, \$recaptchaResult: AcquisitionRecaptchaResult, \$avatarDimension: ProfileAvatarDimension!) { ngpLogin(credentials: \$credentials, recaptchaResult: \$recaptchaResult) { __typename ... on LoginSuccess { account { __typename ...accountFields } } ... on LoginFailure { cause __typename } } }  fragment profileFields on Profile { guid userId name isAccountOwner isKids isPinLocked primaryLanguage avatar(dimension: \$avatarDimension) { url } publicIdentity { handle { fullHandle } } publicIdentityConfiguration { __typename ... on UPIConfiguration { handleConfiguration { __typename ... on UPIHandleConfiguration { handleMinLength handleMaxLength handlePattern isHandleRequired } ... on FeatureConfigurationUnavailable { reason } } } ... on FeatureUnavailable { reason } } }  fragment accountFields on Account { ownerGuid profiles { __typename ...profileFields } }"
 
@@ -39,13 +39,13 @@ class Request(
             "",
             "",
         ).intern(),
-        type = logE.values.valueOf(),
+        type = logE.type(),
     ).selections(com.netflix.nfgsdk.internal.graphql.data.c.`Request$ResourceLocationType`.values()).build()
 
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = logI.AuthFailureError(writer, customScalarAdapters, this)
+    ) = LoginInputAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

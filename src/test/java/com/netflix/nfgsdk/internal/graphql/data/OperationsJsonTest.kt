@@ -1,10 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.parseJsonResponse
 import com.apollographql.apollo3.api.variablesJson
+import com.netflix.nfgsdk.internal.graphql.data.b.LoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.ProfileAvatarDimension
+import com.netflix.nfgsdk.internal.graphql.data.b.TimeoutError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -95,6 +98,24 @@ class OperationsJsonTest {
         val entry = entries.edges.single().node.leaderboardEntry
         assertEquals(90, entry.statValue)
         assertEquals("ann#1", entry.player.publicUser.publicIdentity!!.handle!!.fullHandle)
+    }
+
+    @Test
+    fun loginMutationWritesItsCredentialsAndReadsAccountOrCause() {
+        val mutation = Request(TimeoutError("ann@x", "pw", Optional.Absent), null, ProfileAvatarDimension.AVATAR_SIZE_64)
+        assertEquals(
+            """{"credentials":{"userLoginId":"ann@x","password":"pw"},"recaptchaResult":null,"avatarDimension":"AVATAR_SIZE_64"}""",
+            mutation.variablesJson(CustomScalarAdapters.Empty)
+        )
+        val account = mutation.parseJsonResponse(
+            """{"data":{"ngpLogin":{"__typename":"LoginSuccess","account":{"__typename":"Account","ownerGuid":"g1","profiles":[]}}}}"""
+        ).data!!.ngpLogin!!.onLoginSuccess!!.account.accountFields
+        assertEquals("g1", account.ownerGuid)
+        val failure = mutation.parseJsonResponse(
+            """{"data":{"ngpLogin":{"__typename":"LoginFailure","cause":"INCORRECT_PASSWORD"}}}"""
+        ).data!!.ngpLogin!!
+        assertNull(failure.onLoginSuccess)
+        assertEquals(LoginFailureCause.INCORRECT_PASSWORD, failure.onLoginFailure!!.cause)
     }
 
     @Test

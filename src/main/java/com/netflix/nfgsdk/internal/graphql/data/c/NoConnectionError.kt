@@ -29,7 +29,7 @@ object NoConnectionError {
         CompiledField.Builder("endCursor", StringScalar.type()).build()
     )
 
-    internal val leaderboardEntries: List<CompiledSelection> = listOf(
+    @JvmField val leaderboardEntries: List<CompiledSelection> = listOf(
         CompiledField.Builder("pageInfo", Platform.LocalLogger.type.notNull()).selections(listOf(
             typename, CompiledFragment.Builder("PageInfo", listOf("PageInfo")).selections(pageInfo).build()
         )).build(),

@@ -16,11 +16,11 @@ class logV {
      * Holds the single "ngpLogin" field. A JSON null there leaves ngpLogin null instead of failing
      * the read.
      */
-    object NgpLoginAdapter : Adapter<Request.AuthFailureError> {
+    object NgpLoginAdapter : Adapter<Request.Data> {
         private val names = listOf("ngpLogin")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.AuthFailureError {
-            var ngpLogin: Request.JSONException? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.Data {
+            var ngpLogin: Request.NgpLogin? = null
 
             // The loop ends once selectName gives no index in names. Only index 0 is consumed.
             loop@ while (true) {
@@ -31,14 +31,14 @@ class logV {
                     else -> break@loop
                 }
             }
-            return Request.AuthFailureError(
+            return Request.Data(
                     ngpLogin
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.AuthFailureError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.Data) {
             writer.name("ngpLogin")
-            NgpLoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.NetworkError())
+            NgpLoginResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpLogin)
         }
     }
 
@@ -46,10 +46,10 @@ class logV {
      * The data is flat: "__typename" and the fields of every matching type condition share one
      * JSON object.
      */
-    object NgpLoginResultAdapter : Adapter<Request.JSONException> {
+    object NgpLoginResultAdapter : Adapter<Request.NgpLogin> {
         private val names = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.JSONException {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.NgpLogin {
             var __typename: String? = null
 
             loopFinite@ while (true) {
@@ -76,32 +76,32 @@ class logV {
                 ErrorCauseAdapter.fromJson(reader, customScalarAdapters)
             } else null
 
-            return Request.JSONException(
+            return Request.NgpLogin(
                     __typename,
                     onLoginSuccess,
                     onLoginFailure
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.JSONException) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NgpLogin) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Branch fields are written into the same object after "__typename", with no name of
             // their own. This matches the rewind-based read.
-            if (value.JSONException() != null) {
-                LoginSuccessAdapter.toJson(writer, customScalarAdapters, value.JSONException()!!)
+            if (value.onLoginSuccess != null) {
+                LoginSuccessAdapter.toJson(writer, customScalarAdapters, value.onLoginSuccess!!)
             }
-            if (value.values() != null) {
-                ErrorCauseAdapter.toJson(writer, customScalarAdapters, value.values()!!)
+            if (value.onLoginFailure != null) {
+                ErrorCauseAdapter.toJson(writer, customScalarAdapters, value.onLoginFailure!!)
             }
         }
     }
 
-    object LoginSuccessAdapter : Adapter<Request.ParseError> {
+    object LoginSuccessAdapter : Adapter<Request.OnLoginSuccess> {
         private val names = listOf("account")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.ParseError {
-            var account: Request.NetworkError? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.OnLoginSuccess {
+            var account: Request.Account? = null
 
             loop@ while (true) {
                 when (reader.selectName(names)) {
@@ -112,21 +112,21 @@ class logV {
                 }
             }
             // A response with no "account" field throws NullPointerException here.
-            return Request.ParseError(
+            return Request.OnLoginSuccess(
                     account!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.ParseError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.OnLoginSuccess) {
             writer.name("account")
-            AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.JSONException())
+            AccountAdapter.obj(true).toJson(writer, customScalarAdapters, value.account)
         }
     }
 
-    object AccountAdapter : Adapter<Request.NetworkError> {
+    object AccountAdapter : Adapter<Request.Account> {
         private val names = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.NetworkError {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.Account {
             var __typename: String? = null
 
             loopFinite@ while (true) {
@@ -141,28 +141,28 @@ class logV {
                 throw IllegalStateException("__typename was not found")
             }
             reader.rewind()
-            val fragmentData = com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.valueOf.NetworkError(reader, customScalarAdapters)
+            val fragmentData = com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.fromJson(reader, customScalarAdapters)
 
-            return Request.NetworkError(
+            return Request.Account(
                     __typename,
                     fragmentData
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.NetworkError) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.Account) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.values())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are added to this object right after "__typename", not nested
             // under a name.
-            com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.valueOf.AuthFailureError(writer, customScalarAdapters, value.NetworkError())
+            com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException.NetworkError.toJson(writer, customScalarAdapters, value.accountFields)
         }
     }
 
-    object ErrorCauseAdapter : Adapter<Request.valueOf> {
+    object ErrorCauseAdapter : Adapter<Request.OnLoginFailure> {
         private val names = listOf("cause", "__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.valueOf {
-            var cause: com.netflix.nfgsdk.internal.graphql.data.b.logDx? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request.OnLoginFailure {
+            var cause: com.netflix.nfgsdk.internal.graphql.data.b.LoginFailureCause? = null
             var __typename: String? = null
 
             loop@ while (true) {
@@ -174,17 +174,17 @@ class logV {
             }
             // "cause" and "__typename" are both required, and either one missing throws
             // NullPointerException. Their order in the JSON does not matter.
-            return Request.valueOf(
+            return Request.OnLoginFailure(
                     cause!!,
                     __typename!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.valueOf) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request.OnLoginFailure) {
             writer.name("cause")
-            com.netflix.nfgsdk.internal.graphql.data.b.b.AuthFailureError.NetworkError.values(writer, customScalarAdapters, value.AuthFailureError())
+            com.netflix.nfgsdk.internal.graphql.data.b.b.AuthFailureError.NetworkError.values(writer, customScalarAdapters, value.cause)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
     }
 }

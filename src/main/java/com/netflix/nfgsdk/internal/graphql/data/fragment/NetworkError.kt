@@ -62,11 +62,11 @@ object NetworkError {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields {
-      var title: AlertFields.NoConnectionError? = null
-      var nestedField: AlertFields.values? = null
+      var title: AlertFields.Header? = null
+      var nestedField: AlertFields.Body? = null
       var errorCode: String? = null
-      var dismissAction: AlertFields.NetworkError? = null
-      var secondaryAction: AlertFields.JSONException? = null
+      var dismissAction: AlertFields.PrimaryAction? = null
+      var secondaryAction: AlertFields.FooterAction? = null
 
       while (true) {
         // Fields may arrive in any order. A field that never arrives stays null, and any result
@@ -95,23 +95,23 @@ object NetworkError {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields) {
       writer.name("title")
-      TitleAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.title)
+      TitleAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.header)
       // The same decode call as RESPONSE_NAMES, so the written key equals the key that is read.
       writer.name(decode("\u5644\u6968\u628d\u686c\ueb99\ua009\u111b\u44c3", 7).intern())
-      NestedFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.nestedField)
+      NestedFieldAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.body)
       writer.name("errorCode")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("dismissAction")
-      DismissActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dismissAction)
+      DismissActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.primary)
       writer.name("secondaryAction")
-      SecondaryActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.secondaryAction)
+      SecondaryActionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.footer)
     }
   }
 
-  object TitleAdapter : Adapter<AlertFields.NoConnectionError> {
+  object TitleAdapter : Adapter<AlertFields.Header> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.NoConnectionError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Header {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -127,23 +127,23 @@ object NetworkError {
       // The fragment adapter needs the whole object, __typename included, so reading restarts from
       // the object's start. This only works on the buffered reader supplied by obj(true).
       reader.rewind()
-      return getLogTag.AuthFailureError.fromJson(reader, customScalarAdapters).let { AlertFields.NoConnectionError(__typename, it) }
+      return app.adapters.FragmentAdapter.fromJson(reader, customScalarAdapters).let { AlertFields.Header(__typename, it) }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.NoConnectionError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Header) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, with no key of
       // their own.
-      getLogTag.AuthFailureError.toJson(writer, customScalarAdapters, value.onActionWithScreenName)
+      app.adapters.FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
   }
 
-  object NestedFieldAdapter : Adapter<AlertFields.values> {
+  object NestedFieldAdapter : Adapter<AlertFields.Body> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.values {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Body {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -156,22 +156,22 @@ object NetworkError {
       }
 
       reader.rewind()
-      return getLogTag.AuthFailureError.fromJson(reader, customScalarAdapters).let { AlertFields.values(__typename, it) }
+      return app.adapters.FragmentAdapter.fromJson(reader, customScalarAdapters).let { AlertFields.Body(__typename, it) }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.values) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Body) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      getLogTag.AuthFailureError.toJson(writer, customScalarAdapters, value.onActionWithScreenName)
+      app.adapters.FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
   }
 
-  object DismissActionAdapter : Adapter<AlertFields.NetworkError> {
+  object DismissActionAdapter : Adapter<AlertFields.PrimaryAction> {
     private val RESPONSE_NAMES: List<String> = listOf("label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.NetworkError {
-      var label: AlertFields.valueOf? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.PrimaryAction {
+      var label: AlertFields.Label? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> label = DismissActionLabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -179,22 +179,22 @@ object NetworkError {
         }
       }
       // An absent label yields a NetworkError whose label is null, not an error.
-      return AlertFields.NetworkError(
+      return AlertFields.PrimaryAction(
           label = label
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.NetworkError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.PrimaryAction) {
       writer.name("label")
       DismissActionLabelAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
     }
 
   }
 
-  object DismissActionLabelAdapter : Adapter<AlertFields.valueOf> {
+  object DismissActionLabelAdapter : Adapter<AlertFields.Label> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.valueOf {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Label {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -207,44 +207,44 @@ object NetworkError {
       }
 
       reader.rewind()
-      return getLogTag.AuthFailureError.fromJson(reader, customScalarAdapters).let { AlertFields.valueOf(__typename, it) }
+      return app.adapters.FragmentAdapter.fromJson(reader, customScalarAdapters).let { AlertFields.Label(__typename, it) }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.valueOf) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Label) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      getLogTag.AuthFailureError.toJson(writer, customScalarAdapters, value.onActionWithScreenName)
+      app.adapters.FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
   }
 
-  object SecondaryActionAdapter : Adapter<AlertFields.JSONException> {
+  object SecondaryActionAdapter : Adapter<AlertFields.FooterAction> {
     private val RESPONSE_NAMES: List<String> = listOf("label")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.JSONException {
-      var label: AlertFields.AuthFailureError? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.FooterAction {
+      var label: AlertFields.Subtitle? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> label = SecondaryActionLabelAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return AlertFields.JSONException(
+      return AlertFields.FooterAction(
           label = label
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.JSONException) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.FooterAction) {
       writer.name("label")
       SecondaryActionLabelAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.label)
     }
 
   }
 
-  object SecondaryActionLabelAdapter : Adapter<AlertFields.AuthFailureError> {
+  object SecondaryActionLabelAdapter : Adapter<AlertFields.Subtitle> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.AuthFailureError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlertFields.Subtitle {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -257,13 +257,13 @@ object NetworkError {
       }
 
       reader.rewind()
-      return getLogTag.AuthFailureError.fromJson(reader, customScalarAdapters).let { AlertFields.AuthFailureError(__typename, it) }
+      return app.adapters.FragmentAdapter.fromJson(reader, customScalarAdapters).let { AlertFields.Subtitle(__typename, it) }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.AuthFailureError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlertFields.Subtitle) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      getLogTag.AuthFailureError.toJson(writer, customScalarAdapters, value.onActionWithScreenName)
+      app.adapters.FragmentAdapter.toJson(writer, customScalarAdapters, value.localizedStringFields)
     }
 
   }
