@@ -6,7 +6,7 @@ import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import leaderboard.model.PagePlaintextData
+import leaderboard2.LeaderboardPageImpl as PagePlaintextData
 
 class LeaderboardEntriesFetcher2(
     val leaderboardId: String,
@@ -16,16 +16,18 @@ class LeaderboardEntriesFetcher2(
     suspend fun fetchEntries(): Leaderboards.LeaderboardEntriesResult {
         val listQuery = ListQuery(leaderboardId, entryCount)
         val graphQLRepository: GraphQLRepository = userAgent.getGraphQLRepository()
-        val response: ApolloResponse<ListQuery.Data> =
+        val response: ApolloResponse<com.apollographql.apollo3.api.Query.Data> =
             graphQLRepository.execute(listQuery)
-        val queries: LeaderboardMappers10 = LeaderboardMappers.entriesMapper
+        // The query's adapter reads its data as ItemWrapper.
+        val data = response.dataAssertNoErrors as app.graphql.model.ItemWrapper
+        val queries = LeaderboardQueries
         val itemsData =
-            queries.queryLeaderboard(
-                response.dataAssertNoErrors.leaderboard?.typename,
-                response.dataAssertNoErrors.leaderboard?.onNGPLeaderboard?.page?.items
+            queries.toLeaderboardResult(
+                data.leaderboard?.__typename,
+                data.leaderboard?.onNGPLeaderboard?.leaderboardPageNode?.items
             )
         val leaderboardStatus: LeaderboardStatus = itemsData.status
-        val pagePlaintextData: PagePlaintextData = itemsData.page
+        val pagePlaintextData: PagePlaintextData? = itemsData.page
         return Leaderboards.LeaderboardEntriesResult(pagePlaintextData, leaderboardStatus)
     }
 

@@ -6,7 +6,7 @@ import com.netflix.games.leaderboards.internal.LeaderboardStatus
 import com.netflix.games.leaderboards.internal.Leaderboards
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
-import leaderboard.model.PagePlaintextData
+import leaderboard2.LeaderboardPageImpl as PagePlaintextData
 
 class LeaderboardEntriesLoader(
     val leaderboardId: String,
@@ -16,16 +16,16 @@ class LeaderboardEntriesLoader(
     suspend fun loadEntries(): Leaderboards.LeaderboardEntriesResult {
         val pagedQuery = PagedQuery(leaderboardId, entryCount)
         val graphQLRepository: GraphQLRepository = userAgent.getGraphQLRepository()
-        val response: ApolloResponse<PagedQuery.Data> =
+        val response: ApolloResponse<app.graphql.model.ContainerData> =
             graphQLRepository.execute(pagedQuery)
-        val queries: LeaderboardMappers10 = LeaderboardMappers.entriesMapper
+        val queries = LeaderboardQueries
         val itemsData =
-            queries.queryLeaderboard(
-                response.dataAssertNoErrors.record?.typename,
-                response.dataAssertNoErrors.record?.value?.page?.items
+            queries.toLeaderboardResult(
+                response.dataAssertNoErrors.record?.__typename,
+                response.dataAssertNoErrors.record?.conditionalValue?.node?.items
             )
         val leaderboardStatus: LeaderboardStatus = itemsData.status
-        val pagePlaintextData: PagePlaintextData = itemsData.page
+        val pagePlaintextData: PagePlaintextData? = itemsData.page
         return Leaderboards.LeaderboardEntriesResult(pagePlaintextData, leaderboardStatus)
     }
 
