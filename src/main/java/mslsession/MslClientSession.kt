@@ -32,6 +32,9 @@ class MslClientSession(
 ) : MslClientApi {
     val tokenStore = SessionStore(transport)
 
+    /** The user challenge an account switch takes (the user whose tokens were kept for it). */
+    val userAuthState = UserAuthState()
+
     init {
         val context = transport.getContext()
         val esn = transport.getIdentity()

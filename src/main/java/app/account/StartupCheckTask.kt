@@ -20,11 +20,11 @@ internal class StartupCheckTask(registry: AgentRegistry) : AccountTask(registry)
         Log.logDebug(StartupCheckTask.Companion.logTag, StartupCheckTask.Companion.startLogMessage)
         val config = (registry.findAgent(AppComponent::class.java) as DependencyGraph)
             .configStore.value.getConfig()
-        val hasProfiles = config.getAccountInfo()?.isEnabled == true
+        val hasProfiles = config.getAccountInfo()?.thirdFlag == true
 
         Log.logDebugFormat(StartupCheckTask.Companion.logTag, StartupCheckTask.Companion.statusLogMessage, hasProfiles)
         if (!hasProfiles) {
-            getUserAgent().getMslClient().refresh()
+            getUserAgent().getMslClient().onCredentialsChanged()
         }
 
         Log.logDebug(StartupCheckTask.Companion.refreshLogTag, StartupCheckTask.Companion.completionLogMessage)

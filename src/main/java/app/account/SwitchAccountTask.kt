@@ -65,13 +65,13 @@ internal class SwitchAccountTask(
 
             withContext(Dispatchers.Main) {
                 val session = getUserAgent().getState()
-                if (result.getStatusCode() == StatusCode.OK) {
+                if (result.statusCode == StatusCode.OK) {
                     Log.logDebug(logTag, LOG_REFRESH_OK + accountState.javaClass.simpleName)
-                    session.accountStore.register(currentChallenge.name)
-                    if (session.profileSession != null) {
-                        session.switchProfile(accountId, ResolveContinuation.ACCOUNT_SWITCH)
+                    session.credentials.setToken(currentChallenge.name)
+                    if (session.currentProfile != null) {
+                        session.selectProfile(accountId, ResolveContinuation.ACCOUNT_SWITCH)
                     }
-                    getUserAgent().getMslClient()!!.refresh()
+                    getUserAgent().getMslClient().onCredentialsChanged()
                     Log.logDebug(REFRESH_TAG, LOG_REFRESHING)
                     AccountRefresher(getUserAgent())
                         .refreshAccount(AchievementStatusConverter(this@SwitchAccountTask), true)

@@ -172,6 +172,12 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
         listeners.forEach { it.onLogout(reason) }
     }
 
+    /** Forgets the user's token kept in the preferences (the user the secured requests name). */
+    fun clearPreferenceFlag() = state.credentials.setToken(null)
+
+    /** Checks the signed-in user again: without one the login is asked for, with one the profile gate. */
+    fun refreshLoginState() = state.verifyCurrentUser()
+
     override fun doInit() {
         onStatus(StatusConstants.OK)
     }
