@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Handler
 import android.os.Looper
+import app.account.StartupCheckTask
 import app.agent.AgentBase
 import app.agent.AgentCallback
 import app.agent.AgentDependencyResolver
@@ -247,6 +248,7 @@ class NetflixPlatformImpl(
             val platformContext = PlatformContextProvider.getClientContext()!!
             platformContext.getContext().registerReceiver(statusReceiver,
                 IntentFilter(NetflixPlatformFactory.decodeString("")))
+            StartupCheckTask(services).run()
         }
         
         if (started.getAndSet(true)) {
