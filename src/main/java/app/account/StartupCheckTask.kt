@@ -20,7 +20,7 @@ internal class StartupCheckTask(registry: AgentRegistry) : AccountTask(registry)
         Log.logDebug(StartupCheckTask.Companion.logTag, StartupCheckTask.Companion.startLogMessage)
         val config = (registry.findAgent(AppComponent::class.java) as DependencyGraph)
             .configStore.value.getConfig()
-        val hasProfiles = config.getAccountInfo()?.thirdFlag == true
+        val hasProfiles = config.getAccountInfo()?.isEnabled == true
 
         Log.logDebugFormat(StartupCheckTask.Companion.logTag, StartupCheckTask.Companion.statusLogMessage, hasProfiles)
         if (!hasProfiles) {

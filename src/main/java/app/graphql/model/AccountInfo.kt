@@ -9,8 +9,10 @@ data class AccountInfo(
     /** The package names the config lists, under the name its readers call them. */
     fun getPackageNames(): List<String>? = names
 
-    // No adapter or writer names the three flags; these two follow the order their callers use them in.
+    // No adapter or writer names the three flags; these follow the order their callers use them in.
     fun isSsoTokenCacheDisabled(): Boolean? = firstFlag
 
     fun isDeviceIdFetchDisabled(): Boolean? = secondFlag
+
+    val isEnabled: Boolean? get() = thirdFlag
 }
