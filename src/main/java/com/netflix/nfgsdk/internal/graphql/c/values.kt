@@ -6,15 +6,20 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.http.HttpMethod
-import com.netflix.mediaclient.a.a.b.c.AuthFailureError
+import com.android.volley.Request.Priority as AuthFailureError
+import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 import io.reactivex.Observable
 
-internal class values(private val netflixApolloClient : com.netflix.mediaclient.a.d.e.values, destroyObservable: Observable<Unit>) : com.netflix.nfgsdk.internal.graphql.e.values {
+internal class values(private val netflixApolloClient : app.apollo.ApolloClientFactory, destroyObservable: Observable<Unit>) : GraphQLRepository {
 
-    override suspend fun <Volley : Query.Data> values(query: Query<Volley>): ApolloResponse<Volley> {
+    override suspend fun <D : Operation.Data> execute(operation: Operation<D>): ApolloResponse<D> =
+        @Suppress("UNCHECKED_CAST") (if (operation is Mutation<*>) AuthFailureError(operation as Mutation<Mutation.Data>, AuthFailureError.NORMAL) else values(operation as Query<Query.Data>)) as ApolloResponse<D>
+
+
+    suspend fun <Volley : Query.Data> values(query: Query<Volley>): ApolloResponse<Volley> {
         // Queries are always sent as POST with the NORMAL priority header; only mutations let the
         // caller pick the priority.
-        val call = netflixApolloClient.AuthFailureError().query(query).addHttpHeader("X-Netflix-Internal-Volley-Priority", AuthFailureError.NORMAL.toString()).httpMethod(
+        val call = netflixApolloClient.client.query(query).addHttpHeader("X-Netflix-Internal-Volley-Priority", AuthFailureError.NORMAL.toString()).httpMethod(
             HttpMethod.Post)
         return values(call, null) {
             call.execute()
@@ -24,8 +29,8 @@ internal class values(private val netflixApolloClient : com.netflix.mediaclient.
      * The priority header carries the priority's toString() form, so its value follows that type's
      * string form.
      */
-    override suspend fun <Volley : Mutation.Data> AuthFailureError(mutation: Mutation<Volley>, priority : AuthFailureError): ApolloResponse<Volley> {
-        val call = netflixApolloClient.AuthFailureError().mutation(mutation).addHttpHeader("X-Netflix-Internal-Volley-Priority", priority.toString()).httpMethod(
+    suspend fun <Volley : Mutation.Data> AuthFailureError(mutation: Mutation<Volley>, priority : AuthFailureError): ApolloResponse<Volley> {
+        val call = netflixApolloClient.client.mutation(mutation).addHttpHeader("X-Netflix-Internal-Volley-Priority", priority.toString()).httpMethod(
             HttpMethod.Post)
         return values(call, null) {
             call.execute()

@@ -9,7 +9,7 @@ object ProfileSwitchOutcome {
    */
   private val unionType: UnionType = UnionType("NGPProfileSwitchOutcome",
         ProfileSwitchFailure.Type.type(),
-        ProfileSwitchSuccess.Type.type(),ProfileSwitchError.Type.type()
+        NGPProfileSwitchSuccessType.type,ProfileSwitchError.Type.type()
 )
 
   fun type(): UnionType = unionType

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.b.getSession
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchFailureReason as getSession
 import com.netflix.nfgsdk.internal.graphql.data.logI.AuthFailureError
 import com.netflix.nfgsdk.internal.graphql.data.logI.JSONException
 import com.netflix.nfgsdk.internal.graphql.data.logI.NetworkError
@@ -109,10 +109,10 @@ public class reinitForVppa {
       // Fragment fields go into the same object as __typename, under no name of their own, and
       // only for a fragment that is present.
       if (value.values() !== null) {
-        SwitchSuccessAdapter.toJson(writer, customScalarAdapters, value.values())
+        SwitchSuccessAdapter.toJson(writer, customScalarAdapters, value.values()!!)
       }
       if (value.NetworkError() !== null) {
-        SwitchFailureAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+        SwitchFailureAdapter.toJson(writer, customScalarAdapters, value.NetworkError()!!)
       }
     }
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.apollographql.apollo3.api.http.HttpResponse
 import com.apollographql.apollo3.network.http.HttpEngine
-import com.netflix.mediaclient.service.b.values
+import app.requests.RequestQueueProvider as values
 import com.netflix.nfgsdk.internal.graphql.c.a.NetflixApolloMslVolleyRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -15,9 +15,9 @@ internal class NetworkError(private val context : Context, private val dataReque
         return suspendCancellableCoroutine { continuation ->
             val responseListener = ContinuationResponseListener(continuation)
             val volleyRequest = NetflixApolloMslVolleyRequest(request, responseListener)
-            dataRequestSender.valueOf(volleyRequest)
+            dataRequestSender.dispatchRequest(volleyRequest)
             continuation.invokeOnCancellation {
-                volleyRequest.Request()
+                volleyRequest.cancel()
             }
         }
     }
