@@ -1,4 +1,6 @@
 package app.ui
 
 /** One element (page, section or entity) of a server-driven page. */
-interface ElementData
+interface ElementData {
+    val data: Any
+}

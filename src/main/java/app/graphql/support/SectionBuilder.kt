@@ -17,40 +17,40 @@ object SectionBuilder {
         profile: NgpProfile,
         offset: Int
     ): List<ServerElementSectionData> {
-        val requestId = profile.summary.trackingInfo?.requestId ?: ""
-        return profile.sections?.edges?.mapIndexedNotNull { index, edge ->
-            val pinotData = edge.node().entity?.pinotSectionData ?: return@mapIndexedNotNull null
+        val requestId = profile.content.node?.requestId ?: ""
+        return profile.connection?.edges?.mapIndexedNotNull { index, edge ->
+            val pinotData = edge.link.link?.pinotSectionData ?: return@mapIndexedNotNull null
             val itemIndex = index + offset
-            val surfaceId = edge.node().typename
-            val connection = edge.node().pinotEntityConnection
-            when (pinotData.sectionType) {
+            val surfaceId = edge.link.id
+            val connection = pinotData.item?.image?.pinotEntityConnection
+            when (pinotData.collection) {
                 typeKeyAlbum -> ServerElementSectionData.PrimarySectionData(
-                    section = pinotData, requestId = requestId,
+                    data = pinotData, requestId = requestId,
                     sectionIndex = itemIndex, surfaceId = surfaceId,
-                    trackId = pinotData.trackingData?.trackId,
-                    endCursor = pinotData.primaryContent?.image?.connection?.pageInfo?.endCursor
+                    trackId = pinotData.lead?.trackId,
+                    endCursor = pinotData.item?.image?.pinotEntityConnection?.info?.endCursor
                 )
                 typeKeyTrack -> ServerElementSectionData.BasicSectionData(
-                    section = pinotData, requestId = requestId,
+                    data = pinotData, requestId = requestId,
                     sectionIndex = itemIndex, connection = connection,
-                    trackId = pinotData.trackingData?.trackId
+                    trackId = pinotData.lead?.trackId
                 )
                 typeKeyEpisode -> ServerElementSectionData.SecondarySectionData(
-                    section = pinotData, requestId = requestId,
+                    data = pinotData, requestId = requestId,
                     sectionIndex = itemIndex, surfaceId = surfaceId,
-                    trackId = pinotData.trackingData?.trackId,
-                    endCursor = pinotData.secondaryContent?.content?.pinotEntityConnection?.pageInfo?.endCursor
+                    trackId = pinotData.lead?.trackId,
+                    endCursor = pinotData.connection?.secondaryDisplay?.pinotEntityConnection?.info?.endCursor
                 )
                 typeKeySingleItem -> ServerElementSectionData.SingleItemSectionData(
-                    section = pinotData, requestId = requestId,
+                    data = pinotData, requestId = requestId,
                     sectionIndex = itemIndex, connection = connection,
-                    trackId = pinotData.trackingData?.trackId
+                    trackId = pinotData.lead?.trackId
                 )
                 typeKeyPanel -> ServerElementSectionData.TertiarySectionData(
-                    section = pinotData, requestId = requestId,
+                    data = pinotData, requestId = requestId,
                     sectionIndex = itemIndex, surfaceId = surfaceId,
-                    trackId = pinotData.trackingData?.trackId,
-                    endCursor = pinotData.tertiaryContent?.item?.connection?.pageInfo?.endCursor
+                    trackId = pinotData.lead?.trackId,
+                    endCursor = pinotData.artist?.item?.pinotEntityConnection?.info?.endCursor
                 )
                 else -> null
             }

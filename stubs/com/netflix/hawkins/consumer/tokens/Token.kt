@@ -47,6 +47,8 @@ object Token {
         companion object {
             val ForegroundPrimary = Color(0xFFFFFFFF, 0xFF141414)
             val ForegroundSecondary = Color(0xB3FFFFFF, 0xB3141414)
+            val GradientBase = Color(0xFF141414, 0xFFFFFFFF)
+            val GradientOverlay = Color(0xFF000000, 0xFFFFFFFF)
         }
     }
 }

@@ -44,6 +44,9 @@ object GdpLauncher : LogTagBase(ServiceCompanion.decodeString("")) {
         }
     }
 
+    fun launchGame(context: Context, gameId: Int, requestId: String, payload: String?) =
+        openDeepLink(context, gameId, payload, requestId)
+
     fun openDeepLink(
         context: Context,
         profileGuid: Int,

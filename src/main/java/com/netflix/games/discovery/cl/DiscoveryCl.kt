@@ -11,6 +11,8 @@ interface DiscoveryCl {
     fun logSharedMetadata(metaKey: String, trackingInfo: TrackingInfo)
     fun clearPresented()
     fun logSelectCommand(trackingInfo: TrackingInfo)
+    fun logSelectCommand(sessionId: String, trackingInfo: TrackingInfo) = logSelectCommand(trackingInfo)
+    fun logClick(trackingInfo: TrackingInfo)
     fun logWarning(msg: String, e: Throwable? = null)
     fun logError(msg: String, e: Throwable? = null)
 }

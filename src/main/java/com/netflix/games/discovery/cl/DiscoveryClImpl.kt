@@ -42,7 +42,7 @@ fun decodeClString(s: String): String {
 
 class DiscoveryClImpl : DiscoveryCl {
     val presentedInfos = LinkedHashSet<TrackingInfo>()
-    val active = AtomicBoolean(false)
+    val continueToPlayPresented = AtomicBoolean(false)
     val eventSink = ErrorReporterSink()
     val errorReporter = ErrorEventLogger(eventSink)
 
@@ -105,6 +105,10 @@ class DiscoveryClImpl : DiscoveryCl {
                 trackingInfo,
             )
         )
+    }
+
+    override fun logClick(trackingInfo: TrackingInfo) {
+        Logger.INSTANCE.logEvent(Selected(AppView.boxArt, null, null, trackingInfo))
     }
 
     override fun logSelectCommand(trackingInfo: TrackingInfo) {

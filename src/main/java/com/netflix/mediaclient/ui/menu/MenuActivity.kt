@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.ui.menu
 
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,8 +31,17 @@ class MenuActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.container })
         if (savedInstanceState == null) {
+            // The menu button's default (after play) shows the classic settings menu; the SDK's own
+            // flows before play (home, profile gate) ask for the discovery landing page.
+            @Suppress("DEPRECATION")
+            val type = intent.getSerializableExtra(MenuSettingType::class.java.name) as? MenuSettingType
+            val fragment = if (type == null || type == MenuSettingType.DISCOVERY_HOME_POST_PLAY) {
+                MenuFragment.newInstance()
+            } else {
+                DiscoveryMenuFragment.newInstance(type)
+            }
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, MenuFragment.newInstance())
+                .replace(R.id.container, fragment)
                 .commitNow()
         }
         onBackPressedDispatcher.addCallback(this) {

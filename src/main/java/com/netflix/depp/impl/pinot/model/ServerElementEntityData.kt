@@ -62,7 +62,7 @@ sealed interface ServerElementEntityData : ElementData {
         val modelRank = element.rank
         val sectionIndexTrackable = element.sectionMetadata.level
         val sectionLabel = element.sectionMetadata.detail
-        val tagline = element.data.author?.tertiary?.lookup?.basicImage?.name
+        val tagline = element.data.author?.tertiary?.basicImage?.basicImage?.name
 
         return TrackingData(
           gameId,
@@ -152,7 +152,7 @@ sealed interface ServerElementEntityData : ElementData {
       }
 
       private fun buildTrackingInfo(element: ElementEntitySecond): TrackingInfo? {
-        val trackingData = element.data.image?.firstPart?.entity?.extra
+        val trackingData = element.data.image?.firstPart?.movieOrShowEntity?.extra
         if (trackingData == null) {
         	return null
         }
@@ -253,7 +253,7 @@ sealed interface ServerElementEntityData : ElementData {
       }
 
       private fun buildTrackingInfo(element: ElementEntityThird): TrackingInfo? {
-        val trackingData = element.data.image?.firstPart?.entity?.extra
+        val trackingData = element.data.image?.firstPart?.movieOrShowEntity?.extra
         if (trackingData == null) {
         	return null
         }

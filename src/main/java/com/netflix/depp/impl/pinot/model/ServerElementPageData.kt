@@ -50,7 +50,7 @@ class ServerElementPageData {
 
     /** trackable/cursor value */
     @Suppress("UNUSED")
-    private val cursor = data.profile.tracking?.requestId ?: ""
+    private val cursor = data.content.node?.requestId ?: ""
 
     constructor(data: PageRecord) : this(data, SectionBuilder.createSections(data))
 

@@ -12,4 +12,6 @@ interface DiscoveryRepo {
     suspend fun findByKeyAndScope(key: String, scope: String): HomePageData
     suspend fun removeByName(tenantId: String, operation: String): ArticleDetails
     suspend fun getItemById(id: Int): Game
+    suspend fun getItemById(path: String): HomePageData = findByKeyAndScope(path, "")
+    suspend fun getPageByCursor(path: String, cursor: String?): HomePageData = findByKeyAndScope(path, cursor.orEmpty())
 }

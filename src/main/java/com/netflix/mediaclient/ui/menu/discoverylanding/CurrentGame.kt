@@ -21,11 +21,11 @@ data class CurrentGame(
 
         // Check if continue to play section exists, which stores button data
         val continueToPlaySectionButtons =
-            topSection?.item?.contentData?.content?.pinotUIEntity?.meta?.items
+            topSection?.data?.node?.content?.pinotUIEntity?.meta?.items
 
         buttons = if (continueToPlaySectionButtons != null) {
             continueToPlaySectionButtons.mapNotNull {
-                it?.button?.thumbnail
+                it?.pinotButton?.thumbnail
             }
         } else {
             // If not, grab default hardcoded data

@@ -13,6 +13,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
 import com.netflix.mediaclient.util.GdpLauncher
@@ -48,7 +49,7 @@ class DiscoveryViewModel(
     private val currentGameFlow = MutableStateFlow(
         CurrentGame(
             title = PreferenceStore2.getLastUsedProfilePreferenceString(
-                AppContext.getContext(),
+                AppContext.getApplication,
                 DiscoveryMenuFragment.aLY(""),
                 "",
             ),
@@ -60,7 +61,7 @@ class DiscoveryViewModel(
     private val gamesLogoFlow =
         MutableStateFlow(
             PreferenceStore2.getLastUsedProfilePreferenceString(
-                AppContext.getContext(),
+                AppContext.getApplication,
                 DiscoveryMenuFragment.aLY(""),
                 "",
             ),
@@ -77,7 +78,7 @@ class DiscoveryViewModel(
                 discoveryCl.logError(DiscoveryMenuFragment.aLY("") + throwable)
                 discoveryViewStateFlow.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
             }.onSuccess { pageAndPageLaneResponse ->
-                val pageData = pageAndPageLaneResponse.pageNode?.page?.let {
+                val pageData = pageAndPageLaneResponse.pinotGamesSdkHomePage?.pinotSectionListPage?.let {
                     ServerElementPageData.PageData(it)
                 }
                 if (pageData == null) {
@@ -89,8 +90,8 @@ class DiscoveryViewModel(
                     }
                 }
 
-                val pageLane = pageAndPageLaneResponse.pageLanes?.firstOrNull()
-                val pageLaneText = pageLane?.logoAsset?.logo
+                val pageLane = pageAndPageLaneResponse.globalAssets?.firstOrNull()
+                val pageLaneText = pageLane?.nullableValue?.value
                 if (!pageLaneText.isNullOrBlank()) {
                     PreferenceStore2.setLastUsedProfilePreferenceString(
                         AppContext.application,
@@ -107,7 +108,7 @@ class DiscoveryViewModel(
     private fun processPageData(pageData: ServerElementPageData.PageData): ServerElementPageData.PageData {
         pageData.sections.firstOrNull()?.let { section ->
             if (section is ServerElementSectionData.SingleItemSectionData) {
-                val gameName: String? = section.data.content?.entry?.summary?.titleInfo?.text?.let {
+                val gameName: String? = section.data.node?.content?.pinotUIEntity?.author?.primary?.onGame?.title?.let {
                     storeCurrentGame(it)
                     it
                 }
@@ -122,12 +123,12 @@ class DiscoveryViewModel(
     fun fetchMoreSection(pageData: ServerElementPageData.PageData) {
         viewModelScope.launch {
             runCatching {
-                val endCursorItemSection = pageData.page.connection
+                val endCursorItemSection = pageData.data.connection
                 val fullPageInfo = discoveryRepo.getPageByCursor(
                     menuSettingType.getPath(),
                     endCursorItemSection?.pageInfo?.endCursor,
                 )
-                fullPageInfo.pageNode?.page ?: throw ApolloException(DiscoveryMenuFragment.aLY(""))
+                fullPageInfo.pinotGamesSdkHomePage?.pinotSectionListPage ?: throw ApolloException(DiscoveryMenuFragment.aLY(""))
             }.onFailure { throwable ->
                 discoveryCl.logError(DiscoveryMenuFragment.aLY("") + throwable)
                 discoveryViewStateFlow.update { it.copy(pageLoadingState = LoadingState.IDLE) }
@@ -147,7 +148,7 @@ class DiscoveryViewModel(
             is PaginatedSection -> {
                 viewModelScope.launch {
                     runCatching {
-                        discoveryRepo.findByKeyAndScope(sectionData.sectionId, sectionData.endCursor)
+                        discoveryRepo.removeByName(sectionData.sectionId, sectionData.endCursor.orEmpty())
                     }.onFailure { throwable ->
                         discoveryCl.logError(DiscoveryMenuFragment.aLY("") + throwable)
                         discoveryViewStateFlow.update { it.copy(pageLoadingState = LoadingState.IDLE) }
@@ -162,7 +163,7 @@ class DiscoveryViewModel(
                                                 when (section) {
                                                     is ServerElementSectionData.PrimarySectionData -> {
                                                         val ongoingItems =
-                                                            sectionResult.primarySection?.connection?.content?.pageInfo?.endCursor
+                                                            sectionResult.item?.image?.pinotEntityConnection?.info?.endCursor
                                                         section.copy(
                                                             data = sectionResult,
                                                             endCursor = ongoingItems,
@@ -172,7 +173,7 @@ class DiscoveryViewModel(
 
                                                     is ServerElementSectionData.SecondarySectionData -> {
                                                         val upcomingItems =
-                                                            sectionResult.secondarySection?.connection?.content?.pageInfo?.endCursor
+                                                            sectionResult.connection?.secondaryDisplay?.pinotEntityConnection?.info?.endCursor
                                                         section.copy(
                                                             data = sectionResult,
                                                             endCursor = upcomingItems,
@@ -182,7 +183,7 @@ class DiscoveryViewModel(
 
                                                     is ServerElementSectionData.TertiarySectionData -> {
                                                         val suggestedItems =
-                                                            sectionResult.tertiarySection?.connection?.content?.pageInfo?.endCursor
+                                                            sectionResult.artist?.item?.pinotEntityConnection?.info?.endCursor
                                                         section.copy(
                                                             data = sectionResult,
                                                             endCursor = suggestedItems,
@@ -196,7 +197,7 @@ class DiscoveryViewModel(
                                                 section
                                             }
                                         }
-                                    ServerElementPageData.PageData(pageData.page, modifiedSections)
+                                    ServerElementPageData.PageData(pageData.data, modifiedSections)
                                 },
                                 pageLoadingState = LoadingState.IDLE,
                             )
@@ -241,13 +242,13 @@ class DiscoveryViewModel(
                 }
             }
 
-            is ServerElementEntityData.SecondaryEntity -> {
+            is ServerElementEntityData.ElementEntitySecond -> {
                 entityData.trackingInfo?.let { trackingInfo ->
                     Logger.INSTANCE.logEvent(Presented(AppView.boxArt, false, trackingInfo))
                 }
             }
 
-            is ServerElementEntityData.TertiaryEntity -> {
+            is ServerElementEntityData.ElementEntityThird -> {
                 entityData.trackingInfo?.let { trackingInfo ->
                     Logger.INSTANCE.logEvent(Presented(AppView.boxArt, false, trackingInfo))
                 }
@@ -263,7 +264,7 @@ class DiscoveryViewModel(
             is ServerElementEntityData.ElementEntityFirst -> {
                 val sessionId = discoveryCl.newSessionId()
                 val data = entityData.data
-                val actionType = data.sectionMetadata?.listItem?.typename
+                val actionType = data.author?.secondary?.typename
                 val downloadEntryPointUuid = when (actionType) {
                     DiscoveryMenuFragment.aLY("") -> {
                         DiscoveryMenuFragment.aLY("")
@@ -284,88 +285,88 @@ class DiscoveryViewModel(
                         }
                     }
                 }
-                when (data.sectionMetadata?.listItem?.typename) {
+                when (data.author?.secondary?.typename) {
                     DiscoveryMenuFragment.aLY("") -> {
-                        data.sectionMetadata?.contentItem?.details?.let { content ->
-                            GdpLauncher.openDeepLink(content.gameId, context, sessionId)
+                        data.author?.primary?.onGame?.let { content ->
+                            GdpLauncher.openDeepLink(context, content.gameId, null, sessionId)
                         }
                     }
 
                     DiscoveryMenuFragment.aLY("") -> {
-                        data.sectionMetadata?.listItem?.action?.download?.url?.let { downloadUrl ->
-                            val trackingId = data.sectionMetadata?.contentItem?.metadata?.tracking?.id
+                        data.author?.secondary?.anyAction?.packageRef?.packageName?.let { downloadUrl ->
+                            val trackingId = data.author?.primary?.onGame?.unifiedEntityId
                             GdpLauncher.launchPackage(context, downloadUrl, sessionId, trackingId)
                         }
                     }
 
                     DiscoveryMenuFragment.aLY("") -> {
-                        data.sectionMetadata?.contentItem?.details?.let { deepLinkPayload ->
+                        data.author?.primary?.onGame?.let { deepLinkPayload ->
                             GdpLauncher.launchGame(
                                 context,
                                 deepLinkPayload.gameId,
                                 sessionId,
-                                deepLinkPayload.payload,
+                                deepLinkPayload.unifiedEntityId,
                             )
                         }
                     }
 
                     else -> {
-                        Log.logError(logTag, DiscoveryMenuFragment.aLY("") + data.sectionMetadata?.listItem?.typename)
-                        data.sectionMetadata?.contentItem?.details?.let { deepLinkPayload ->
+                        Log.logError(logTag, DiscoveryMenuFragment.aLY("") + data.author?.secondary?.typename)
+                        data.author?.primary?.onGame?.let { deepLinkPayload ->
                             GdpLauncher.launchGame(
                                 context,
                                 deepLinkPayload.gameId,
                                 sessionId,
-                                deepLinkPayload.payload,
+                                deepLinkPayload.unifiedEntityId,
                             )
                         }
                     }
                 }
             }
 
-            is ServerElementEntityData.SecondaryEntity -> {
+            is ServerElementEntityData.ElementEntitySecond -> {
                 val sessionId = discoveryCl.newSessionId()
                 entityData.trackingInfo?.let { trackingInfo ->
                     Log.logError(logTag, DiscoveryMenuFragment.aLY(""))
                     discoveryCl.logSelectCommand(sessionId, trackingInfo)
                 }
                 val data = entityData.data
-                data.entry?.node?.fragment?.link?.let { deepLinkPayload ->
+                data.author?.primary?.onGame?.let { deepLinkPayload ->
                     GdpLauncher.openDeepLinkFallback(
                         context,
-                        deepLinkPayload.destination,
+                        deepLinkPayload.gameId,
                         sessionId,
-                        deepLinkPayload.parameters,
+                        deepLinkPayload.unifiedEntityId,
                     )
                 }
             }
 
-            is ServerElementEntityData.TertiaryEntity -> {
+            is ServerElementEntityData.ElementEntityThird -> {
                 val sessionId = discoveryCl.newSessionId()
                 entityData.trackingInfo?.let { trackingInfo ->
                     Log.logError(logTag, DiscoveryMenuFragment.aLY(""))
                     discoveryCl.logSelectCommand(sessionId, trackingInfo)
                 }
                 val data = entityData.data
-                data.entry?.node?.fragment?.link?.let { deepLinkPayload ->
+                data.author?.primary?.onGame?.let { deepLinkPayload ->
                     GdpLauncher.openDeepLinkFallback(
                         context,
-                        deepLinkPayload.destination,
+                        deepLinkPayload.gameId,
                         sessionId,
-                        deepLinkPayload.parameters,
+                        deepLinkPayload.unifiedEntityId,
                     )
                 }
             }
         }
     }
 
-    fun getDiscoveryViewState(): StateFlow<DiscoveryViewState> = discoveryViewStateReadOnly
+    val discoveryViewState: StateFlow<DiscoveryViewState> get() = discoveryViewStateReadOnly
 
-    fun getInternetState(): StateFlow<InternetState> = internetStateReadOnly
+    val internetState: StateFlow<InternetState> get() = internetStateReadOnly
 
-    fun getCurrentGameState(): StateFlow<CurrentGame> = currentGameReadOnly
+    val currentGameState: StateFlow<CurrentGame> get() = currentGameReadOnly
 
-    fun getGamesLogoState(): StateFlow<String> = gamesLogoReadOnly
+    val gamesLogoState: StateFlow<String> get() = gamesLogoReadOnly
 
     public override fun onCleared() {
     }

@@ -2,7 +2,7 @@
 
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
-import app.adapters.AnyActionEntry
+import app.adapters.TypenameAction
 import app.adapters.CompositeFragmentData
 import app.adapters.ItemFragmentData
 
@@ -35,10 +35,10 @@ fun getDefaultButtonList(): List<ItemFragmentData> {
         CompositeFragmentData(defaultTitle, null, null, null, null, null, null)
 
     val continueToPlayButton: ItemFragmentData =
-        ItemFragmentData(buttonId, null, AnyActionEntry(firstButtonLabel, continueToPlayButtonData))
+        ItemFragmentData(buttonId, null, TypenameAction(firstButtonLabel, continueToPlayButtonData))
 
     val signoutButton: ItemFragmentData =
-        ItemFragmentData(buttonId, null, AnyActionEntry(secondButtonLabel, continueToPlayButtonData))
+        ItemFragmentData(buttonId, null, TypenameAction(secondButtonLabel, continueToPlayButtonData))
 
     return listOf(continueToPlayButton, signoutButton)
 }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.menu.discoverylanding
 
 import com.netflix.depp.impl.pinot.model.ServerElementPageData.PageData
+import com.netflix.mediaclient.ui.menu.LoadingState
 
 /**
  * Immutable model class for a state in the application UI.

@@ -1,0 +1,72 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.ui.menu.LoadingState
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
+import com.netflix.nfgsdk.R
+
+/** A [LiveData]'s value as Compose state, following its changes while shown. */
+@Composable
+fun <T> LiveData<T>.observedState(): State<T?> = produceState(value, this) {
+    val observer = Observer<T> { value = it }
+    observeForever(observer)
+    awaitDispose { removeObserver(observer) }
+}
+
+/** The profile line: the current profile's name; a tap opens the profiles gate. */
+@Composable
+fun ProfileLine(profile: UserProfile?, handler: DiscoveryMenuFragmentEventHandler) {
+    Text(profile?.profileName.orEmpty(), Modifier.clickable { handler.handleEvent(Event.OpenProfileSelector) }.padding(8.dp))
+}
+
+/** The continue-to-play button: it ends the menu and returns to the game; its impression is logged once shown. */
+@Composable
+fun ContinueToPlayButton(text: Int, handler: DiscoveryMenuFragmentEventHandler) {
+    LaunchedEffect(Unit) { handler.handleEvent(Event.OpenContinueToPlayImpression) }
+    Button(onClick = { handler.handleEvent(Event.OpenContinueToPlay(true)) }, Modifier.padding(8.dp)) {
+        Text(stringResource(text))
+    }
+}
+
+/** The page's part: loading, the error, offline, or its sections (each with its title and games). */
+@Composable
+fun PageContent(state: DiscoveryViewState, internet: InternetState, handler: DiscoveryMenuFragmentEventHandler, modifier: Modifier = Modifier) {
+    when {
+        internet == InternetState.OFFLINE -> Text(stringResource(R.string.error_no_network_title), modifier.padding(8.dp))
+        state.pageLoadingState == LoadingState.LOADING -> CircularProgressIndicator(modifier.padding(8.dp))
+        state.pageLoadingState == LoadingState.ERROR ->
+            Text(stringResource(R.string.error_code, state.pageLoadingState.name), modifier.padding(8.dp))
+        else -> LazyColumn(modifier) {
+            items(state.data?.sections.orEmpty()) { section ->
+                Column(Modifier.padding(8.dp)) {
+                    Text(section.data.title)
+                    section.data.description.takeIf { it.isNotEmpty() }?.let { Text(it) }
+                }
+            }
+            state.data?.let { page ->
+                if (page.data.connection?.pageInfo?.hasNextPage == true) {
+                    item { LaunchedEffect(page) { handler.handleEvent(Event.FetchMoreSection(page)) } }
+                }
+            }
+        }
+    }
+}
