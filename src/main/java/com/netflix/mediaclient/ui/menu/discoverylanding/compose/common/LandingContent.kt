@@ -7,6 +7,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,7 +24,9 @@ import com.netflix.mediaclient.ui.menu.LoadingState
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler.Event
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
+import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.nfgsdk.R
+import theme.getCurrentColor
 
 /** A [LiveData]'s value as Compose state, following its changes while shown. */
 @Composable
@@ -31,6 +35,11 @@ fun <T> LiveData<T>.observedState(): State<T?> = produceState(value, this) {
     observeForever(observer)
     awaitDispose { removeObserver(observer) }
 }
+
+/** The landing page's text in the theme's foreground colour. */
+@Composable
+fun LandingColors(content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalContentColor provides getCurrentColor(Token.Color.ForegroundPrimary), content = content)
 
 /** The profile line: the current profile's name; a tap opens the profiles gate. */
 @Composable

@@ -25,6 +25,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ContinueToPlayButton
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.LandingColors
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.PageContent
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ProfileLine
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.observedState
@@ -47,13 +48,13 @@ fun DiscoveryHomePortrait(
     gradientColors: List<Color> = emptyList(),
 ) {
     val background = if (gradientColors.size > 1) Modifier.background(Brush.verticalGradient(gradientColors)) else Modifier
-    Column(background.fillMaxSize()) {
+    LandingColors { Column(background.fillMaxSize()) {
         Text(stringResource(titleText), Modifier.padding(8.dp))
         HomeHeader(currentGame, gamesLogo, buttonText, achievementCount, currentProfile, handler, aboutGame)
         if (discoveryEnabled) {
             PageContent(viewState.collectAsState().value, internetState.collectAsState().value, handler)
         }
-    }
+    } }
 }
 
 /** The landing page's home, landscape: the header beside the page. */
@@ -70,14 +71,14 @@ fun DiscoveryHomeLandscape(
     aboutGame: LiveData<MenuAboutGame>,
     handler: DiscoveryMenuFragmentEventHandler,
 ) {
-    Row(Modifier.fillMaxSize()) {
+    LandingColors { Row(Modifier.fillMaxSize()) {
         Column(Modifier.weight(1f)) {
             HomeHeader(currentGame, gamesLogo, buttonText, achievementCount, currentProfile, handler, aboutGame)
         }
         if (discoveryEnabled) {
             PageContent(viewState.collectAsState().value, internetState.collectAsState().value, handler, Modifier.weight(1f))
         }
-    }
+    } }
 }
 
 @Composable

@@ -16,6 +16,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ContinueToPlayButton
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
+import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.LandingColors
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.PageContent
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ProfileLine
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.observedState
@@ -31,12 +32,12 @@ fun DiscoveryProfileGatePortrait(
     handler: DiscoveryMenuFragmentEventHandler,
 ) {
     val about = aboutGame.observedState().value
-    Column(Modifier.fillMaxSize()) {
+    LandingColors { Column(Modifier.fillMaxSize()) {
         ProfileLine(currentProfile.collectAsState().value, handler)
         ContinueToPlayButton(R.string.g2g_discovery_play_game_button, handler)
         about?.let { Text(it.sdkVersion + " " + it.gameVersion, Modifier.padding(8.dp)) }
         PageContent(viewState.collectAsState().value, InternetState.ONLINE, handler)
-    }
+    } }
 }
 
 /** The landing page before play at the profile gate, landscape: the profile and play beside the page. */
@@ -46,11 +47,11 @@ fun DiscoveryProfileGateLandscape(
     currentProfile: StateFlow<UserProfile?>,
     handler: DiscoveryMenuFragmentEventHandler,
 ) {
-    Row(Modifier.fillMaxSize()) {
+    LandingColors { Row(Modifier.fillMaxSize()) {
         Column(Modifier.weight(1f)) {
             ProfileLine(currentProfile.collectAsState().value, handler)
             ContinueToPlayButton(R.string.g2g_discovery_play_game_button, handler)
         }
         PageContent(viewState.collectAsState().value, InternetState.ONLINE, handler, Modifier.weight(1f))
-    }
+    } }
 }

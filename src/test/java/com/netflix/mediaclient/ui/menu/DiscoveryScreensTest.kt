@@ -1,0 +1,93 @@
+package com.netflix.mediaclient.ui.menu
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendStandIn
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
+import com.netflix.nfgsdk.R
+import com.netflix.nfgsdk.internal.NoConnectionError
+import com.netflix.nfgsdk.internal.ServerError
+import com.netflix.nfgsdk.internal.TestStart
+import com.netflix.unity.impl.NfUnitySdkInternal
+import device.ShadowWidevineDrm
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The discovery landing page as the SDK's own flows before play open it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWidevineDrm::class])
+class DiscoveryScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
+
+    @Before
+    fun keyMaterial() = TestStart.putKeyMaterial()
+
+    @After
+    fun stop() = backend.close()
+
+    private fun next(): Intent {
+        var started: Intent? = null
+        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MenuActivity::class.java.name }; started != null }
+        return started!!
+    }
+
+    private fun nodes(screen: MenuActivity): List<SemanticsNode> {
+        val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+    }
+
+    private fun List<SemanticsNode>.texts() = filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString() }
+
+    /** Home and profile gate, portrait and landscape: the page asks for its page, which fails (no page query answers),
+     *  so it shows its error beside the continue-to-play button; that button ends the menu and the flow. */
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun theLandingPageOpensForHomeAndProfileGateAndContinueToPlayEndsTheMenu() {
+        TestStart.androidStart()
+        val sdk = TestStart.startGame(backend)
+        // the game's SDK and its UI (the flows PlayerAccessManager starts before play)
+        val components = NfUnitySdkInternal::class.java.getDeclaredField("sdkComponentProvider").apply { isAccessible = true }.get(sdk) as ServerError
+        val ui = (components.netflixSdk as NoConnectionError).valueOf().ui
+        TestStart.signIn("gamer-1", "access-token")
+        for (type in listOf(MenuSettingType.DISCOVERY_HOME_PRE_PLAY, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)) {
+            for (orientation in listOf("port", "land")) {
+                RuntimeEnvironment.setQualifiers(orientation)
+                val flow = GlobalScope.launch(Dispatchers.Main) { ui.completeShowHomeMenuFlow(null, type) }
+                val menu = Robolectric.buildActivity(MenuActivity::class.java, next()).setup().get()
+                val shown = menu.supportFragmentManager.findFragmentById(R.id.container)
+                assertTrue("$shown", shown is DiscoveryMenuFragment)
+                val page = ViewModelProvider(menu)[DiscoveryViewModel::class.java]
+                TestStart.idleUntil { page.discoveryViewState.value.pageLoadingState == LoadingState.ERROR }
+                assertEquals(LoadingState.ERROR, page.discoveryViewState.value.pageLoadingState)
+                TestStart.idleUntil { "Error code: ERROR" in nodes(menu).texts() }
+                assertTrue(nodes(menu).texts().toString(), "Error code: ERROR" in nodes(menu).texts())
+                val play = nodes(menu).first { SemanticsActions.OnClick in it.config && it.children.any { c -> "Play game" in listOf(c).texts() } }
+                play.config[SemanticsActions.OnClick].action!!()
+                TestStart.idleUntil { menu.isFinishing && flow.isCompleted }
+                assertTrue(menu.isFinishing)
+            }
+        }
+    }
+}
