@@ -26,6 +26,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEve
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.hawkins.consumer.tokens.Token
 import com.netflix.nfgsdk.R
+import paging.PaginatedSection
 import theme.getCurrentColor
 
 /** A [LiveData]'s value as Compose state, following its changes while shown. */
@@ -56,7 +57,8 @@ fun ContinueToPlayButton(text: Int, handler: DiscoveryMenuFragmentEventHandler) 
     }
 }
 
-/** The page's part: loading, the error, offline, or its sections (each with its title and games). */
+/** The page's part: loading, the error, offline, or its sections (each with its title); a shown section with more
+ *  games asks for them, and the page's end asks for more sections. */
 @Composable
 fun PageContent(state: DiscoveryViewState, internet: InternetState, handler: DiscoveryMenuFragmentEventHandler, modifier: Modifier = Modifier) {
     when {
@@ -69,6 +71,9 @@ fun PageContent(state: DiscoveryViewState, internet: InternetState, handler: Dis
                 Column(Modifier.padding(8.dp)) {
                     Text(section.data.title)
                     section.data.description.takeIf { it.isNotEmpty() }?.let { Text(it) }
+                }
+                if (section is PaginatedSection && section.endCursor != null) {
+                    LaunchedEffect(section) { handler.handleEvent(Event.FetchMoreGamesForSection(section)) }
                 }
             }
             state.data?.let { page ->
