@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The start-up account check, the account switch and the headless login broadcast, from the game's start. */
@@ -45,11 +44,7 @@ class AccountTasksTest {
     private val challenge get() = (agents.findAgent(ProfileRepository::class.java) as MslLicenseManager).session.userAuthState
     private fun refreshes() = backend.received().count { it.operationName == "RefreshAccount" }
 
-    private fun nextScreen(): Intent? {
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
-        return started
-    }
+    private fun nextScreen(): Intent? = TestStart.nextStarted()
 
     /** The game starts signed out (the login screen is asked for) and a player signs in with profile "p1". */
     private fun startSignedIn() {

@@ -60,11 +60,7 @@ class SdkScreensTest {
         return nextScreen()
     }
 
-    private fun nextScreen(): Intent? {
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
-        return started
-    }
+    private fun nextScreen(): Intent? = TestStart.nextStarted()
 
     private val popup get() = shadowOf(app).latestPopupWindow as GamesMenuPopupWindow?
 

@@ -78,11 +78,7 @@ class SignInTest {
         return nextScreen()
     }
 
-    private fun nextScreen(): Intent? {
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
-        return started
-    }
+    private fun nextScreen(): Intent? = TestStart.nextStarted()
 
     private fun signIn(gamerProfileId: String?) = TestStart.signIn(gamerProfileId)
 

@@ -2,6 +2,9 @@ package com.netflix.nfgsdk.internal
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.startup.InitializationProvider
 import app.account.AccountData
 import app.activitywait.GamesApiFactory
@@ -25,6 +28,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.HandlerHolder
+import com.netflix.nfgsdk.R
 import com.netflix.unity.impl.NfUnitySdkInternal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -103,6 +107,20 @@ internal object TestStart {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         (app.latestPopupWindow as GamesMenuPopupWindow).contentView.performClick()
         return app.nextStartedActivity
+    }
+
+    /** Runs the main looper until the app starts an activity (of [className] when given; others are passed over). */
+    fun nextStarted(className: String? = null): Intent? {
+        var started: Intent? = null
+        idleUntil { started = started ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { className == null || it.component?.className == className }; started != null }
+        return started
+    }
+
+    /** The Compose semantics nodes of a screen whose content (its view [R.id.container]) is a ComposeView. */
+    fun composeNodes(screen: Activity): List<SemanticsNode> {
+        val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */

@@ -41,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -79,9 +78,7 @@ class SignInScreensTest {
 
     private fun checkUserAuth(sdk: NfUnitySdkInternal): Intent {
         sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
-        return started!!
+        return TestStart.nextStarted()!!
     }
 
     private fun idle() = ShadowLooper.idleMainLooper()

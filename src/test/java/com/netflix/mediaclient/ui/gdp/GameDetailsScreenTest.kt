@@ -1,9 +1,6 @@
 package com.netflix.mediaclient.ui.gdp
 
-import android.app.Activity
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -59,17 +56,11 @@ class GameDetailsScreenTest {
     @After
     fun stop() = backend.close()
 
-    private fun next(): Intent {
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
-        return started!!
-    }
-
     /** The game starts, a player signs in, the menu button opens the menu, and the menu opens game 7's details. */
     private fun openDetails(): Intent {
         val menu = Robolectric.buildActivity(com.netflix.mediaclient.ui.menu.MenuActivity::class.java, TestStart.openMenu(backend)).setup().get()
         GdpLauncher.startGdpActivity(7, menu, "shared-7")
-        return next().also { assertEquals(GdpActivity::class.java.name, it.component!!.className) }
+        return TestStart.nextStarted()!!.also { assertEquals(GdpActivity::class.java.name, it.component!!.className) }
             .also { ShadowChoreographer.setPaused(true) } // the loading page's endless animation draws only when the clock moves
     }
 
@@ -88,12 +79,6 @@ class GameDetailsScreenTest {
         GameSummary(id, 0, "Cave $id", "A cave.", null, ProfileData(null, null, null), WrapperData(null)), IndexedData(0, null, null, null),
         RankedItem(0, null), RankedEntry(0, null), NodeFragmentData(null)))
 
-    private fun nodes(screen: Activity): List<SemanticsNode> {
-        val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
-    }
-
     private fun List<SemanticsNode>.loading() = any { SemanticsProperties.ProgressBarRangeInfo in it.config }
     private fun List<SemanticsNode>.clicks() = filter { SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
 
@@ -107,14 +92,14 @@ class GameDetailsScreenTest {
         ViewModelProvider(loaded.get(), GdpViewModelFactory(repository { asked += it; answer.await() }, 7, "shared-7"))[GdpViewModel::class.java]
         val screen = loaded.setup().get()
         frames()
-        assertTrue(nodes(screen).loading())
+        assertTrue(TestStart.composeNodes(screen).loading())
         answer.complete(game("entity-7"))
         frames()
         val state = ViewModelProvider(screen)[GdpViewModel::class.java].state.value as Async.Success
         assertEquals(listOf("entity-7", "shared-7", "Cave entity-7", "A cave."), state().run { listOf(sharedUuid, sharedMetadataUUID, gameName, synopsis) })
-        assertTrue(nodes(screen).any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Cave entity-7" })
+        assertTrue(TestStart.composeNodes(screen).any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Cave entity-7" })
         assertEquals(listOf(7), asked) // the page asks the repository for its game, once
-        assertTrue(!nodes(screen).loading() && nodes(screen).clicks().size == 3) // close, play or install, share
+        assertTrue(!TestStart.composeNodes(screen).loading() && TestStart.composeNodes(screen).clicks().size == 3) // close, play or install, share
 
         // the SDK's own repository asks the backend for the game (its id under the hidden key); the answer's fields
         // are hidden too, so it gives no game and the page fails
@@ -122,7 +107,7 @@ class GameDetailsScreenTest {
         TestStart.idleUntil { ViewModelProvider(failed)[GdpViewModel::class.java].state.value is Async.Fail }
         assertTrue(backend.received().map { it.body }.toString(), backend.received().any { JSONObject(it.body).optJSONObject("variables")?.toString() == """{"":0}""" })
         frames()
-        assertTrue(!nodes(failed).loading() && nodes(failed).clicks().isEmpty())
+        assertTrue(!TestStart.composeNodes(failed).loading() && TestStart.composeNodes(failed).clicks().isEmpty())
     }
 
     @Test
@@ -132,7 +117,7 @@ class GameDetailsScreenTest {
         ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it") }, 7, null))[GdpViewModel::class.java]
         val screen = controller.setup().get()
         frames()
-        val (close, play, share) = nodes(screen).clicks()
+        val (close, play, share) = TestStart.composeNodes(screen).clicks()
 
         play() // not on the device, and no store to open: the player is told
         assertEquals(app.getString(R.string.browser_unavailable), ShadowToast.getTextOfLatestToast())

@@ -58,9 +58,7 @@ class HandleScreenTest {
 
     private fun checkUserAuth(): Intent {
         sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
-        return started!!
+        return TestStart.nextStarted()!!
     }
 
     private val sdk by lazy { TestStart.buildGameSdk() }
@@ -88,9 +86,8 @@ class HandleScreenTest {
         TestStart.idleUntil { gate.supportFragmentManager.fragments.isNotEmpty() }
         val views = gate.supportFragmentManager.fragments.filterIsInstance<ProfilesGateFragment>().single().binding!!.mainContainer
         (0 until views.childCount).map { views.getChildAt(it) }.filterIsInstance<ProfileView>().single().performClick()
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
-        assertEquals(IdentityActivity::class.java.name, started!!.component!!.className)
+        val started = TestStart.nextStarted()!!
+        assertEquals(IdentityActivity::class.java.name, started.component!!.className)
 
         val screen = Robolectric.buildActivity(IdentityActivity::class.java, started).setup().get()
         val field = screen.findViewById<EditText>(R.id.handle_input_field)!!

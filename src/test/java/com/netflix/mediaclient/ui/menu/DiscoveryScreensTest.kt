@@ -1,8 +1,5 @@
 package com.netflix.mediaclient.ui.menu
 
-import android.content.Intent
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,14 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The discovery landing page as the SDK's own flows before play open it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineDrm::class])
 class DiscoveryScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
     private val backend = BackendStandIn.start(0).handleMessages { JSONObject() }
 
     @Before
@@ -45,18 +40,6 @@ class DiscoveryScreensTest {
 
     @After
     fun stop() = backend.close()
-
-    private fun next(): Intent {
-        var started: Intent? = null
-        TestStart.idleUntil { started = started ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MenuActivity::class.java.name }; started != null }
-        return started!!
-    }
-
-    private fun nodes(screen: MenuActivity): List<SemanticsNode> {
-        val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
-    }
 
     private fun List<SemanticsNode>.texts() = filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString() }
 
@@ -75,18 +58,21 @@ class DiscoveryScreensTest {
             for (orientation in listOf("port", "land")) {
                 RuntimeEnvironment.setQualifiers(orientation)
                 val flow = GlobalScope.launch(Dispatchers.Main) { ui.completeShowHomeMenuFlow(null, type) }
-                val menu = Robolectric.buildActivity(MenuActivity::class.java, next()).setup().get()
+                val screen = Robolectric.buildActivity(MenuActivity::class.java, TestStart.nextStarted(MenuActivity::class.java.name)!!).setup()
+                val menu = screen.get()
                 val shown = menu.supportFragmentManager.findFragmentById(R.id.container)
                 assertTrue("$shown", shown is DiscoveryMenuFragment)
                 val page = ViewModelProvider(menu)[DiscoveryViewModel::class.java]
                 TestStart.idleUntil { page.discoveryViewState.value.pageLoadingState == LoadingState.ERROR }
                 assertEquals(LoadingState.ERROR, page.discoveryViewState.value.pageLoadingState)
-                TestStart.idleUntil { "Error code: ERROR" in nodes(menu).texts() }
-                assertTrue(nodes(menu).texts().toString(), "Error code: ERROR" in nodes(menu).texts())
-                val play = nodes(menu).first { SemanticsActions.OnClick in it.config && it.children.any { c -> "Play game" in listOf(c).texts() } }
+                TestStart.idleUntil { "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
+                assertTrue(TestStart.composeNodes(menu).texts().toString(), "Error code: ERROR" in TestStart.composeNodes(menu).texts())
+                val play = TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && it.children.any { c -> "Play game" in listOf(c).texts() } }
                 play.config[SemanticsActions.OnClick].action!!()
-                TestStart.idleUntil { menu.isFinishing && flow.isCompleted }
-                assertTrue(menu.isFinishing)
+                TestStart.idleUntil { menu.isFinishing }
+                screen.pause().stop().destroy() // the system ends a finishing screen
+                TestStart.idleUntil { flow.isCompleted }
+                assertTrue(menu.isFinishing && flow.isCompleted)
             }
         }
     }
