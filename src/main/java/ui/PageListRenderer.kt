@@ -21,7 +21,7 @@ import app.ui.sections.ElementSection
 
 class PageListRenderer : ElementRenderer {
     @Composable
-    override fun renderElement(
+    override fun render(
         scope: ElementScope,
         adapter: BoundHandler,
         data: ElementData,
@@ -102,7 +102,7 @@ class PageListRenderer : ElementRenderer {
         }
 
         for (section in pageData.sections) {
-            val result = (scope as ElementSection).buildSection(adapter, listScope, section)
+            val result = (scope as ElementSection).addSection(adapter, listScope, section)
             if (result == StringDecoder) return StringDecoder
         }
 

@@ -1,8 +1,7 @@
 package ui.section
 
-import app.theme.ThemeTextStyle
-import app.adapters.ArticleDetails
-import app.semantics.text.SemanticText
+import app.ui.typography.ThemeTextStyle
+import app.semantics.text.PreviewText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.ElementScope
 import com.netflix.depp.api.BoundHandler
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.mediaclient.util.TestTagModifiers
+import com.netflix.mediaclient.util.TestTagModifiers.withTestTag
 
 object ServerElementColumn {
 
@@ -38,18 +37,18 @@ object ServerElementColumn {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            (data.content as ArticleDetails).title?.let { title ->
+            data.data.title.let { title ->
                 val titleModifier = Modifier
                     .padding(12.dp, 4.dp, 12.dp, 6.dp)
                     .fillMaxWidth()
 
-                SemanticText.themedText(
+                PreviewText(
                     text = title,
                     modifier =
-                    TestTagModifiers.withTestTag(
-                        titleModifier, titlePrefix + data.sectionKey
+                    titleModifier.withTestTag(
+                        titlePrefix + data.id
                     ),
-                    textStyle = ThemeTextStyle.TextStyleBody.standard
+                    style = ThemeTextStyle.TextStyleDefaults.Default
                 )
             }
             elements()

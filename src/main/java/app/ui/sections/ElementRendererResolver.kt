@@ -55,7 +55,7 @@ class ElementRendererResolver : RendererLookup {
     }
 
     override fun <T : Fragment.Data, U : ElementData> resolveRenderer(data: ElementData): ElementRenderer? {
-        val source = data.fragmentData()
+        val source = data.data
         return when (source) {
             is PageRecord -> ConfigHelper.pageRecordRenderer.value
             is ArticleDetails -> {

@@ -30,7 +30,7 @@ class ElementSection(resolver: ElementRendererResolver) : ElementScope {
         } else {
             val renderer = resolver.resolveRenderer<Fragment.Data, ElementData>(data)
             if (renderer != null) {
-                renderer.addItems(this, section, data, listScope, Modifier)
+                renderer.buildSection(this, section, data, listScope, Modifier)
             } else {
                 listScope.item(
                     contentType = ElementSection.itemLabelName,
@@ -67,7 +67,7 @@ class ElementSection(resolver: ElementRendererResolver) : ElementScope {
                 modifier
             )
         } else {
-            TextView2.Content(section, data.fragmentData())
+            TextView2.Content(section, data.data)
         }
     }
 

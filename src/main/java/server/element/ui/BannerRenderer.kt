@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.netflix.depp.api.BoundHandler
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData.ElementEntitySecond
-import com.netflix.mediaclient.util.TestTagModifiers
+import com.netflix.mediaclient.util.TestTagModifiers.withTestTag
 import ui.constraint.BannerCard
 
 object BannerRenderer {
@@ -23,7 +23,7 @@ object BannerRenderer {
     }
 
     private fun dispatchClick(handler: BoundHandler, entity: ElementEntitySecond) {
-        handler.eventFactory(UiEvent(entity, UiEvent.Type.CLICK))
+        handler.mapper(UiEvent(entity, UiEvent.Type.CLICK))
     }
 
     @Composable
@@ -32,12 +32,11 @@ object BannerRenderer {
         val data = entity.data
         val image = data.image?.secondPart?.artwork?.basicImage?.slug ?: return
         val firstPart = data.image?.firstPart
-        val tagged = TestTagModifiers.withTestTag(
-            modifier,
+        val tagged = modifier.withTestTag(
             "${testTagPrefix}${entity.sectionMetadata.id}$testTagSeparator${entity.rank}"
         )
         BannerCard(
-            headlineText = firstPart?.entity?.extra?.extra ?: "",
+            headlineText = firstPart?.movieOrShowEntity?.extra?.extra ?: "",
             imageUrl     = image,
             onClick      = { dispatchClick(handler, entity) },
             modifier     = tagged,

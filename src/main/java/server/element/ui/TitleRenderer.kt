@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.netflix.depp.api.BoundHandler
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData.ElementEntityFirst
-import com.netflix.mediaclient.util.TestTagModifiers
+import com.netflix.mediaclient.util.TestTagModifiers.withTestTag
 import ui.constraint.TitleCard
 
 object TitleRenderer {
@@ -23,7 +23,7 @@ object TitleRenderer {
     }
 
     private fun dispatchClick(handler: BoundHandler, entity: ElementEntityFirst) {
-        handler.eventFactory(UiEvent(entity, UiEvent.Type.CLICK))
+        handler.mapper(UiEvent(entity, UiEvent.Type.CLICK))
     }
 
     @Composable
@@ -31,18 +31,17 @@ object TitleRenderer {
     fun renderTitle(handler: BoundHandler,entity: ElementEntityFirst,modifier: Modifier, ) {
         val data = entity.data
         val author = data.author?.primary ?: return
-        val tagged = TestTagModifiers.withTestTag(
-            modifier,
+        val tagged = modifier.withTestTag(
             "${testTagPrefix}${entity.sectionMetadata.id}$testTagSeparator${entity.rank}"
         )
         val title = author.onGame?.title ?: ""
-        val subtitle = author.subGameInfo?.content?.subtitle
+        val subtitle = author.subGameInfo?.content?.displaySubtitle
         val tag = author.onGame?.tags?.firstOrNull()?.displayName
         val image = data.author?.tertiary
         TitleCard(
             title                = title,
             subtitle             = subtitle,
-            imageUrl             = image?.basicImageHolder?.basicImage?.slug,
+            imageUrl             = image?.basicImage?.basicImage?.slug,
             tag                  = tag,
             onClick              = { dispatchClick(handler, entity) },
             modifier             = tagged,
