@@ -3,8 +3,7 @@ package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalContentColor
@@ -14,6 +13,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.ui.sections.ElementRendererResolver
+import app.ui.sections.ElementSection
+import com.netflix.depp.api.BoundHandler
+import com.netflix.depp.api.UiEvent
+import com.netflix.depp.impl.pinot.model.ServerElementEntityData
+import com.netflix.depp.impl.pinot.model.ServerElementPageData.PageData
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData
+import ui.PageListRenderer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -57,8 +66,8 @@ fun ContinueToPlayButton(text: Int, handler: DiscoveryMenuFragmentEventHandler) 
     }
 }
 
-/** The page's part: loading, the error, offline, or its sections (each with its title); a shown section with more
- *  games asks for them, and the page's end asks for more sections. */
+/** The page's part: loading, the error, offline, or the page drawn by its renderers (`PageListRenderer`); a shown
+ *  section with more games asks for them, the page's end asks for more sections, a tapped game opens its details. */
 @Composable
 fun PageContent(state: DiscoveryViewState, internet: InternetState, handler: DiscoveryMenuFragmentEventHandler, modifier: Modifier = Modifier) {
     when {
@@ -66,21 +75,20 @@ fun PageContent(state: DiscoveryViewState, internet: InternetState, handler: Dis
         state.pageLoadingState == LoadingState.LOADING -> CircularProgressIndicator(modifier.padding(8.dp))
         state.pageLoadingState == LoadingState.ERROR ->
             Text(stringResource(R.string.error_code, state.pageLoadingState.name), modifier.padding(8.dp))
-        else -> LazyColumn(modifier) {
-            items(state.data?.sections.orEmpty()) { section ->
-                Column(Modifier.padding(8.dp)) {
-                    Text(section.data.title)
-                    section.data.description.takeIf { it.isNotEmpty() }?.let { Text(it) }
+        else -> state.data?.let { page ->
+            val context = LocalContext.current
+            val scope = remember { ElementSection(ElementRendererResolver()) }
+            val bound = BoundHandler(false, { event ->
+                ((event as? UiEvent)?.element as? ServerElementEntityData)?.let { handler.handleEvent(Event.EntityClicked(it, context)) }
+            }, { element, _ ->
+                when {
+                    element is PageData && element.data.connection?.pageInfo?.hasNextPage == true -> handler.handleEvent(Event.FetchMoreSection(element))
+                    element is ServerElementSectionData && element is PaginatedSection && element.endCursor != null ->
+                        handler.handleEvent(Event.FetchMoreGamesForSection(element))
+                    else -> null
                 }
-                if (section is PaginatedSection && section.endCursor != null) {
-                    LaunchedEffect(section) { handler.handleEvent(Event.FetchMoreGamesForSection(section)) }
-                }
-            }
-            state.data?.let { page ->
-                if (page.data.connection?.pageInfo?.hasNextPage == true) {
-                    item { LaunchedEffect(page) { handler.handleEvent(Event.FetchMoreSection(page)) } }
-                }
-            }
+            })
+            PageListRenderer().renderPageList(scope, bound, page, PaddingValues(8.dp), modifier)
         }
     }
 }
