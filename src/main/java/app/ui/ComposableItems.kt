@@ -40,7 +40,7 @@ object ComposableItems {
         scope: LazyListScope,
         modifier: Modifier
     ) : SectionResult {
-        scope.item(data, data::class.simpleName) {
+        scope.item(contentType = data::class.simpleName) {
             renderer.render(elementScope, handler, data, modifier)
         }
         return EmptySection
