@@ -67,9 +67,13 @@ class DiscoveryScreensTest {
                 assertEquals(LoadingState.ERROR, page.discoveryViewState.value.pageLoadingState)
                 TestStart.idleUntil { "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
                 assertTrue(TestStart.composeNodes(menu).texts().toString(), "Error code: ERROR" in TestStart.composeNodes(menu).texts())
-                val play = TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && it.children.any { c -> "Play game" in listOf(c).texts() } }
-                play.config[SemanticsActions.OnClick].action!!()
-                TestStart.idleUntil { menu.isFinishing }
+                // the play button, tapped until the menu takes it (it may be drawn before the menu listens)
+                TestStart.idleUntil {
+                    if (!menu.isFinishing) TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && it.children.any { c -> "Play game" in listOf(c).texts() } }
+                        .config[SemanticsActions.OnClick].action!!()
+                    menu.isFinishing
+                }
+                assertTrue(menu.isFinishing)
                 screen.pause().stop().destroy() // the system ends a finishing screen
                 TestStart.idleUntil { flow.isCompleted }
                 assertTrue(menu.isFinishing && flow.isCompleted)
