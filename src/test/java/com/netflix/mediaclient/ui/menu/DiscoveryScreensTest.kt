@@ -67,7 +67,9 @@ class DiscoveryScreensTest {
                 assertEquals(LoadingState.ERROR, page.discoveryViewState.value.pageLoadingState)
                 TestStart.idleUntil { "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
                 assertTrue(TestStart.composeNodes(menu).texts().toString(), "Error code: ERROR" in TestStart.composeNodes(menu).texts())
-                // the play button, tapped until the menu takes it (it may be drawn before the menu listens)
+                // The play button, tapped until the menu takes it: the menu's events are one SingleLiveEvent fed by postValue,
+                // and the profile refresh's failure (ShowRefreshProfilesError, posted when the stand-in's answer comes) can
+                // replace the tap's Close before it is delivered, as LiveData delivers only the last value posted.
                 TestStart.idleUntil {
                     if (!menu.isFinishing) TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && it.children.any { c -> "Play game" in listOf(c).texts() } }
                         .config[SemanticsActions.OnClick].action!!()
