@@ -7,7 +7,6 @@ import app.license.ProfileRepository
 import backend.AccountStandIn
 import backend.BackendStandIn
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.HeadlessAuthReceiver
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
@@ -87,7 +86,7 @@ class AccountTasksTest {
         TestStart.startGame(backend)
         val sent = backend.received().size
         // Both actions and the extras' keys are hidden ("" here): an intent with the empty action takes the login branch.
-        HeadlessAuthReceiver(userAgent).onReceive(app, Intent("").putExtra("", "a@b.c"))
+        app.sendBroadcast(Intent("").setPackage(app.packageName).putExtra("", "a@b.c"))
         TestStart.idleUntil { backend.received().drop(sent).any { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") } }
         assertTrue(backend.received().drop(sent).any { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") })
     }

@@ -48,7 +48,7 @@ class HeadlessAuthReceiver(private val userAgent: UserAgentImpl) : BroadcastRece
         }
     }
 
-    private companion object {
+    internal companion object {
         val logTag = StringCipher.decode("")
 
         val failureMessage = StringCipher.decode("")

@@ -1,5 +1,7 @@
 package com.netflix.mediaclient.service.user
 
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import app.agent.AgentBase
 import app.agent.AgentRegistry
 import app.coroutines.PlayerAccessResult
@@ -179,6 +181,9 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
     fun refreshLoginState() = state.verifyCurrentUser()
 
     override fun doInit() {
+        // The user agent's login and logout broadcast; from this app only.
+        ContextCompat.registerReceiver(context, HeadlessAuthReceiver(this),
+            IntentFilter(HeadlessAuthReceiver.loginAction).apply { addAction(HeadlessAuthReceiver.logoutAction) }, ContextCompat.RECEIVER_NOT_EXPORTED)
         onStatus(StatusConstants.OK)
     }
 }
