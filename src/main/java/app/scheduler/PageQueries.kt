@@ -3,6 +3,7 @@ package app.scheduler
 import app.adapters.ArticleDetails
 import app.apollo.ApolloConfig
 import app.graphql.adapters.ObjectListAdapter
+import app.graphql.adapters.ObjectListRecordAdapter
 import app.graphql.model.Game
 import app.graphql.model.GameList
 import app.graphql.model.HomePageData
@@ -12,23 +13,43 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
 
-// The discovery repository's page requests. The tree gives no operation for the collection and game-status
-// pages (no document, operation name or data adapter), so there is nothing to send: each answers no page, which
-// the repository reports as an error.
+// The discovery repository's page requests. The tree gives the landing page's data adapter (`ObjectListRecordAdapter`)
+// but not its operation's id, name, document or variable names: those are empty here, as the game-details query's
+// hidden ones are. For the game-status section it gives no answer type that is an operation's data (its section
+// `ArticleDetails` is a fragment), so there is nothing to send: it answers no section, which the repository reports
+// as an error.
 
-/** A games collection of the discovery landing page. */
+/** A games collection of the discovery landing page: the page by its path, and its next sections by their cursor. */
 class CollectionQuery(
     val graphQl: GraphQLRepository?,
     val apolloConfig: ApolloConfig?,
     val collectionId: String,
     val collectionType: String,
     val profileId: String,
-) {
-    suspend fun execute(): HomePageData? = null
+) : Query<HomePageData> {
+    suspend fun execute(): HomePageData? = graphQl?.execute(this, profileId)?.data
+
+    override fun id(): String = ""
+
+    override fun name(): String = ""
+
+    override fun document(): String = ""
+
+    override fun adapter(): Adapter<HomePageData> = ObjectListRecordAdapter.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("", ObjectTypeHolderOscar.objectType).build()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("")
+        StringAdapter.toJson(writer, customScalarAdapters, collectionId)
+        writer.name("")
+        StringAdapter.toJson(writer, customScalarAdapters, collectionType)
+    }
 }
 
 /** A section with the profile's game states. */

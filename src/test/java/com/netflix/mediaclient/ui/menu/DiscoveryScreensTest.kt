@@ -43,7 +43,7 @@ class DiscoveryScreensTest {
 
     private fun List<SemanticsNode>.texts() = filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString() }
 
-    /** Home and profile gate, portrait and landscape: the page asks for its page, which fails (no page query answers),
+    /** Home and profile gate, portrait and landscape: the page asks the backend for its page, whose answer holds none,
      *  so it shows its error beside the continue-to-play button; that button ends the menu and the flow. */
     @OptIn(DelicateCoroutinesApi::class)
     @Test
@@ -57,6 +57,7 @@ class DiscoveryScreensTest {
         for (type in listOf(MenuSettingType.DISCOVERY_HOME_PRE_PLAY, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)) {
             for (orientation in listOf("port", "land")) {
                 RuntimeEnvironment.setQualifiers(orientation)
+                val sent = backend.received().size
                 val flow = GlobalScope.launch(Dispatchers.Main) { ui.completeShowHomeMenuFlow(null, type) }
                 val screen = Robolectric.buildActivity(MenuActivity::class.java, TestStart.nextStarted(MenuActivity::class.java.name)!!).setup()
                 val menu = screen.get()
@@ -65,6 +66,8 @@ class DiscoveryScreensTest {
                 val page = ViewModelProvider(menu)[DiscoveryViewModel::class.java]
                 TestStart.idleUntil { page.discoveryViewState.value.pageLoadingState == LoadingState.ERROR }
                 assertEquals(LoadingState.ERROR, page.discoveryViewState.value.pageLoadingState)
+                // the page request went to the backend sealed, under its hidden (empty) operation and variable names
+                assertTrue(backend.received().drop(sent).any { it.sealed && it.body.startsWith("{\"operationName\":\"\",\"variables\":{\"\":\"\"}") })
                 TestStart.idleUntil { "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
                 assertTrue(TestStart.composeNodes(menu).texts().toString(), "Error code: ERROR" in TestStart.composeNodes(menu).texts())
                 // The play button, tapped until the menu takes it: the menu's events are one SingleLiveEvent fed by postValue,
