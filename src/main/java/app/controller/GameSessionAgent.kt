@@ -59,7 +59,9 @@ class GameSessionAgent(clientContext: PlatformClientContext, dependencies: List<
 
     /**
      * The gaming-access check: before the agent has set up its auth check it answers NOT_READY.
-     * The check-access operation is not in the build, so no response denies access (null).
+     * The check-access mutation (`StringVariablesMutation`) is in the build, but no file says what its three
+     * strings are or turns its answer into the handler's `StatusInfo`, so it is not sent: no response denies
+     * access (null).
      */
     override fun JSONException(listener: AuthCheckListener) {
         if (loginFlow == null) listener.onStatus(StatusConstants.NOT_READY) else listener.onResponse(null)
