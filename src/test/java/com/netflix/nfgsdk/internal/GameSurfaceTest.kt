@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal
 
 import android.app.Activity
+import android.provider.Settings
 import backend.BackendStandIn
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
@@ -14,6 +15,7 @@ import com.netflix.games.performance.telemetry.ProgressCheckpointComplete
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.menu.MenuActivity
+import com.netflix.mediaclient.util.PreferenceStore2
 import com.netflix.unity.api.NetflixPluginCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
@@ -161,6 +163,24 @@ class GameSurfaceTest {
         games.deepLinksApi.handleDeepLink("game:level3", false)
         TestStart.idleUntil { sdk.sendCLEvent("", "{}"); Logger.flush(); links.any { it.contains("game:level3") } }
         assertTrue(links.any { it.contains("game:level3") } && links.none { it.contains("not a link") })
+    }
+
+    @Test
+    fun theGamesPushTokenIsStoredAndSentForASignedInPlayerAndItsDeepLinkIsTheEventsContext() {
+        val sdk = startBothSurfaces()
+        TestStart.signIn("gamer-1", "access-token")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val before = backend.received().size
+        sdk.onPushToken("token-1")
+        assertEquals("token-1", PreferenceStore2.getString(app, "nf_push_token", null))
+        // the push-consent mutation, sealed; its two variables share the hidden name "", so the device id stands for both
+        val pushConsent = "\"variables\":{\"\":\"device-1\"}"
+        TestStart.idleUntil { backend.received().drop(before).any { it.sealed && it.body.contains(pushConsent) } }
+        assertTrue(backend.received().drop(before).any { it.sealed && it.body.contains(pushConsent) })
+
+        sdk.onDeeplinkReceived("game:level3", true)
+        TestStart.idleUntil { sdk.sendCLEvent("", "{}"); Logger.flush(); links.any { it.contains("game:level3?processedByGame=true") } }
+        assertTrue(links.toString(), links.any { it.contains("game:level3?processedByGame=true") })
     }
 
     @Test
