@@ -28,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The discovery landing page as the SDK's own flows before play open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +70,8 @@ class DiscoveryScreensTest {
                 assertEquals(LoadingState.ERROR, page.discoveryViewState.value.pageLoadingState)
                 // the page request went to the backend sealed, under its hidden (empty) operation and variable names
                 assertTrue(backend.received().drop(sent).any { it.sealed && it.body.startsWith("{\"operationName\":\"\",\"variables\":{\"\":\"\"}") })
-                TestStart.idleUntil { "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
+                // the state came back from the network after the screen was drawn: it shows on a later frame
+                TestStart.idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
                 assertTrue(TestStart.composeNodes(menu).texts().toString(), "Error code: ERROR" in TestStart.composeNodes(menu).texts())
                 // The play button, tapped until the menu takes it: the menu's events are one SingleLiveEvent fed by postValue,
                 // and the profile refresh's failure (ShowRefreshProfilesError, posted when the stand-in's answer comes) can
