@@ -143,9 +143,12 @@ class SignInTest {
         startGame()
         signIn("gamer-1")
         states.clear()
+        val sent = backend.received().size
         userAgent.logoutUser(null)
         TestStart.idleUntil { states.isNotEmpty() }
         assertTrue(!states.last().contains("gamer-1"))
+        // the backend's logout went first, sealed (its operation name is hidden; it has no variables)
+        assertTrue(backend.received().drop(sent).any { it.sealed && it.body.startsWith("{\"operationName\":\"\",\"variables\":{}") })
         assertEquals(SdkAuthActivity::class.java.name, checkUserAuth()!!.component!!.className)
     }
 

@@ -3,6 +3,8 @@ package com.netflix.mediaclient.service.user
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import app.agent.AgentBase
+import app.auth.LogoutHandler
+import app.graphql.GraphQlClient
 import app.agent.AgentRegistry
 import app.coroutines.PlayerAccessResult
 import app.coroutines.PlayerAccessState
@@ -17,6 +19,7 @@ import com.netflix.mediaclient.util.HandlerHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -104,10 +107,10 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
         requestNgpAccessLogout(UserAgent.LogoutReason.USER_REQUEST, callback)
     }
 
+    /** Sends the backend's logout; its answer, or its failure, ends the session here ([PerformClientLogoutCallback]). */
     override fun requestNgpAccessLogout(reason: UserAgent.LogoutReason, callback: UserAgentCallback?) {
-        loginInProgress.set(false)
-        handleLogout(reason)
-        callback?.onLogoutComplete(StatusConstants.OK, null)
+        loginInProgress.set(true)
+        LogoutHandler(getGraphQLRepository() as GraphQlClient, PerformClientLogoutCallback(this, reason, callback)).launchLogout()
     }
 
     private val profileStore: ProfileRepository
@@ -115,10 +118,8 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
 
     private val loginConfigStore by lazy { LoginConfigStore(context, profileStore) }
 
-    override fun loginUser(params: LoginParams, callback: UserAgentCallback?) {
-        PasswordLoginHandler(HandlerHolder.handler, this, profileStore).loginWithPassword(params, { status ->
-            callback?.onLoginComplete(status, currentProfile?.profileGuid, currentProfile?.profileName)
-        }, true)
+    override fun loginUser(params: LoginParams, callback: UserAgentCallback) {
+        PasswordLoginHandler(HandlerHolder.handler, this, profileStore).loginWithPassword(params, LoginWorkflowCallback(this, callback), true)
     }
 
     override fun refreshProfiles(callback: RefreshAccountWorkflow.RefreshAccountCallback?) {
@@ -171,6 +172,7 @@ class UserAgentImpl(clientContext: PlatformClientContext, dependencies: List<Str
     /** Forgets the signed-in account and tells the listeners why. */
     fun handleLogout(reason: UserAgent.LogoutReason) {
         state.logout(reason)
+        launch { FlushLogsOnLogout1(this@UserAgentImpl)(this) }
         listeners.forEach { it.onLogout(reason) }
     }
 

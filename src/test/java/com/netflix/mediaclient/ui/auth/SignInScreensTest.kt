@@ -161,6 +161,7 @@ class SignInScreensTest {
         val gate = startGame(::signInTwoProfiles)
         idle()
         userAgent.logoutUser(null)
+        TestStart.idleUntil { !userAgent.isUserLoggedIn() } // once the backend's logout is answered
         profileViews(gate).first().performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
