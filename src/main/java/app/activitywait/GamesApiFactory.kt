@@ -87,6 +87,10 @@ class GamesApiFactory(
 
     val progressionApi = lazy { createProgressionApi(this) }
 
+    init {
+        platform.addListener(AccessListener(this)) // the access API is made once the platform has its user agent
+    }
+
     companion object {
         private lateinit var achievementsLabel: String
         private lateinit var factoryLabel: String

@@ -2,6 +2,8 @@ package com.netflix.nfgsdk.internal
 
 import android.app.Activity
 import android.provider.Settings
+import app.coroutines.PlayerAccessApiImpl
+import app.coroutines.PlayerAccessState
 import backend.BackendStandIn
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
@@ -82,7 +84,10 @@ class GameSurfaceTest {
         TestStart.androidStart()
         val sdk = TestStart.buildGameSdk()
         startPlatform(sdk)
-        Logger.flush()
+        // the newer surface's access check, which the start runs, finds no signed-in player; its events are sent
+        val access = (NetflixGames.getInstance().accessApi as PlayerAccessApiImpl).manager
+        var seen = -1
+        TestStart.idleUntil { Logger.flush(); (sentEvents == seen).also { seen = sentEvents } && access.accessResult.state == PlayerAccessState.LOGIN_REQUIRED }
         return sdk
     }
 

@@ -91,7 +91,10 @@ class SignInTest {
     fun onTheNewerSurfaceTheAccessCheckFindsTheLoginRequired() {
         TestStart.androidStart()
         startGame()
-        val access = (NetflixGames.getInstance().accessApi as PlayerAccessApiImpl).manager
+        val factory = NetflixGames.getInstance().factory
+        TestStart.idleUntil { factory.accessApi.isInitialized() } // made by the start once the user agent is there
+        assertTrue(factory.accessApi.isInitialized())
+        val access = (factory.accessApi.value as PlayerAccessApiImpl).manager
         TestStart.idleUntil { access.accessResult.state == PlayerAccessState.LOGIN_REQUIRED }
         assertEquals(PlayerAccessState.LOGIN_REQUIRED, access.accessResult.state)
     }

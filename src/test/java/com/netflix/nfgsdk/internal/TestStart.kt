@@ -2,7 +2,9 @@ package com.netflix.nfgsdk.internal
 
 import android.app.Activity
 import android.content.Intent
+import android.view.Choreographer
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.startup.InitializationProvider
@@ -38,6 +40,7 @@ import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.Base64
+import kotlin.coroutines.ContinuationInterceptor
 
 /** What the tests that start the platform share: key material behind the app-key check, the two starts, the backend's address, idling. */
 internal object TestStart {
@@ -121,6 +124,18 @@ internal object TestStart {
         val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
+    }
+
+    /**
+     * Lets a Compose screen recompose: runs its next frames. Compose's main dispatcher is one for the whole JVM, and a
+     * frame it asked for in an earlier test may have been dropped when Robolectric reset the looper; it would wait for
+     * that frame still, so its frame callback is posted again first.
+     */
+    fun composeFrames() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */

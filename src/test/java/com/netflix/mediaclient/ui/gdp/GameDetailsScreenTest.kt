@@ -38,10 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 
 /** The game-details screen as an SDK screen opens it for a signed-in player. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +62,7 @@ class GameDetailsScreenTest {
             .also { ShadowChoreographer.setPaused(true) } // the loading page's endless animation draws only when the clock moves
     }
 
-    private fun frames() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    private fun frames() = repeat(6) { TestStart.composeFrames() }
 
     /** A game repository whose game-details call answers [game]; it has no other call. */
     private fun repository(game: suspend (Int) -> Game): DiscoveryRepo {

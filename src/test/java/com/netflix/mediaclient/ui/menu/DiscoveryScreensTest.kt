@@ -28,8 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The discovery landing page as the SDK's own flows before play open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +69,7 @@ class DiscoveryScreensTest {
                 // the page request went to the backend sealed, under its hidden (empty) operation and variable names
                 assertTrue(backend.received().drop(sent).any { it.sealed && it.body.startsWith("{\"operationName\":\"\",\"variables\":{\"\":\"\"}") })
                 // the state came back from the network after the screen was drawn: it shows on a later frame
-                TestStart.idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
+                TestStart.idleUntil { TestStart.composeFrames(); "Error code: ERROR" in TestStart.composeNodes(menu).texts() }
                 assertTrue(TestStart.composeNodes(menu).texts().toString(), "Error code: ERROR" in TestStart.composeNodes(menu).texts())
                 // The play button, tapped until the menu takes it: the menu's events are one SingleLiveEvent fed by postValue,
                 // and the profile refresh's failure (ShowRefreshProfilesError, posted when the stand-in's answer comes) can
