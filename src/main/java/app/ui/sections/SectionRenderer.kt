@@ -17,7 +17,7 @@ import app.ui.SectionResult
 import com.netflix.depp.api.BoundHandler
 import com.netflix.depp.impl.pinot.model.ServerElementEntityFactory
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.model.ServerElementSectionData.*
+import com.netflix.depp.impl.pinot.model.ServerElementSectionData.SingleItemSectionData
 import paging.PaginatedSection
 import ui.section.ServerElementColumn
 import ui.section.ServerElementSection
@@ -28,13 +28,7 @@ object SectionRenderer : ElementRenderer {
     @Composable
     override fun render(scope: ElementScope, handler: BoundHandler, data: ElementData, modifier: Modifier) {
         val section = data as ServerElementSectionData
-        val entities = when (section) {
-            is PrimarySectionData -> section.entities
-            is SecondarySectionData -> section.entities
-            is TertiarySectionData -> section.entities
-            is BasicSectionData -> section.entities
-            is SingleItemSectionData -> section.entities
-        }.mapIndexedNotNull { rank, part -> ServerElementEntityFactory.createEntityData(part, section, rank) }
+        val entities = section.entities.mapIndexedNotNull { rank, part -> ServerElementEntityFactory.createEntityData(part, section, rank) }
         val elements: @Composable () -> Unit = {
             Row(Modifier.horizontalScroll(rememberScrollState()), Arrangement.spacedBy(8.dp)) {
                 entities.forEach { (scope as ElementSection).renderElementWithModifier(handler, it, Modifier) }

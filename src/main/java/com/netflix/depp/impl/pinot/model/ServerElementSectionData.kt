@@ -13,6 +13,8 @@ sealed interface ServerElementSectionData : ElementData, ElementSectionBase {
   val requestId: String
   val sectionIndex: Int
   val trackId: Int?
+  /** The entities the section's connection lists, in order. */
+  val entities: List<PartData>
 
   override val id: String get() = data.collection
   override val label: String? get() = requestId
@@ -22,7 +24,7 @@ sealed interface ServerElementSectionData : ElementData, ElementSectionBase {
   data class PrimarySectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
     val surfaceId: String, override val trackId: Int?, override val endCursor: String?,
-    val entities: List<PartData> = entitiesOf(data.item?.image?.pinotEntityConnection),
+    override val entities: List<PartData> = entitiesOf(data.item?.image?.pinotEntityConnection),
   ) : ServerElementSectionData, PaginatedSection {
     override val sectionId: String get() = surfaceId
     override val position: Int get() = sectionIndex
@@ -31,7 +33,7 @@ sealed interface ServerElementSectionData : ElementData, ElementSectionBase {
   data class SecondarySectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
     val surfaceId: String, override val trackId: Int?, override val endCursor: String?,
-    val entities: List<PartData> = entitiesOf(data.connection?.secondaryDisplay?.pinotEntityConnection),
+    override val entities: List<PartData> = entitiesOf(data.connection?.secondaryDisplay?.pinotEntityConnection),
   ) : ServerElementSectionData, PaginatedSection {
     override val sectionId: String get() = surfaceId
     override val position: Int get() = sectionIndex
@@ -40,7 +42,7 @@ sealed interface ServerElementSectionData : ElementData, ElementSectionBase {
   data class TertiarySectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
     val surfaceId: String, override val trackId: Int?, override val endCursor: String?,
-    val entities: List<PartData> = entitiesOf(data.artist?.item?.pinotEntityConnection),
+    override val entities: List<PartData> = entitiesOf(data.artist?.item?.pinotEntityConnection),
   ) : ServerElementSectionData, PaginatedSection {
     override val sectionId: String get() = surfaceId
     override val position: Int get() = sectionIndex
@@ -49,13 +51,13 @@ sealed interface ServerElementSectionData : ElementData, ElementSectionBase {
   data class BasicSectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
     val connection: ContentPayload?, override val trackId: Int?,
-    val entities: List<PartData> = entitiesOf(connection),
+    override val entities: List<PartData> = entitiesOf(connection),
   ) : ServerElementSectionData
 
   data class SingleItemSectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
     val connection: ContentPayload?, override val trackId: Int?,
-    val entities: List<PartData> = entitiesOf(connection),
+    override val entities: List<PartData> = entitiesOf(connection),
   ) : ServerElementSectionData
 
   companion object {
