@@ -1,6 +1,5 @@
 package app.achievements
 
-import android.content.Intent
 import backend.BackendStandIn
 import com.netflix.games.Callback
 import com.netflix.games.NetflixGames
@@ -68,8 +67,7 @@ class AchievementsJobsTest {
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component!!.className == panel })
         TestStart.signIn("gamer-1", "access-token")
         api.showAchievementsPanel()
-        var started: Intent? = null
-        TestStart.idleUntil { started = shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == panel } ?: started; started != null }
+        val started = TestStart.nextStarted(panel)
         assertEquals(panel, started?.component?.className)
     }
 }

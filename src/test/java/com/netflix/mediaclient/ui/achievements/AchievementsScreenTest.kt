@@ -1,6 +1,5 @@
 package com.netflix.mediaclient.ui.achievements
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import backend.BackendStandIn
@@ -48,8 +47,7 @@ class AchievementsScreenTest {
         TestStart.startGame(backend)
         TestStart.signIn("gamer-1", "access-token")
         NetflixGames.getInstance().achievementApi.showAchievementsPanel()
-        var started: Intent? = null
-        TestStart.idleUntil { started = shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == AchievementsActivity::class.java.name } ?: started; started != null }
+        val started = TestStart.nextStarted(AchievementsActivity::class.java.name)
 
         val screen = Robolectric.buildActivity(AchievementsActivity::class.java, started).setup().get()
         // Room refuses the database's hidden (empty) name: the load never ends, the lists stay dimmed and empty
