@@ -109,6 +109,19 @@ class GameDetailsScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeThePageShowsTheGameOverItsMotionBillboard() {
+        TestStart.androidStart()
+        val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
+        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it") }, 7, null))[GdpViewModel::class.java]
+        val screen = controller.setup().get()
+        frames()
+        val nodes = TestStart.composeNodes(screen)
+        assertTrue(nodes.any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Cave entity-7" })
+        assertEquals(3, nodes.clicks().size) // close, play or install, share
+    }
+
+    @Test
     fun playInstallsThroughTheStoreShareOffersTheGameAndCloseGoesBack() {
         TestStart.androidStart()
         val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
