@@ -1,9 +1,9 @@
 package app.ui.games
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,12 +28,10 @@ fun GameDiscoveryComposable(viewModel: GamePageViewModel, showAllGamesPage: Bool
         sections.forEachIndexed { index, sectionState ->
             val section = sectionState.data
             section.title?.let { Text(it, Modifier.padding(8.dp)) }
-            LazyRow {
-                items(section.games.size) { position ->
-                    val game = section.games[position]
-                    LaunchedEffect(game) { viewModel.onGameImpression(game.trackingInfo) }
-                    Text(game.slug, Modifier.clickable { viewModel.onGameClicked(game) }.padding(8.dp))
-                }
+            val listState = rememberLazyListState()
+            val tiles = GameListItem(section.games, listState, { viewModel.onGameImpression(it.trackingInfo) }, viewModel::onGameClicked)
+            LazyRow(state = listState) {
+                items(section.games.size) { position -> tiles.composeItem(this, position) }
                 if (sectionState.sectionLoadingState == LoadingState.IDLE) {
                     item {
                         LaunchedEffect(section.games.size) {

@@ -3,6 +3,21 @@ package com.netflix.mediaclient.ui.menu
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.AppIconTreatmentHolder
+import app.adapters.Artwork2
+import app.adapters.CursorPageInfo
+import app.adapters.Edge
+import app.adapters.GameSummary
+import app.adapters.GameSummaryHolder
+import app.adapters.PageConnection
+import app.adapters.ProfileData
+import app.adapters.ProfileFragmentData
+import app.adapters.WrapperData
 import androidx.appcompat.app.AlertDialog
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
@@ -31,6 +46,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,10 +123,6 @@ class MenuScreensTest {
         TestStart.idleUntil { ShadowToast.showedToast(noToken) }
         assertTrue(ShadowToast.showedToast(noToken))
         assertEquals(AchievementsActivity::class.java.name, menu.click(R.id.achievement_count_group)!!.component!!.className)
-        val viewModel = (menu.supportFragmentManager.findFragmentById(R.id.container) as MenuFragment).viewModel
-        viewModel.navigateTo.postValue(MenuSettingsViewModel.Event.OpenGameDetails(7, "shared-7", "game-7")) // a game's tap
-        ShadowLooper.idleMainLooper()
-        assertEquals(GdpActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
         menu.click(R.id.signOutSetting)
         val confirm = ShadowAlertDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -121,23 +133,45 @@ class MenuScreensTest {
         assertTrue(again.isFinishing)
     }
 
+    private fun section(id: String, games: PageConnection? = null) = CursorEdge(id, CarouselSectionRef("", ResultData(id, id, null, null, null, games)))
+    private fun page(vararg sections: CursorEdge) = ItemDetails("", "", null, null, TrackingInfoFragmentWrapper("", NameData("home")),
+        PagedItems(sections.size, sections.toList(), PageInfo2(false, null)))
+
+    /** A discovery repository whose page is [page] and whose more-games call fails on the network, telling [asked]. */
+    private fun repository(page: ItemDetails, asked: MutableList<Pair<String, String?>> = mutableListOf()) = object : DiscoveryRepo {
+        override suspend fun loadAll() = DiscoveryPageResult.PageSuccess(page)
+        override suspend fun findByNames(id: String, title: String?): DiscoverySectionResult {
+            asked += id to title
+            return DiscoverySectionResult.SectionFailure(NoContentStatus.NETWORK_ERROR)
+        }
+        override suspend fun findByKeyAndScope(key: String, scope: String) = throw UnsupportedOperationException()
+        override suspend fun removeByName(tenantId: String, operation: String) = throw UnsupportedOperationException()
+        override suspend fun getItemById(id: Int) = throw UnsupportedOperationException()
+    }
+
+    @Test
+    fun aGameTileOfTheMenusGameListOpensTheGamesDetails() {
+        val summary = GameSummary("game-7", 7, "Cave", "A cave.", null, ProfileData(null, null, null), WrapperData(null))
+        val game = Edge("c1", AppIconTreatmentHolder("Game", ProfileFragmentData("Cave", null, null, Artwork2("7", "Cave", GameSummaryHolder("Game", summary)))))
+        val controller = Robolectric.buildActivity(MenuActivity::class.java, intent)
+        ViewModelProvider(controller.get(), MenuSettingsViewModelFactory(AchievementsRepoImpl(null),
+            repository(page(section("s1", PageConnection(1, listOf(game), CursorPageInfo(false, null))))), DiscoveryClImpl()))[MenuSettingsViewModel::class.java]
+        val menu = controller.setup().get()
+        fun tiles(): List<() -> Boolean> {
+            TestStart.composeFrames()
+            val compose = menu.findViewById<ViewGroup>(R.id.game_discovery_page)!!.getChildAt(0) as ViewRootForTest
+            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            return compose.semanticsOwner.unmergedRootSemanticsNode.all().filter { SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
+        }
+        TestStart.idleUntil { tiles().isNotEmpty() }
+        tiles().single()()
+        assertNotNull(TestStart.nextStarted(GdpActivity::class.java.name))
+    }
+
     @Test
     fun loadingMoreGamesAsksForTheTargetSectionAndMarksOnlyItWhenItFails() {
-        fun section(id: String) = CursorEdge(id, CarouselSectionRef("", ResultData(id, id, null, null, null, null)))
-        val page = ItemDetails("", "", null, null, TrackingInfoFragmentWrapper("", NameData("home")),
-            PagedItems(2, listOf(section("s1"), section("s2")), PageInfo2(false, null)))
         val asked = mutableListOf<Pair<String, String?>>()
-        val repo = object : DiscoveryRepo {
-            override suspend fun loadAll() = DiscoveryPageResult.PageSuccess(page)
-            override suspend fun findByNames(id: String, title: String?): DiscoverySectionResult {
-                asked += id to title
-                return DiscoverySectionResult.SectionFailure(NoContentStatus.NETWORK_ERROR)
-            }
-            override suspend fun findByKeyAndScope(key: String, scope: String) = throw UnsupportedOperationException()
-            override suspend fun removeByName(tenantId: String, operation: String) = throw UnsupportedOperationException()
-            override suspend fun getItemById(id: Int) = throw UnsupportedOperationException()
-        }
-        val viewModel = MenuSettingsViewModelFactory(AchievementsRepoImpl(null), repo, DiscoveryClImpl())
+        val viewModel = MenuSettingsViewModelFactory(AchievementsRepoImpl(null), repository(page(section("s1"), section("s2")), asked), DiscoveryClImpl())
             .create(MenuSettingsViewModel::class.java)
         val state = viewModel.gamePageState
         viewModel.fetchGamePage()
