@@ -4,6 +4,33 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
+import app.adapters.ArticleDetails
+import app.adapters.Connection
+import app.adapters.ContentFragment
+import app.adapters.ContentPayload
+import app.adapters.EdgeNode
+import app.adapters.ElementSectionEdge
+import app.adapters.EntityConnectionNode
+import app.adapters.FullPageInfo
+import app.adapters.GameDetails
+import app.adapters.GameNode
+import app.adapters.ImageHolder
+import app.adapters.NamedLinkData
+import app.adapters.PageInfo
+import app.adapters.PageRecord
+import app.adapters.ProfileData
+import app.adapters.SectionNode
+import app.adapters.SummaryFragment
+import app.adapters.UIEntityHolder
+import app.graphql.model.HomePageData
+import app.graphql.model.SectionListNode
+import app.schema.types.Level
+import com.netflix.games.discovery.cl.DiscoveryClImpl
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
+import com.netflix.mediaclient.ui.impl.SdkUiImpl
+import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModelFactory
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import backend.BackendStandIn
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragment
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewModel
@@ -41,6 +68,14 @@ class DiscoveryScreensTest {
     @After
     fun stop() = backend.close()
 
+    /** The game starts and a player signs in: the game's SDK's UI, whose flows before play open the landing page. */
+    private fun signedInUi(): SdkUiImpl {
+        TestStart.androidStart()
+        val sdk = TestStart.startGame(backend)
+        val components = NfUnitySdkInternal::class.java.getDeclaredField("sdkComponentProvider").apply { isAccessible = true }.get(sdk) as ServerError
+        return (components.netflixSdk as NoConnectionError).valueOf().ui.also { TestStart.signIn("gamer-1", "access-token") }
+    }
+
     private fun List<SemanticsNode>.texts() = filter { SemanticsProperties.Text in it.config }.map { it.config[SemanticsProperties.Text].joinToString() }
 
     /** Home and profile gate, portrait and landscape: the page asks the backend for its page, whose answer holds none,
@@ -48,12 +83,7 @@ class DiscoveryScreensTest {
     @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun theLandingPageOpensForHomeAndProfileGateAndContinueToPlayEndsTheMenu() {
-        TestStart.androidStart()
-        val sdk = TestStart.startGame(backend)
-        // the game's SDK and its UI (the flows PlayerAccessManager starts before play)
-        val components = NfUnitySdkInternal::class.java.getDeclaredField("sdkComponentProvider").apply { isAccessible = true }.get(sdk) as ServerError
-        val ui = (components.netflixSdk as NoConnectionError).valueOf().ui
-        TestStart.signIn("gamer-1", "access-token")
+        val ui = signedInUi()
         for (type in listOf(MenuSettingType.DISCOVERY_HOME_PRE_PLAY, MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY)) {
             for (orientation in listOf("port", "land")) {
                 RuntimeEnvironment.setQualifiers(orientation)
@@ -85,5 +115,30 @@ class DiscoveryScreensTest {
                 assertTrue(menu.isFinishing && flow.isCompleted)
             }
         }
+    }
+
+    /** A page (over a test repository: no backend answer can be read) whose one section holds one game: the page draws
+     *  the game's title card, and a tap opens the game's deep link with its id. */
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun aGameOnTheLandingPageOpensItsDeepLinkWhenTapped() {
+        val game = SummaryFragment("", ProfileData(GameNode("Game", GameDetails(7, Level(""), "u7", "Cave", null), null), null, null), null, null, null)
+        val section = ArticleDetails("", "Games", "", null, null, null, null, null, null,
+            ImageHolder(EntityConnectionNode("", ContentPayload(1, listOf(ElementSectionEdge("e1", UIEntityHolder("", game))), FullPageInfo(null, false, false)))), null, null)
+        val home = HomePageData(SectionListNode("", PageRecord("home", Connection(1, listOf(EdgeNode("s1", NamedLinkData("s1", "Games", SectionNode("", section)))),
+            PageInfo(null, null, false, false)), ContentFragment(null, "home", null, null, null, null))), null)
+        val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DiscoveryRepo::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as DiscoveryRepo
+        val repository = object : DiscoveryRepo by none {
+            override suspend fun getItemById(path: String) = home
+        }
+        val ui = signedInUi()
+        GlobalScope.launch(Dispatchers.Main) { ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY) }
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, TestStart.nextStarted(MenuActivity::class.java.name)!!)
+        ViewModelProvider(screen.get(), DiscoveryViewModelFactory(repository, DiscoveryClImpl(), MenuSettingType.DISCOVERY_HOME_PRE_PLAY))[DiscoveryViewModel::class.java]
+        val menu = screen.setup().get()
+        TestStart.idleUntil { TestStart.composeFrames(); "Cave" in TestStart.composeNodes(menu).texts() }
+        TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && "Cave" in it.children.flatMap { c -> listOf(c).texts() } }
+            .config[SemanticsActions.OnClick].action!!()
+        assertEquals("7", shadowOf(menu).nextStartedActivity.data!!.lastPathSegment)
     }
 }
