@@ -108,14 +108,18 @@ class GameDetailsScreenTest {
         assertTrue(!TestStart.composeNodes(failed).loading() && TestStart.composeNodes(failed).clicks().isEmpty())
     }
 
-    @Test
-    @Config(qualifiers = "land")
-    fun inLandscapeThePageShowsTheGameOverItsMotionBillboard() {
+    /** The app starts and the menu opens game 7's details, whose repository answers with the game at once. */
+    private fun showGame(): GdpActivity {
         TestStart.androidStart()
         val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
         ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it") }, 7, null))[GdpViewModel::class.java]
-        val screen = controller.setup().get()
-        frames()
+        return controller.setup().get().also { frames() }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeThePageShowsTheGameOverItsMotionBillboard() {
+        val screen = showGame()
         val nodes = TestStart.composeNodes(screen)
         assertTrue(nodes.any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Cave entity-7" })
         assertEquals(3, nodes.clicks().size) // close, play or install, share
@@ -123,11 +127,7 @@ class GameDetailsScreenTest {
 
     @Test
     fun playInstallsThroughTheStoreShareOffersTheGameAndCloseGoesBack() {
-        TestStart.androidStart()
-        val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
-        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it") }, 7, null))[GdpViewModel::class.java]
-        val screen = controller.setup().get()
-        frames()
+        val screen = showGame()
         val (close, play, share) = TestStart.composeNodes(screen).clicks()
 
         play() // not on the device, and no store to open: the player is told
