@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.DetailedFragmentData
+import app.adapters.DisplayItem
+import app.adapters.GameDetails
+import app.adapters.GameNode
 import app.adapters.GameSummary
 import app.adapters.IndexedData
 import app.adapters.NodeFragmentData
@@ -15,6 +18,7 @@ import app.adapters.RankedItem
 import app.adapters.WrapperData
 import app.graphql.model.Game
 import app.graphql.model.GameFields
+import app.schema.types.Level
 import backend.BackendStandIn
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.mediaclient.ui.gdp.viewmodel.Async
@@ -72,8 +76,8 @@ class GameDetailsScreenTest {
         }
     }
 
-    /** A game with its id, title and description, its other fields empty, as a game-details answer gives it. */
-    private fun game(id: String) = Game("Game", id, GameFields("Game", DetailedFragmentData(null, null, null, null, null, null, null, null, null, null, null, null),
+    /** A game with its id, title, description and [related] games, its other fields empty, as a game-details answer gives it. */
+    private fun game(id: String, related: List<GameNode>? = null) = Game("Game", id, GameFields("Game", DetailedFragmentData(null, null, null, null, null, null, null, null, null, null, null, related),
         GameSummary(id, 0, "Cave $id", "A cave.", null, ProfileData(null, null, null), WrapperData(null)), IndexedData(0, null, null, null),
         RankedItem(0, null), RankedEntry(0, null), NodeFragmentData(null)))
 
@@ -123,6 +127,19 @@ class GameDetailsScreenTest {
         val nodes = TestStart.composeNodes(screen)
         assertTrue(nodes.any { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Cave entity-7" })
         assertEquals(3, nodes.clicks().size) // close, play or install, share
+    }
+
+    @Test
+    fun aRelatedGameEndsThePageAndOpensThatGamesDetails() {
+        TestStart.androidStart()
+        val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
+        val related = GameNode("Game", GameDetails(8, Level(""), "entity-8", "Lake", listOf(DisplayItem(1, "Puzzle", true))), null)
+        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it", listOf(related)) }, 7, null))[GdpViewModel::class.java]
+        val screen = controller.setup().get().also { frames() }
+        val tile = TestStart.composeNodes(screen).first { SemanticsActions.OnClick in it.config && "Lake" in it.children.map { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() } }
+        tile.config[SemanticsActions.OnClick].action!!()
+        assertTrue(screen.isFinishing)
+        assertEquals(GdpActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

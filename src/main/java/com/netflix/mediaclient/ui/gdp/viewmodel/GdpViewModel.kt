@@ -35,8 +35,10 @@ class GdpViewModel(
     }
 
     /**
-     * The page as far as the game carries it: its id, and its summary's title, description and first image, read as
-     * `GraphQLGame` reads a game summary. No file maps its other fields (art, texts, rating, package) to the page.
+     * The page as far as the game carries it: its id, its summary's title, description and first image, read as
+     * `GraphQLGame` reads a game summary, and its related games, the game nodes its details list (id, title, first tag
+     * as genre and unified entity id, as `SimilarGame` holds them). No file maps its other fields (art, texts, rating,
+     * package) to the page.
      */
     private fun pageData(game: Game): GameDetailPageData {
         val summary = game.onGame.summary
@@ -44,7 +46,11 @@ class GdpViewModel(
         val details = MoreGameDetailsData(null, null, null, null, advisory, null, null, null, 1, null, null, null, null, null, null, null)
         return GameDetailPageData(
             "", "", summary.items?.firstOrNull()?.displayName ?: "", summary.title, summary.subtitle ?: "", "",
-            emptyList(), emptyList(), advisory, null, details, "", GameOrientation.PORTRAIT, game.unifiedEntityId, sharedMetadataUUID
+            emptyList(), related(game), advisory, null, details, "", GameOrientation.PORTRAIT, game.unifiedEntityId, sharedMetadataUUID
         )
+    }
+
+    private fun related(game: Game): List<SimilarGame> = game.onGame.details.categoryData.orEmpty().mapNotNull { it?.onGame }.map {
+        SimilarGame(it.gameId, it.title ?: "", it.tags?.firstOrNull()?.displayName ?: "", "", it.unifiedEntityId, null)
     }
 }
