@@ -117,28 +117,36 @@ class DiscoveryScreensTest {
         }
     }
 
-    /** A page (over a test repository: no backend answer can be read) whose one section holds one game: the page draws
-     *  the game's title card, and a tap opens the game's deep link with its id. */
+    /** A page of one section "Games <n>" holding one game, [next] the cursor of the page after it, as the repository gives it. */
+    private fun page(n: Int, name: String, next: String?): HomePageData {
+        val game = SummaryFragment("", ProfileData(GameNode("Game", GameDetails(n, Level(""), "u$n", name, null), null), null, null), null, null, null)
+        val section = ArticleDetails("", "Games $n", "", null, null, null, null, null, null,
+            ImageHolder(EntityConnectionNode("", ContentPayload(1, listOf(ElementSectionEdge("e$n", UIEntityHolder("", game))), FullPageInfo(null, false, false)))), null, null)
+        return HomePageData(SectionListNode("", PageRecord("home", Connection(1, listOf(EdgeNode("s$n", NamedLinkData("s$n", "Games", SectionNode("", section)))),
+            PageInfo(null, next, next != null, false)), ContentFragment(null, "home", null, null, null, null))), null)
+    }
+
+    /** A page (over a test repository: no backend answer can be read) whose section holds one game: the page draws the
+     *  game's title card, its end asks for the sections after it, and a tap on a game opens its deep link with its id. */
     @OptIn(DelicateCoroutinesApi::class)
     @Test
-    fun aGameOnTheLandingPageOpensItsDeepLinkWhenTapped() {
-        val game = SummaryFragment("", ProfileData(GameNode("Game", GameDetails(7, Level(""), "u7", "Cave", null), null), null, null), null, null, null)
-        val section = ArticleDetails("", "Games", "", null, null, null, null, null, null,
-            ImageHolder(EntityConnectionNode("", ContentPayload(1, listOf(ElementSectionEdge("e1", UIEntityHolder("", game))), FullPageInfo(null, false, false)))), null, null)
-        val home = HomePageData(SectionListNode("", PageRecord("home", Connection(1, listOf(EdgeNode("s1", NamedLinkData("s1", "Games", SectionNode("", section)))),
-            PageInfo(null, null, false, false)), ContentFragment(null, "home", null, null, null, null))), null)
+    fun theLandingPageDrawsItsGamesLoadsMoreSectionsAndAGameOpensItsDeepLink() {
+        val cursors = mutableListOf<String?>()
         val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DiscoveryRepo::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as DiscoveryRepo
         val repository = object : DiscoveryRepo by none {
-            override suspend fun getItemById(path: String) = home
+            override suspend fun getItemById(path: String) = page(7, "Cave", "after-1")
+            override suspend fun getPageByCursor(path: String, cursor: String?) = page(8, "Lake", null).also { cursors += cursor }
         }
         val ui = signedInUi()
         GlobalScope.launch(Dispatchers.Main) { ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY) }
         val screen = Robolectric.buildActivity(MenuActivity::class.java, TestStart.nextStarted(MenuActivity::class.java.name)!!)
         ViewModelProvider(screen.get(), DiscoveryViewModelFactory(repository, DiscoveryClImpl(), MenuSettingType.DISCOVERY_HOME_PRE_PLAY))[DiscoveryViewModel::class.java]
         val menu = screen.setup().get()
-        TestStart.idleUntil { TestStart.composeFrames(); "Cave" in TestStart.composeNodes(menu).texts() }
-        TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && "Cave" in it.children.flatMap { c -> listOf(c).texts() } }
+        TestStart.idleUntil { TestStart.composeFrames(); TestStart.composeNodes(menu).texts().containsAll(listOf("Games 7", "Cave", "Games 8", "Lake")) }
+        assertTrue(TestStart.composeNodes(menu).texts().toString(), TestStart.composeNodes(menu).texts().containsAll(listOf("Games 7", "Cave", "Games 8", "Lake")))
+        assertEquals(listOf("after-1"), cursors) // the last page has no more
+        TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && "Lake" in it.children.flatMap { c -> listOf(c).texts() } }
             .config[SemanticsActions.OnClick].action!!()
-        assertEquals("7", shadowOf(menu).nextStartedActivity.data!!.lastPathSegment)
+        assertEquals("8", shadowOf(menu).nextStartedActivity.data!!.lastPathSegment)
     }
 }
