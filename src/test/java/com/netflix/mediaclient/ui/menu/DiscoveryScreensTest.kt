@@ -117,11 +117,16 @@ class DiscoveryScreensTest {
         }
     }
 
-    /** A page of one section "Games <n>" holding one game, [next] the cursor of the page after it, as the repository gives it. */
-    private fun page(n: Int, name: String, next: String?): HomePageData {
+    /** A section [title] holding game [n] named [name], [more] the cursor of its next games, as the repository gives it. */
+    private fun section(n: Int, name: String, more: String?, title: String = "Games $n"): ArticleDetails {
         val game = SummaryFragment("", ProfileData(GameNode("Game", GameDetails(n, Level(""), "u$n", name, null), null), null, null), null, null, null)
-        val section = ArticleDetails("", "Games $n", "", null, null, null, null, null, null,
-            ImageHolder(EntityConnectionNode("", ContentPayload(1, listOf(ElementSectionEdge("e$n", UIEntityHolder("", game))), FullPageInfo(null, false, false)))), null, null)
+        return ArticleDetails("", title, "", null, null, null, null, null, null,
+            ImageHolder(EntityConnectionNode("", ContentPayload(1, listOf(ElementSectionEdge("e$n", UIEntityHolder("", game))), FullPageInfo(more, more != null, false)))), null, null)
+    }
+
+    /** A page of one section "Games <n>" (its next games at cursor "more-<n>" when [more]), [next] the cursor of the page after it. */
+    private fun page(n: Int, name: String, next: String?, more: Boolean = false): HomePageData {
+        val section = section(n, name, if (more) "more-$n" else null)
         return HomePageData(SectionListNode("", PageRecord("home", Connection(1, listOf(EdgeNode("s$n", NamedLinkData("s$n", "Games", SectionNode("", section)))),
             PageInfo(null, next, next != null, false)), ContentFragment(null, "home", null, null, null, null))), null)
     }
@@ -134,17 +139,19 @@ class DiscoveryScreensTest {
         val cursors = mutableListOf<String?>()
         val none = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DiscoveryRepo::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as DiscoveryRepo
         val repository = object : DiscoveryRepo by none {
-            override suspend fun getItemById(path: String) = page(7, "Cave", "after-1")
+            override suspend fun getItemById(path: String) = page(7, "Cave", "after-1", more = true)
             override suspend fun getPageByCursor(path: String, cursor: String?) = page(8, "Lake", null).also { cursors += cursor }
+            override suspend fun removeByName(tenantId: String, operation: String) = section(9, "Hill", null, "Games 7").also { cursors += "$tenantId $operation" }
         }
         val ui = signedInUi()
         GlobalScope.launch(Dispatchers.Main) { ui.completeShowHomeMenuFlow(null, MenuSettingType.DISCOVERY_HOME_PRE_PLAY) }
         val screen = Robolectric.buildActivity(MenuActivity::class.java, TestStart.nextStarted(MenuActivity::class.java.name)!!)
         ViewModelProvider(screen.get(), DiscoveryViewModelFactory(repository, DiscoveryClImpl(), MenuSettingType.DISCOVERY_HOME_PRE_PLAY))[DiscoveryViewModel::class.java]
         val menu = screen.setup().get()
-        TestStart.idleUntil { TestStart.composeFrames(); TestStart.composeNodes(menu).texts().containsAll(listOf("Games 7", "Cave", "Games 8", "Lake")) }
-        assertTrue(TestStart.composeNodes(menu).texts().toString(), TestStart.composeNodes(menu).texts().containsAll(listOf("Games 7", "Cave", "Games 8", "Lake")))
-        assertEquals(listOf("after-1"), cursors) // the last page has no more
+        TestStart.idleUntil { TestStart.composeFrames(); TestStart.composeNodes(menu).texts().containsAll(listOf("Games 7", "Cave", "Hill", "Games 8", "Lake")) }
+        // the first section shows its next games after its own; the page's end brought the next page's section
+        assertTrue(TestStart.composeNodes(menu).texts().toString(), TestStart.composeNodes(menu).texts().containsAll(listOf("Games 7", "Cave", "Hill", "Games 8", "Lake")))
+        assertEquals(setOf("after-1", "s7 more-7"), cursors.toSet()) // neither the last page nor the fetched games have more
         TestStart.composeNodes(menu).first { SemanticsActions.OnClick in it.config && "Lake" in it.children.flatMap { c -> listOf(c).texts() } }
             .config[SemanticsActions.OnClick].action!!()
         assertEquals("8", shadowOf(menu).nextStartedActivity.data!!.lastPathSegment)

@@ -13,7 +13,7 @@ sealed interface ServerElementSectionData : ElementData, ElementSectionBase {
   val requestId: String
   val sectionIndex: Int
   val trackId: Int?
-  /** The entities the section's connection lists, in order. */
+  /** The entities the section shows, in order (a paginated section's earlier pages first). */
   val entities: List<PartData>
 
   override val id: String get() = data.collection
@@ -21,31 +21,43 @@ sealed interface ServerElementSectionData : ElementData, ElementSectionBase {
   override val level: Int get() = sectionIndex
   override val detail: Int? get() = trackId
 
-  data class PrimarySectionData(
+  class PrimarySectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
-    val surfaceId: String, override val trackId: Int?, override val endCursor: String?,
-    override val entities: List<PartData> = entitiesOf(data.item?.image?.pinotEntityConnection),
+    val surfaceId: String, override val trackId: Int?, override val endCursor: String?, earlierEntities: List<PartData> = emptyList(),
   ) : ServerElementSectionData, PaginatedSection {
+    override val entities: List<PartData> = earlierEntities + entitiesOf(data.item?.image?.pinotEntityConnection)
     override val sectionId: String get() = surfaceId
     override val position: Int get() = sectionIndex
+
+    /** The section with its next page of games, [data] up to [endCursor], after [entities], the games it shows so far. */
+    fun copy(data: ArticleDetails, endCursor: String?, entities: List<PartData>) =
+      PrimarySectionData(data, requestId, sectionIndex, surfaceId, trackId, endCursor, entities)
   }
 
-  data class SecondarySectionData(
+  class SecondarySectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
-    val surfaceId: String, override val trackId: Int?, override val endCursor: String?,
-    override val entities: List<PartData> = entitiesOf(data.connection?.secondaryDisplay?.pinotEntityConnection),
+    val surfaceId: String, override val trackId: Int?, override val endCursor: String?, earlierEntities: List<PartData> = emptyList(),
   ) : ServerElementSectionData, PaginatedSection {
+    override val entities: List<PartData> = earlierEntities + entitiesOf(data.connection?.secondaryDisplay?.pinotEntityConnection)
     override val sectionId: String get() = surfaceId
     override val position: Int get() = sectionIndex
+
+    /** The section with its next page of games, [data] up to [endCursor], after [entities], the games it shows so far. */
+    fun copy(data: ArticleDetails, endCursor: String?, entities: List<PartData>) =
+      SecondarySectionData(data, requestId, sectionIndex, surfaceId, trackId, endCursor, entities)
   }
 
-  data class TertiarySectionData(
+  class TertiarySectionData(
     override val data: ArticleDetails, override val requestId: String, override val sectionIndex: Int,
-    val surfaceId: String, override val trackId: Int?, override val endCursor: String?,
-    override val entities: List<PartData> = entitiesOf(data.artist?.item?.pinotEntityConnection),
+    val surfaceId: String, override val trackId: Int?, override val endCursor: String?, earlierEntities: List<PartData> = emptyList(),
   ) : ServerElementSectionData, PaginatedSection {
+    override val entities: List<PartData> = earlierEntities + entitiesOf(data.artist?.item?.pinotEntityConnection)
     override val sectionId: String get() = surfaceId
     override val position: Int get() = sectionIndex
+
+    /** The section with its next page of games, [data] up to [endCursor], after [entities], the games it shows so far. */
+    fun copy(data: ArticleDetails, endCursor: String?, entities: List<PartData>) =
+      TertiarySectionData(data, requestId, sectionIndex, surfaceId, trackId, endCursor, entities)
   }
 
   data class BasicSectionData(
