@@ -2,12 +2,11 @@ package model
 
 import app.graphql.adapters.TypedValueAdapter
 import app.graphql.model.CarouselSectionData
-import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import app.scheduler.HiddenNameQuery
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,18 +24,10 @@ class CarouselSectionQuery(
     val pageSize: Int?,
     val afterCursor: String?,
     val beforeCursor: String?,
-) : Query<CarouselSectionQuery.Data> {
+) : HiddenNameQuery<CarouselSectionQuery.Data>() {
     class Data(val carouselSectionData: CarouselSectionData?) : Query.Data
 
-    override fun id(): String = ""
-
-    override fun name(): String = ""
-
-    override fun document(): String = ""
-
     override fun adapter(): Adapter<Data> = DataAdapter.obj()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("", ObjectTypeHolderOscar.objectType).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("")

@@ -2,14 +2,12 @@ package model
 
 import app.adapters.MenuPageDataAdapter
 import app.graphql.model.MenuPageData
-import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
-import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Query
+import app.scheduler.HiddenNameQuery
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -22,17 +20,8 @@ class PageNumberedField(
     val afterCursor: String?,
     val beforeCursor: String?,
     val queryInput: Map<String, Any?>,
-) : Query<MenuPageData> {
-    override fun id(): String = ""
-
-    override fun name(): String = ""
-
-    override fun document(): String = ""
-
+) : HiddenNameQuery<MenuPageData>() {
     override fun adapter(): Adapter<MenuPageData> = MenuPageDataAdapter.obj()
-
-    override fun rootField(): CompiledField =
-        CompiledField.Builder("", ObjectTypeHolderOscar.objectType).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("")

@@ -7,12 +7,9 @@ import app.graphql.adapters.ObjectListRecordAdapter
 import app.graphql.model.Game
 import app.graphql.model.GameList
 import app.graphql.model.HomePageData
-import app.schema.types.ObjectTypeHolderOscar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -31,18 +28,10 @@ class CollectionQuery(
     val collectionId: String,
     val collectionType: String,
     val profileId: String,
-) : Query<HomePageData> {
+) : HiddenNameQuery<HomePageData>() {
     suspend fun execute(): HomePageData? = graphQl?.execute(this, profileId)?.data
 
-    override fun id(): String = ""
-
-    override fun name(): String = ""
-
-    override fun document(): String = ""
-
     override fun adapter(): Adapter<HomePageData> = ObjectListRecordAdapter.obj()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("", ObjectTypeHolderOscar.objectType).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("")
@@ -72,18 +61,10 @@ class GameDetailQuery(
     val profileId: String,
     val graphQl: GraphQLRepository?,
     val apolloConfig: ApolloConfig?,
-) : Query<GameList> {
+) : HiddenNameQuery<GameList>() {
     suspend fun execute(): Game? = graphQl?.execute(this, profileId)?.data?.games?.firstOrNull()
 
-    override fun id(): String = ""
-
-    override fun name(): String = ""
-
-    override fun document(): String = ""
-
     override fun adapter(): Adapter<GameList> = ObjectListAdapter.obj()
-
-    override fun rootField(): CompiledField = CompiledField.Builder("", ObjectTypeHolderOscar.objectType).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("")
