@@ -119,9 +119,8 @@ internal object TestStart {
         return started
     }
 
-    /** The Compose semantics nodes of a screen whose content (its view [R.id.container]) is a ComposeView. */
-    fun composeNodes(screen: Activity): List<SemanticsNode> {
-        val compose = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup
+    /** The Compose semantics nodes of a screen's ComposeView [compose], by default its content (in its view [R.id.container]). */
+    fun composeNodes(screen: Activity, compose: ViewGroup = screen.findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as ViewGroup): List<SemanticsNode> {
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
     }

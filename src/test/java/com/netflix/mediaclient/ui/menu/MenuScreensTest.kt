@@ -3,10 +3,7 @@ package com.netflix.mediaclient.ui.menu
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.AppIconTreatmentHolder
 import app.adapters.Artwork2
@@ -159,9 +156,7 @@ class MenuScreensTest {
         val menu = controller.setup().get()
         fun tiles(): List<() -> Boolean> {
             TestStart.composeFrames()
-            val compose = menu.findViewById<ViewGroup>(R.id.game_discovery_page)!!.getChildAt(0) as ViewRootForTest
-            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-            return compose.semanticsOwner.unmergedRootSemanticsNode.all().filter { SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
+            return TestStart.composeNodes(menu, menu.findViewById(R.id.game_discovery_page)!!).filter { SemanticsActions.OnClick in it.config }.map { it.config[SemanticsActions.OnClick].action!! }
         }
         TestStart.idleUntil { tiles().isNotEmpty() }
         tiles().single()()
