@@ -5,6 +5,7 @@ import app.autohandle.FetchStatus
 import app.autohandle.SaveStatus
 import backend.BackendStandIn
 import backend.PlayerIdentityStandIn
+import com.netflix.cl.model.game.PlayerStatus
 import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
@@ -86,7 +87,12 @@ class PlayerIdentityTest {
         val sdk = startSignedIn()
         val game = waitFor<GetPlayerIdentitiesCallback.Result> { done -> sdk.getPlayerIdentities(arrayOf("gamer-2", "nobody")) { done(it) } }
         assertEquals(0, game.status)
-        assertEquals(listOf("gamer-2"), game.data.map { it.playerId })
+        val results = game.data.associate { it.playerId to it.result }
+        assertEquals(setOf("gamer-2", "nobody"), results.keys)
+        assertEquals("ann#1", results["gamer-2"]!!.playerIdentity!!.handle)
+        assertEquals(PlayerStatus.ok, results["gamer-2"]!!.status)
+        assertEquals(PlayerStatus.notFound, results["nobody"]!!.status)
+        assertNull(results["nobody"]!!.playerIdentity)
         val fetched = waitFor<NetflixResult<Map<PlayerId, ProfileResult>>> { done ->
             profiles.fetchProfiles(setOf(id("gamer-2"), id("nobody"))) { done(it) }
         }

@@ -1,5 +1,7 @@
 package com.netflix.android.api.player;
 
+import com.netflix.cl.model.game.PlayerStatus;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,7 +11,15 @@ public interface NetflixPlayerIdentity {
 
     void getPlayerIdentities(List<String> playerIds, GetPlayerIdentitiesCallback callback);
 
+    /** One looked-up player: its identity (none unless found) and whether it was found. */
     class PlayerIdentityResult {
+        public final PlayerIdentity playerIdentity;
+        public final PlayerStatus status;
+
+        public PlayerIdentityResult(PlayerIdentity playerIdentity, PlayerStatus status) {
+            this.playerIdentity = playerIdentity;
+            this.status = status;
+        }
     }
 
     class GetPlayerIdentitiesResult {

@@ -5,6 +5,8 @@ import app.graphql.PlayerIdentityFetcher
 import com.netflix.android.api.player.NetflixPlayerIdentity
 import com.netflix.android.api.player.PlayerIdentity
 import com.netflix.android.api.player.RequestStatus
+import com.netflix.cl.model.game.PlayerStatus
+import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.NoConnectionError
@@ -55,9 +57,17 @@ class AuthFailureError(netflixSdk: NoConnectionError) : NetflixPlayerIdentity {
                 result.description = fetched?.error?.message
             } else {
                 result.status = RequestStatus.OK
-                // Players that were not found or not available have no identity to hand back.
-                result.identities = found.filterValues { it.profile != null }
-                    .entries.associate { it.key.value to NetflixPlayerIdentity.PlayerIdentityResult() }
+                // Players that were not found or not available have no identity to hand back, only their status.
+                result.identities = found.entries.associate { (id, player) ->
+                    id.value to NetflixPlayerIdentity.PlayerIdentityResult(
+                        player.profile?.let { PlayerIdentityImpl(id.value, it.handle) },
+                        when (player.error?.code) {
+                            ErrorCodes.Profiles.PROFILE_NOT_FOUND -> PlayerStatus.notFound
+                            ErrorCodes.Profiles.PROFILE_UNAVAILABLE -> PlayerStatus.unavailable
+                            else -> PlayerStatus.ok
+                        },
+                    )
+                }
             }
             MainScope().launch { callback.onResult(result) }
         }
