@@ -46,7 +46,6 @@ import kotlin.coroutines.ContinuationInterceptor
 internal object TestStart {
     fun putKeyMaterial() {
         DrmManager.instance = null // a new process each start: an earlier test's DRM session goes
-        KeyMaterial.algorithm = "HmacSHA256"
         SecretKeyLoader.instance = KeyMaterial("game", 1, Base64.getEncoder().encodeToString(ByteArray(32) { it.toByte() }), "kid")
     }
 
