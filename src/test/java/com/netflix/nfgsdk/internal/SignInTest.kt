@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import app.coroutines.PlayerAccessApiImpl
-import app.coroutines.PlayerAccessState
 import com.netflix.games.NetflixGames
+import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.PlayerAccessInfo
 import app.controller.GameSessionAgent
 import app.error.ActionError
 import app.error.ReasonError
@@ -88,15 +88,24 @@ class SignInTest {
     }
 
     @Test
-    fun onTheNewerSurfaceTheAccessCheckFindsTheLoginRequired() {
+    fun onTheNewerSurfaceTheAccessRequestAsksForTheLoginOrHandsOnThePlayersAccess() {
         TestStart.androidStart()
         startGame()
-        val factory = NetflixGames.getInstance().factory
-        TestStart.idleUntil { factory.accessApi.isInitialized() } // made by the start once the user agent is there
-        assertTrue(factory.accessApi.isInitialized())
-        val access = (factory.accessApi.value as PlayerAccessApiImpl).manager
-        TestStart.idleUntil { access.accessResult.state == PlayerAccessState.LOGIN_REQUIRED }
-        assertEquals(PlayerAccessState.LOGIN_REQUIRED, access.accessResult.state)
+        val results = mutableListOf<NetflixResult<PlayerAccessInfo>>()
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { results += it }
+        val login = nextScreen()!!
+        assertEquals(SdkAuthActivity::class.java.name, login.component!!.className)
+        Robolectric.buildActivity(SdkAuthActivity::class.java, login).setup().apply { get().finish() }.pause().stop().destroy() // the player closes it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the SDK's UI is hidden again (the visibility is process-wide)
+        TestStart.idleUntil { results.size == 1 }
+        assertEquals(-3, results[0].error!!.code) // signed out: no player has access
+        TestStart.signIn("gamer-1", "access-token")
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { results += it }
+        TestStart.idleUntil { results.size == 2 }
+        assertEquals(PlayerAccessInfo("gamer-1"), results[1].data)
+        NetflixGames.getInstance().accessApi.showNetflixUi { results += it } // from the SDK's UI, which then closes
+        TestStart.idleUntil { results.size == 3 }
+        assertEquals(PlayerAccessInfo("gamer-1"), results[2].data)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.account.AccountData
 import app.activitywait.GamesApiFactory
@@ -51,7 +52,10 @@ internal object TestStart {
 
     /** The Android start: the manifest's startup provider runs the initializers. */
     fun androidStart() {
-        // A new process: the JVM keeps the first test's NetflixGames, whose API factory would hold that test's platform.
+        // A new process: the JVM keeps the first test's NetflixGames, whose API factory would hold that test's platform,
+        // the startup initializers as run then (so the application recorded then) and the GameAppContext made on it.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        GameAppContext.sInstance = null
         NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
             .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.netflix.nfgsdk.androidx-startup")

@@ -1,4 +1,12 @@
 package com.netflix.games.player.access
 
-/** The player's access to the game. No caller in the tree names its members yet. */
-interface AccessApi
+import com.netflix.games.Callback
+
+/** The player's access to the game. */
+interface AccessApi {
+    /** Checks the player's access, shows the screen that it needs (login, profile gate, error) and hands back who has access. */
+    fun requestPlayerAccess(callback: Callback<PlayerAccessInfo>)
+
+    /** The same request from the SDK's UI, which closes once the player has access. */
+    fun showNetflixUi(callback: Callback<PlayerAccessInfo>)
+}
