@@ -127,7 +127,8 @@ class PlayerAccessManager(
                 Log.logError(ObfuscatedStrings.decode(""), ObfuscatedStrings.decode("") + result.state)
                 gameAppContext.uiImpl.completeLoginPasswordUIFlow()
             }
-            PlayerAccessState.PROFILE_GATE_REQUIRED, PlayerAccessState.PROFILE_GATE -> {
+            PlayerAccessState.PROFILE_GATE_REQUIRED, PlayerAccessState.PROFILE_GATE,
+            PlayerAccessState.PROFILE_INCOMPLETE -> {
                 val reason = result.profileGateReason ?: ProfileGateReason.unknown
                 val message = ObfuscatedStrings.decode("") + reason
                 Log.logError(ObfuscatedStrings.decode(""), message)

@@ -88,7 +88,7 @@ class SignInTest {
     }
 
     @Test
-    fun onTheNewerSurfaceTheAccessRequestAsksForTheLoginOrHandsOnThePlayersAccess() {
+    fun onTheNewerSurfaceTheAccessRequestAsksForTheLoginOrTheProfileGateOrHandsOnThePlayersAccess() {
         TestStart.androidStart()
         startGame()
         val results = mutableListOf<NetflixResult<PlayerAccessInfo>>()
@@ -99,13 +99,23 @@ class SignInTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the SDK's UI is hidden again (the visibility is process-wide)
         TestStart.idleUntil { results.size == 1 }
         assertEquals(-3, results[0].error!!.code) // signed out: no player has access
+        TestStart.signIn(null) // signed in without a gamer profile: the profile gate, not the error screen
+        NetflixGames.getInstance().accessApi.requestPlayerAccess { results += it }
+        val gate = nextScreen()!!
+        assertEquals(SdkAuthActivity::class.java.name, gate.component!!.className)
+        assertEquals(ProfileGateReason.currentProfileIncomplete, gate.getSerializableExtra(ProfileGateReason::class.java.name))
+        Robolectric.buildActivity(SdkAuthActivity::class.java, gate).setup().apply { get().finish() }.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        TestStart.idleUntil { results.size == 2 }
+        assertEquals(-3, results[1].error!!.code) // the gate closed with no gamer profile
+        userAgent.currentProfile!!.setGamerProfileId("gamer-1") // the player's profile gets its gamer profile
         TestStart.signIn("gamer-1", "access-token")
         NetflixGames.getInstance().accessApi.requestPlayerAccess { results += it }
-        TestStart.idleUntil { results.size == 2 }
-        assertEquals(PlayerAccessInfo("gamer-1"), results[1].data)
-        NetflixGames.getInstance().accessApi.showNetflixUi { results += it } // from the SDK's UI, which then closes
         TestStart.idleUntil { results.size == 3 }
         assertEquals(PlayerAccessInfo("gamer-1"), results[2].data)
+        NetflixGames.getInstance().accessApi.showNetflixUi { results += it } // from the SDK's UI, which then closes
+        TestStart.idleUntil { results.size == 4 }
+        assertEquals(PlayerAccessInfo("gamer-1"), results[3].data)
     }
 
     @Test
