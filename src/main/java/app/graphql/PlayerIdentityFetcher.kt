@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.netflix.cl.model.game.PlayerStatus
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.errors.ErrorCodes
@@ -47,4 +48,11 @@ internal class PlayerIdentityFetcher(private val userAgent: UserAgent, private v
         }
         return NetflixResult.withData(results)
     }
+}
+
+/** A looked-up player's status, from the error code that [PlayerIdentityFetcher] gives a player not found or not available. */
+internal fun ProfileResult.playerStatus(): PlayerStatus = when (error?.code) {
+    ErrorCodes.Profiles.PROFILE_NOT_FOUND -> PlayerStatus.notFound
+    ErrorCodes.Profiles.PROFILE_UNAVAILABLE -> PlayerStatus.unavailable
+    else -> PlayerStatus.ok
 }

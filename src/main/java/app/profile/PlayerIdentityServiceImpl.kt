@@ -7,6 +7,7 @@ import app.controller.GameSessionAgent
 import app.graphql.PlayerIdentityFetcher
 import app.graphql.ProfileQueryFetcher
 import app.graphql.ProfileStatusFetcher
+import app.graphql.playerStatus
 import app.platform.SilentLogger
 import app.stats.events.ErrorReporterSink
 import com.netflix.cl.model.event.discrete.game.GetPlayerIdentitiesRequest
@@ -20,7 +21,6 @@ import com.netflix.cl.model.event.discrete.game.mobile.PreferredLanguageSetEnd
 import com.netflix.cl.model.game.PlayerIdentity
 import com.netflix.cl.model.game.PlayerIdentityResult
 import com.netflix.cl.model.game.PlayerIdentityServiceStatus
-import com.netflix.cl.model.game.PlayerStatus
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.PlayerId
 import com.netflix.games.player.profiles.ProfileResult
@@ -118,11 +118,7 @@ class PlayerIdentityServiceImpl : ProfileService, LoggingContext {
         val response = result.data?.values?.map { profileResult ->
             PlayerIdentityResult(
                 profileResult.profile?.let { profile -> PlayerIdentity(profile.playerId) },
-                when (profileResult.error?.code) {
-                    -2002 -> PlayerStatus.notFound
-                    -2003 -> PlayerStatus.unavailable
-                    else -> PlayerStatus.ok
-                },
+                profileResult.playerStatus(),
             )
         }?.toTypedArray() ?: arrayOf()
         com.netflix.cl.Logger.logEvent(

@@ -2,11 +2,10 @@ package com.netflix.nfgsdk.internal.playeridentity
 
 import app.agent.AgentCallback
 import app.graphql.PlayerIdentityFetcher
+import app.graphql.playerStatus
 import com.netflix.android.api.player.NetflixPlayerIdentity
 import com.netflix.android.api.player.PlayerIdentity
 import com.netflix.android.api.player.RequestStatus
-import com.netflix.cl.model.game.PlayerStatus
-import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.NoConnectionError
@@ -61,11 +60,7 @@ class AuthFailureError(netflixSdk: NoConnectionError) : NetflixPlayerIdentity {
                 result.identities = found.entries.associate { (id, player) ->
                     id.value to NetflixPlayerIdentity.PlayerIdentityResult(
                         player.profile?.let { PlayerIdentityImpl(id.value, it.handle) },
-                        when (player.error?.code) {
-                            ErrorCodes.Profiles.PROFILE_NOT_FOUND -> PlayerStatus.notFound
-                            ErrorCodes.Profiles.PROFILE_UNAVAILABLE -> PlayerStatus.unavailable
-                            else -> PlayerStatus.ok
-                        },
+                        player.playerStatus(),
                     )
                 }
             }
