@@ -112,11 +112,11 @@ class GameDetailsScreenTest {
         assertTrue(!TestStart.composeNodes(failed).loading() && TestStart.composeNodes(failed).clicks().isEmpty())
     }
 
-    /** The app starts and the menu opens game 7's details, whose repository answers with the game at once. */
-    private fun showGame(): GdpActivity {
+    /** The app starts and the menu opens game 7's details, whose repository answers with the game (and its [related] games) at once. */
+    private fun showGame(related: List<GameNode>? = null): GdpActivity {
         TestStart.androidStart()
         val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
-        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it") }, 7, null))[GdpViewModel::class.java]
+        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it", related) }, 7, null))[GdpViewModel::class.java]
         return controller.setup().get().also { frames() }
     }
 
@@ -131,11 +131,7 @@ class GameDetailsScreenTest {
 
     @Test
     fun aRelatedGameEndsThePageAndOpensThatGamesDetails() {
-        TestStart.androidStart()
-        val controller = Robolectric.buildActivity(GdpActivity::class.java, openDetails())
-        val related = GameNode("Game", GameDetails(8, Level(""), "entity-8", "Lake", listOf(DisplayItem(1, "Puzzle", true))), null)
-        ViewModelProvider(controller.get(), GdpViewModelFactory(repository { game("entity-$it", listOf(related)) }, 7, null))[GdpViewModel::class.java]
-        val screen = controller.setup().get().also { frames() }
+        val screen = showGame(listOf(GameNode("Game", GameDetails(8, Level(""), "entity-8", "Lake", listOf(DisplayItem(1, "Puzzle", true))), null)))
         val tile = TestStart.composeNodes(screen).first { SemanticsActions.OnClick in it.config && "Lake" in it.children.map { c -> c.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() } }
         tile.config[SemanticsActions.OnClick].action!!()
         assertTrue(screen.isFinishing)
