@@ -9,6 +9,7 @@ import com.netflix.games.leaderboards.internal.Leaderboards
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import app.controller.GameSessionAgent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,6 +35,8 @@ internal class LeaderboardInfoTask(
             try {
                 result = LeaderboardInfoFetcher(client.userAgent, leaderboardId).fetchInfo()
                 status = result.status
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 status = LeaderboardQueries.statusForError(e)
                 LeaderboardClient.reportFailure(client, status, leaderboardId, e)
@@ -58,6 +61,8 @@ internal class CurrentEntryTask(
             try {
                 result = LeaderboardFetcher(client.userAgent, leaderboardId).fetchEntry()
                 status = result.status
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 status = LeaderboardQueries.statusForError(e)
                 LeaderboardClient.reportFailure(client, status, leaderboardId, e)
@@ -84,6 +89,8 @@ private suspend fun fetchPage(
     try {
         val result = fetch()
         EntriesStatusTask(client, service, leaderboardId, result.status, callback, result.page).invoke(scope)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val failed = LeaderboardQueries.statusForError(e)
         LeaderboardClient.reportFailure(client, failed, leaderboardId, e)
