@@ -74,9 +74,13 @@ object Logger {
     @JvmStatic
     @Synchronized
     fun logPriorityEvent(event: Event, data: String?): Long? {
-        val id = logEvent(event) ?: return null
+        if (!started) return null
+        event.prepareForSending()
+        val delta = ReverseDelta()
+        delta.add(RemovedContext(event))
+        pending.add(delta)
         send { it.sendWithData(envelope(), data) }
-        return id
+        return event.id
     }
 
     @JvmStatic
