@@ -164,10 +164,10 @@ public final class valueOf extends ParseError implements NetworkError, com.netfl
             flag = false;
          }
 
-         // Unlike start, SDK listeners are told on every SDK stop while the count was above zero,
-         // not just the last. For example, going from 2 to 1 still notifies.
-         this.sdkActivityCount.decrementAndGet();
-         if(flag) {
+         // As with start, SDK listeners are told only on the step from one started SDK activity
+         // to zero. For example, going from 2 to 1 does not notify.
+         int remaining = this.sdkActivityCount.decrementAndGet();
+         if(flag && remaining == 0) {
             Iterator sdkIterator = this.sdkListeners.iterator();
 
             while(sdkIterator.hasNext()) {
