@@ -64,12 +64,21 @@ public final class AuthFailureError extends values {
             return;
          }
 
-         // The in-memory store is updated before persisting. If the write fails, the error is
-         // swallowed and memory and disk differ.
+         // The in-memory store is updated before persisting. If the write fails, the previous
+         // entry is restored and the error is rethrown.
          this.store.put(key, encoded);
-         this.AuthFailureError();
+         try {
+            this.AuthFailureError();
+         } catch (Throwable t) {
+            if (current == null) {
+               this.store.remove(key);
+            } else {
+               this.store.put(key, current);
+            }
+            throw t;
+         }
       } catch (Throwable t) {
-         ;
+         throw sneakyThrow(t);
       }
 
    }
