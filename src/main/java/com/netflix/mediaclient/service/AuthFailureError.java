@@ -184,7 +184,7 @@ public abstract class AuthFailureError implements Agent {
     * Callbacks are always posted to the handler, never run inline. The listener is queued only
     * while the agent is neither ready nor failed.
     */
-   public final void NetworkError(AgentReadyListener listener) {
+   public final synchronized void NetworkError(AgentReadyListener listener) {
       if(this.ServerError()) {
          this.values_3.post(() -> {
             this.notifyReady(listener);
