@@ -71,6 +71,8 @@ public abstract class logVx extends AsyncTask<Void, Void, byte[]> {
       }
     } catch (ClientProtocolException e) {
     } catch (IOException e) {
+    } finally {
+      client.getConnectionManager().shutdown();
     }
 
     if (values != null) {
