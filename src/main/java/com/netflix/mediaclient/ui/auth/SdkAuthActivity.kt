@@ -50,7 +50,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         setContentView(R.layout.profiles_gate_activity) // one container, as the gate's own activity has
         gateViewModel.navigateTo.observe(this) { handleGateEvent(it) }
         pinViewModel.navigateTo.observe(this) { handlePinEvent(it) }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || shown<ProfilesGateFragment>() == null) {
             if (intent.hasExtra(ProfileGateReason::class.java.name)) showProfilesGate() else showLogin()
         }
     }
@@ -71,7 +71,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             binding.loginStatusGroup.visibility = View.GONE
             form.loginButton.isEnabled = false
             val number = form.email.text.toString()
-            val userId = authViewModel.selectedPhoneCode.value?.let { it.formattedCountryCode + number } ?: number
+            val userId = authViewModel.selectedPhoneCode.value?.takeUnless { '@' in number }?.let { it.formattedCountryCode + number } ?: number
             authViewModel.login(userId, form.password.text.toString())
         }
         authViewModel.loginStatus.observe(this) { status ->

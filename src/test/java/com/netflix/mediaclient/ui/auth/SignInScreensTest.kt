@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -65,7 +66,9 @@ class SignInScreensTest {
      * The game builds the SDK and asks for the user's auth (signed out, the SDK asks for the login); with [signIn] the
      * account then signs in and the game asks again. The screen the SDK starts last is built from its intent.
      */
-    private fun startGame(signIn: (() -> Unit)? = null): SdkAuthActivity {
+    private fun startGame(signIn: (() -> Unit)? = null): SdkAuthActivity = openScreen(signIn).get()
+
+    private fun openScreen(signIn: (() -> Unit)? = null): ActivityController<SdkAuthActivity> {
         val sdk = TestStart.buildGameSdk()
         TestStart.pointAt(backend, NetflixPlatformProvider.getNetflixPlatform()!!)
         var started = checkUserAuth(sdk)
@@ -73,7 +76,7 @@ class SignInScreensTest {
             signIn()
             started = checkUserAuth(sdk)
         }
-        return Robolectric.buildActivity(SdkAuthActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(SdkAuthActivity::class.java, started).setup()
     }
 
     private fun checkUserAuth(sdk: NfUnitySdkInternal): Intent {
@@ -89,7 +92,7 @@ class SignInScreensTest {
 
     @Test
     fun theLoginFormSendsTheLoginShowsItsFailureAndLeadsToTheProfileGate() {
-        val auth = startGame()
+        val auth = openScreen().recreate().get() // the form is built again on a new activity, as after a rotation
         auth.findViewById<View>(R.id.recaptcha_notbot)!!.performClick()
         assertEquals(View.VISIBLE, auth.findViewById<View>(R.id.recaptcha_info)!!.visibility)
 
