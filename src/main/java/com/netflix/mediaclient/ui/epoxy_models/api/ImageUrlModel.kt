@@ -24,7 +24,7 @@ abstract class ImageUrlModel : EpoxyModelWithHolder<ImageUrlModel.Holder>() {
     override fun bind(holder: Holder) {
         val image = holder.view as ImageView
         image.contentDescription = contentDescription
-        backgroundColor?.let { image.setBackgroundColor(it) }
+        backgroundColor?.let { image.setBackgroundColor(it) } ?: run { image.background = null }
         image.setOnClickListener(onClick)
         image.isClickable = onClick != null
         Glide.with(image).load(url).into(image)
