@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import com.airbnb.epoxy.EpoxyModelWithHolder
 
-/** Empty space in a list: a view of the given size (in pixels; null keeps the layout's). */
+/** Empty space in a list: a view of the given size (in pixels; null is none, as the view is built). */
 abstract class SpacerModel : EpoxyModelWithHolder<KotlinEpoxyHolder>() {
     var width: Int? = null
     var height: Int? = null
@@ -25,8 +25,8 @@ abstract class SpacerModel : EpoxyModelWithHolder<KotlinEpoxyHolder>() {
     override fun bind(holder: KotlinEpoxyHolder) {
         val view = holder.view
         val params = view.layoutParams ?: ViewGroup.LayoutParams(0, 0)
-        width?.let { params.width = it }
-        height?.let { params.height = it }
+        params.width = width ?: 0
+        params.height = height ?: 0
         view.layoutParams = params
         view.visibility = visibility
         view.setOnClickListener(clickListener)
