@@ -8,6 +8,7 @@ import app.autohandle.FetchStatus
 import app.autohandle.SaveStatus
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
+import com.netflix.cl.model.event.session.SessionCanceled
 import com.netflix.cl.model.event.session.ValidateInputRejected
 import com.netflix.cl.model.event.session.action.ValidateInput
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
@@ -68,6 +69,7 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
 
     fun checkHandleAvailability(handle: String) {
         checkJob?.cancel()
+        cancelValidateInputCLSession()
         checkJob = viewModelScope.launch {
             startValidateInputCLSession()
             val result = repository.checkHandleAvailability(handle)
@@ -79,6 +81,14 @@ class IdentityViewModel(private val repository: IdentityRepository) : ViewModel(
 
     fun cancelHandleAvailabilityCheck() {
         checkJob?.cancel()
+        cancelValidateInputCLSession()
+    }
+
+    /** A check that was replaced or cancelled ends its session as cancelled. */
+    private fun cancelValidateInputCLSession() {
+        val session = validateInput ?: return
+        validateInput = null
+        Logger.endSession(session, SessionCanceled(session))
     }
 
     /** A suggestion from the backend; the first one the screen asks for itself may be one fetched ahead. */
