@@ -55,7 +55,10 @@ public final class ServerError implements logW {
     }
 
     public final Map<String, List<String>> NetworkError(int i) {
-        JSONException connection = this.connections.get(i);
+        JSONException connection;
+        synchronized (this.connections) {
+            connection = this.connections.get(i);
+        }
         if (connection == null) {
             // An unknown key gives a new empty map rather than null, so callers can iterate
             // without a check.
