@@ -30,7 +30,7 @@ class PreferenceDump {
                 )
             }
 
-            for ((key, value1) in preferences)
+            for ((key, value1) in preferences.filterKeys { it in keysToDump })
                 Log.logDebug(
                     "nf_AutomationUtils", "$key: $value1"
                 )
