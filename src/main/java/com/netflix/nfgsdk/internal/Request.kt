@@ -68,6 +68,8 @@ class Request(
                                 if (!accessDenied) {
                                     Log.logDebug("nf_nfgSdkAuth", "checkUserAuth: success sending sdkReady")
                                     sdkReadySender.sendSdkReadyEvent("onlineSignedIn")
+                                } else {
+                                    userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested, null)
                                 }
 
                         }
