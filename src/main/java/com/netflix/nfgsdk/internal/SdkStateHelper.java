@@ -124,7 +124,7 @@ final class SdkStateHelper {
             // Hant, and every other country maps to Hans.
             if (locale.language != null && (locale.language.equalsIgnoreCase("zh") ||
                     locale.language.equalsIgnoreCase("yue"))) {
-                switch (locale.country.toUpperCase()) {
+                switch (locale.country == null ? "" : locale.country.toUpperCase()) {
                     case "HK":
                     case "MO":
                     case "TW":

@@ -139,6 +139,16 @@ class SignInTest {
     }
 
     @Test
+    fun aProfileWhoseLanguageHasNoCountryIsReadyWithTheLanguagesDefaultScript() {
+        startGame()
+        TestStart.signIn("gamer-1", "access-token", language = "zh")
+        states.clear()
+        sdk.checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        TestStart.idleUntil { states.isNotEmpty() }
+        assertTrue(states.last().contains("zh-Hans"))
+    }
+
+    @Test
     fun theAccessChecksAnswersGrantAskForTheLimitScreenOrTheErrorScreen() {
         startGame()
         signIn("gamer-1")

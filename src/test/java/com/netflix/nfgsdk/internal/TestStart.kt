@@ -90,11 +90,11 @@ internal object TestStart {
      * [gamerProfileId]; with [accessToken] the access check then grants it. The login message's user ID token is
      * put where the message-security client (not in the build) keeps it.
      */
-    fun signIn(gamerProfileId: String?, accessToken: String? = null) {
+    fun signIn(gamerProfileId: String?, accessToken: String? = null, language: String = "en") {
         val agents = NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost()
         val profiles = agents.findAgent(ProfileRepository::class.java) as ProfileRepository
         (profiles as MslLicenseManager).session.tokenStore.userIdTokens[""] = "user-id-token"
-        val profile = UserProfile("p1", "Player", null, null, "en", false, false).apply { setGamerProfileId(gamerProfileId) }
+        val profile = UserProfile("p1", "Player", null, null, language, false, false).apply { setGamerProfileId(gamerProfileId) }
         val handler = PasswordLoginHandler(HandlerHolder.handler, agents.findAgent(UserAgent::class.java) as UserAgentImpl, profiles)
         PasswordLoginCallback(handler, {}, false, LoginParams("a@b.c", "pw", null, null, true, 0, null, null, 0))
             .onLoginComplete(AccountData(listOf(profile), "owner"), StatusConstants.OK)
