@@ -60,7 +60,7 @@ public final class ServerError implements NetflixSdkComponents {
     @Override
     public final NetflixPlayerIdentity getNetflixPlayerIdentity() {
         NetflixPlayerIdentity current = netflixPlayerIdentity;
-        if (netflixPlayerIdentity == null) {
+        if (current == null) {
             synchronized (this) {
                 current = netflixPlayerIdentity;
                 if (netflixPlayerIdentity == null) {
@@ -74,7 +74,7 @@ public final class ServerError implements NetflixSdkComponents {
     @Override
     public final NetflixMessaging getNetflixMessaging() {
         NetflixMessaging current = netflixMessaging;
-        if (netflixMessaging == null) {
+        if (current == null) {
             synchronized (this) {
                 current = netflixMessaging;
                 if (netflixMessaging == null) {
@@ -88,7 +88,7 @@ public final class ServerError implements NetflixSdkComponents {
     @Override
     public final Leaderboards getLeaderboards() {
         Leaderboards current = leaderboards;
-        if (leaderboards == null) {
+        if (current == null) {
             synchronized (this) {
                 current = leaderboards;
                 if (leaderboards == null) {
@@ -102,7 +102,7 @@ public final class ServerError implements NetflixSdkComponents {
     @Override
     public final Stats getStats() {
         Stats current = stats;
-        if (stats == null) {
+        if (current == null) {
             synchronized (this) {
                 current = stats;
                 if (stats == null) {
