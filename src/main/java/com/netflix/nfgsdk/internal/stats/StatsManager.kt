@@ -59,6 +59,7 @@ class StatsManager private constructor(
     @VisibleForTesting
     internal val queuedCallbacks = ConcurrentHashMap<String, QueuedCallback>()
     private val executor = Executors.newSingleThreadExecutor()
+    private val callbackTimer = Timer("callbackTimer")
     private val statsDb: com.netflix.nfgsdk.internal.stats.db.StatsStore
     private val handler: Handler
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
@@ -158,6 +159,9 @@ class StatsManager private constructor(
         // Every queued caller is answered with the given status and its timer cancelled; the stats
         // are deleted on the executor afterwards.
         for (queuedCallback in queuedCallbacks.values) {
+            if (!queuedCallbacks.remove(queuedCallback.stat.uniqueKey, queuedCallback)) {
+                continue
+            }
             val stat = queuedCallback.stat
             "Early return callback for $stat"
             queuedCallback.timerTask.cancel()
@@ -170,7 +174,6 @@ class StatsManager private constructor(
             )
             statsToDelete.add(stat)
         }
-        queuedCallbacks.clear()
         executor.submit {
             deleteStats(statsToDelete)
         }
@@ -484,12 +487,11 @@ class StatsManager private constructor(
                 null,
             )
         } else {
-            val timer = Timer("callbackTimer")
             val requestUuid = stat.uniqueKey
             val timerTask = CallbackTimeoutTask(this, requestUuid)
             // If no result arrives within timeoutMs (30000 ms by default, 30 s), the timeout task
             // runs for this request uuid.
-            timer.schedule(timerTask, timeoutMs)
+            callbackTimer.schedule(timerTask, timeoutMs)
             // The entry is added before the write is queued, so it exists by the time the send can
             // finish this stat.
             queuedCallbacks[stat.uniqueKey] = QueuedCallback(WeakReference(callback), stat, timerTask, callback)
