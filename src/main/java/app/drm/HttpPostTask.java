@@ -106,6 +106,8 @@ public abstract class HttpPostTask extends AsyncTask<Void, Void, byte[]> {
             Log.logErrorFormat(logTag, protocolErrorMsg, e);
         } catch (IOException e) {
             Log.logErrorFormat(logTag, ioFailedMsg, e);
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         if (response != null) {
             final String responseSize = new StringBuilder(responseSizePrefix).append(response.length).toString();
