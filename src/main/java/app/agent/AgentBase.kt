@@ -201,6 +201,7 @@ abstract class AgentBase @JvmOverloads constructor(
         return areAllDependenciesResolved()
     }
 
+    @Synchronized
     final override fun addListener(r: AgentReadyListener) {
         when {
             isReady() -> launch(
@@ -211,9 +212,7 @@ abstract class AgentBase @JvmOverloads constructor(
                 context = Dispatchers.Main,
                 block = { failedCallback(r) }
             )
-            else -> launch(Dispatchers.Default) {
-                synchronized(readyListeners) { readyListeners.add(r) }
-            }
+            else -> synchronized(readyListeners) { readyListeners.add(r) }
         }
     }
 
