@@ -163,7 +163,6 @@ class StatsManager private constructor(
                 continue
             }
             val stat = queuedCallback.stat
-            "Early return callback for $stat"
             queuedCallback.timerTask.cancel()
             logAndInvokeCallbacks(
                 status,
@@ -184,7 +183,6 @@ class StatsManager private constructor(
         profileGuid: String,
     ) {
         statsDb.save(stat)
-        "writeStatToDb $stat"
         handler.removeCallbacksAndMessages(profileGuid)
         // Time 0 is already past, so the send runs as soon as the handler thread is free; removing
         // messages with the same profile token first folds repeated requests into one pending
@@ -212,7 +210,6 @@ class StatsManager private constructor(
             // result rather than escaping the handler thread.
             aggregatedStatValueProvider(userAgent!!).valueOf(statName)
         } catch (e: Exception) {
-            "Failed to fetch aggregated Stat $statName"
             val status = StatsStatus.ERROR_UNKNOWN
             values(status, e)
             StatsUtil.aggregatedStatResult(status)
@@ -240,7 +237,6 @@ class StatsManager private constructor(
         callback: Stats.SubmitStatCallback?,
         aggregatedStats: AggregatedStat?,
     ) {
-        "logAndInvokeCallbacks $stat"
         if (callback != null) {
             val statsResult =
                 StatsUtil.submitStatResult(
@@ -258,7 +254,7 @@ class StatsManager private constructor(
                 callback.onResult(statsResult)
             }
         } else if (status != StatsStatus.OK) {
-            "Submit stat failed silently: ${stat.name}, ${stat.value}"
+            // No caller to answer: the failure is only logged below
         }
 
         statsCl.AuthFailureError(
@@ -274,13 +270,11 @@ class StatsManager private constructor(
     }
 
     private fun sendStats(profileGuid: String) {
-        "sendStats $profileGuid (userAgent ? ${userAgent?.currentProfileGuid})"
         var statsBatch = statsDb.recentStats(profileGuid)
         // Stops as soon as the current profile is no longer this one, and reads the profile's
         // stats again after each round.
         while (userAgent?.currentProfileGuid == profileGuid && statsBatch.isNotEmpty()) {
             try {
-                "sendStats loop batch size: ${statsBatch.size}"
                 com.netflix.nfgsdk.internal.stats.a.values.values_3
                     .valueOf(userAgent!!, statsBatch)
                     .AuthFailureError()
@@ -299,7 +293,6 @@ class StatsManager private constructor(
                         )
                     }
             } catch (e: Exception) {
-                "StatsException $e"
                 val errorStatus =
                     (e as? StatsException)?.status ?: StatsStatus.ERROR_INTERNAL
                 // Stats with a waiting caller are always finished with the error. Under
@@ -362,7 +355,6 @@ class StatsManager private constructor(
         profileGuid: String,
     ) {
         statsDb.save(stat)
-        "writeStatToDb $stat"
         handler.removeCallbacksAndMessages(profileGuid)
         handler.postAtTime({ sendStats(profileGuid) }, profileGuid, 0)
     }
@@ -375,13 +367,11 @@ class StatsManager private constructor(
         for (profileGuid in profileGuidsToDelete) {
             if (!profileSet.contains(profileGuid)) {
                 val statInBucket = statsDb.allStats(profileGuid)
-                "Deleting ${statInBucket.size} stats for profiles not present locally"
                 orphanedStats.addAll(statInBucket)
             }
         }
         if (orphanedStats.isNotEmpty()) {
             statsDb.addAll(orphanedStats)
-            "Purged ${orphanedStats.size} stats"
         }
 
         for (orphan in orphanedStats) {
@@ -432,7 +422,7 @@ class StatsManager private constructor(
                 handler.removeCallbacksAndMessages(requestGuid)
                 handler.postAtTime({ sendStats(requestGuid) }, requestGuid, 0)
             } catch (e: Exception) {
-                "Failed to flush stats queue before fetching aggregated stat $statName"
+                // The fetch below runs even when the flush cannot be queued
             }
             // Posted after the send queued just above on the same looper, which sorts by time, so
             // stats still stored for this profile go out before the aggregated value is read.
@@ -445,8 +435,6 @@ class StatsManager private constructor(
     }
 
     override fun submitStat(statItem: StatItem) {
-        statItem.name
-        statItem.value
         val profileId = userAgent?.currentProfileGuid
         // The literal "null" is only a placeholder profile key; such a stat is never written and
         // is reported at once.
@@ -473,8 +461,6 @@ class StatsManager private constructor(
         statItem: StatItem,
         callback: Stats.SubmitStatCallback,
     ) {
-        statItem.name
-        statItem.value
         val profileGuid = userAgent?.currentProfileGuid
         val stat = StatsUtil.toStat(statItem, profileGuid ?: "null")
         statsCl.valueOf(stat, true)
@@ -495,7 +481,6 @@ class StatsManager private constructor(
             // The entry is added before the write is queued, so it exists by the time the send can
             // finish this stat.
             queuedCallbacks[stat.uniqueKey] = QueuedCallback(WeakReference(callback), stat, timerTask, callback)
-            "Adding queued callback for requestUuid ${stat.uniqueKey}"
             executor.submit { writeStatNow(stat, profileGuid) }
         }
     }
