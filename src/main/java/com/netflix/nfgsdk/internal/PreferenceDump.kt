@@ -30,9 +30,9 @@ class PreferenceDump {
                 )
             }
 
-            for ((key, value1) in preferences.filterKeys { it in keysToDump })
+            for ((key, value) in preferences.filterKeys { it in keysToDump })
                 Log.logDebug(
-                    "nf_AutomationUtils", "$key: $value1"
+                    "nf_AutomationUtils", "$key: $value"
                 )
         }
     }
