@@ -63,7 +63,7 @@ public final class ServerError implements NetflixSdkComponents {
         if (current == null) {
             synchronized (this) {
                 current = netflixPlayerIdentity;
-                if (netflixPlayerIdentity == null) {
+                if (current == null) {
                     netflixPlayerIdentity = current = this.sdk.ServerError();
                 }
             }
@@ -77,7 +77,7 @@ public final class ServerError implements NetflixSdkComponents {
         if (current == null) {
             synchronized (this) {
                 current = netflixMessaging;
-                if (netflixMessaging == null) {
+                if (current == null) {
                     netflixMessaging = current = this.sdk.JSONException();
                 }
             }
@@ -91,7 +91,7 @@ public final class ServerError implements NetflixSdkComponents {
         if (current == null) {
             synchronized (this) {
                 current = leaderboards;
-                if (leaderboards == null) {
+                if (current == null) {
                     leaderboards = current = this.sdk.values();
                 }
             }
@@ -105,7 +105,7 @@ public final class ServerError implements NetflixSdkComponents {
         if (current == null) {
             synchronized (this) {
                 current = stats;
-                if (stats == null) {
+                if (current == null) {
                     stats = current = this.sdk.NoConnectionError();
                 }
             }
