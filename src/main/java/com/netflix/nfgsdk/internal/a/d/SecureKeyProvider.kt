@@ -22,7 +22,7 @@ internal class SecureKeyProvider(
 
     private fun readStoredKey(): String? {
         return runCatching {
-            SecureStorage.instance.store.read(keyName)!!
+            SecureStorage.instance.store.read(keyName)
         }.getOrNull()
     }
 
