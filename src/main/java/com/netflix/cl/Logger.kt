@@ -61,25 +61,27 @@ object Logger {
     @JvmStatic
     @Synchronized
     fun logEvent(event: Event): Long? {
-        if (!started) return null
-        event.prepareForSending()
-        val delta = ReverseDelta()
-        delta.add(RemovedContext(event))
-        pending.add(delta)
+        val id = queue(event) ?: return null
         if (pending.size >= MAX_EVENTS) flush()
-        return event.id
+        return id
     }
 
     /** Logs the event and sends it at once, with [data] beside the envelope. */
     @JvmStatic
     @Synchronized
     fun logPriorityEvent(event: Event, data: String?): Long? {
+        val id = queue(event) ?: return null
+        send { it.sendWithData(envelope(), data) }
+        return id
+    }
+
+    /** Adds [event] to the next envelope without sending; its id, or null before the start. */
+    private fun queue(event: Event): Long? {
         if (!started) return null
         event.prepareForSending()
         val delta = ReverseDelta()
         delta.add(RemovedContext(event))
         pending.add(delta)
-        send { it.sendWithData(envelope(), data) }
         return event.id
     }
 
