@@ -253,8 +253,6 @@ class StatsManager private constructor(
                 }
                 callback.onResult(statsResult)
             }
-        } else if (status != StatsStatus.OK) {
-            // No caller to answer: the failure is only logged below
         }
 
         statsCl.AuthFailureError(
