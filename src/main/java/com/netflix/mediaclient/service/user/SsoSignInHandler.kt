@@ -83,7 +83,7 @@ class SsoSignInHandler(
         }
 
         Log.logDebug(StringDecoder.decode(""),
-            logPrefix + StringDecoder.decode("") + ngpSsoToken.ssoToken + StringDecoder.decode(""))
+            logPrefix + StringDecoder.decode("") + StringDecoder.decode(""))
         serviceManager.getState().breadcrumbs.leaveBreadcrumb(StringDecoder.decode(""))
         val ssoToken = ngpSsoToken.ssoToken
 
