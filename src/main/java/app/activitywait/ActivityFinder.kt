@@ -8,9 +8,9 @@ import app.status.AchievementCallback
 import app.status.ActivityHostBase
 import app.status.ActivityTracker
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 class ActivityFinder(
@@ -59,7 +59,7 @@ class ActivityFinder(
         var listener: AchievementCallback? = null
         return try {
             withTimeout(timeoutMillis) {
-                suspendCoroutine<Activity> { continuation ->
+                suspendCancellableCoroutine<Activity> { continuation ->
                     listener = ActivityListener(predicate, continuation)
                     (host as ActivityTracker).resumeListeners.add(listener!!)
                     Log.logDebug(logTag, waitMessage)
