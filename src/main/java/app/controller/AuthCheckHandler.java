@@ -147,7 +147,6 @@ public final class AuthCheckHandler {
             Logger.INSTANCE.logEvent(new ErrorOccurred(null, ErrorType.identity, errorDetails, sessionId));
         } else if (authResponse.listener != null) {
             DetailedStatusError mappedStatus = StatusMapper.statusFromCategory(authResponse.listener.getAction(), authResponse.listener.getLocalizedMessage());
-            Logger.INSTANCE.logEvent(new AuthCheckFailed(this.userIdProvider.getOrCreateId()));
             String sessionId2 = this.userIdProvider.getOrCreateId();
             ErrorDetails errorDetails2 = new ErrorDetails(
                 mappedStatus.message,
