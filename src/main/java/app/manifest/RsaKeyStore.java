@@ -163,7 +163,10 @@ public final class RsaKeyStore implements RsaKeyStoreApi {
             }
             for (int i = 0; i < arr.values.size(); ++i) {
                 final json.JsonObject2 entry = arr.getJsonObject(i);
-                addKeyChecked(entry.optString(nameKey, ""), entry.optString(valueKey, ""), false);
+                final String name = entry.optString(nameKey, "");
+                final String keyData = entry.optString(valueKey, "");
+                addKeyChecked(name, keyData, false);
+                pendingSources.put(name, keyData);
             }
         }
         catch (Throwable ignored) {
