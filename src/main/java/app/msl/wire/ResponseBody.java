@@ -85,7 +85,7 @@ public final class ResponseBody implements Body {
             // partitioned and different flags values.
             boolean initial = false;
             for (final ServiceToken other : Collections.unmodifiableSet(request.header.serviceTokens)) {
-                if (other.name.equals(token$) && other.isPartitioned() == partitioned && other.isDifferent() == different) {
+                if (other != null && token$.equals(other.name) && other.isPartitioned() == partitioned && other.isDifferent() == different) {
                     initial = true;
                     break;
                 }
@@ -97,7 +97,7 @@ public final class ResponseBody implements Body {
             final Iterator<ServiceToken> iterator = request.header.serviceTokens.iterator();
             while (iterator.hasNext()) {
                 final ServiceToken other = iterator.next();
-                if (other.name.equals(token$) && other.isPartitioned() == partitioned && other.isDifferent() == different)
+                if (other != null && token$.equals(other.name) && other.isPartitioned() == partitioned && other.isDifferent() == different)
                     iterator.remove();
             }
         }
