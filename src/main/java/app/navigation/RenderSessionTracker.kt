@@ -231,7 +231,7 @@ class RenderSessionTracker(private val navigationTracker: NavigationTracker, pri
             return
         }
         val renderSessionId = activityIds[activity]
-        if (renderSessionId != null) {
+        if (renderSessionId != null && activity.isFinishing) {
             endRenderSession(renderSessionId, activity = activity)
             removeActivityFromTask(renderSessionId, activity)
             activityIds.remove(activity)
