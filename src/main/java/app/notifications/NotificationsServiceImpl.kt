@@ -23,10 +23,10 @@ import com.netflix.mediaclient.service.msg.GameErrorReporter
 import com.netflix.mediaclient.service.msg.StatusChecker
 import com.netflix.mediaclient.util.TimeUtils
 import com.netflix.nfgsdk.internal.graphql.api.GraphQLRepository
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import tracking.LocalNotificationData
 import tracking.TrackingData
-import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
 
 /**
@@ -65,7 +65,7 @@ internal class NotificationsServiceImpl(
         logInfo("${b_2.bzK("")}$token)")
         // Only a failure while obtaining the repository is turned into a System error.
         val repository = try {
-            suspendCoroutine<GraphQLRepository> {
+            suspendCancellableCoroutine<GraphQLRepository> {
                 RegisterAgentListener(it).also { listener ->
                     val agent: Agent = (agentManager as AgentRegistry).findAgent(ProfileRepository::class.java)
                         ?: throw IllegalStateException(b_2.bzK("") + "")
@@ -77,7 +77,7 @@ internal class NotificationsServiceImpl(
             return Result.Failure(NotificationsService.RegisterNotificationTokenError.System(exception))
         }
 
-        return suspendCoroutine { cont ->
+        return suspendCancellableCoroutine { cont ->
             GameErrorReporter(
                 token.value,
                 context,
@@ -105,7 +105,7 @@ internal class NotificationsServiceImpl(
         logInfo("${b_2.bzK("")}$token)")
         // Only a failure while obtaining the repository is turned into a System error.
         val repository = try {
-            suspendCoroutine<GraphQLRepository> {
+            suspendCancellableCoroutine<GraphQLRepository> {
                 RegisterAgentListener(it).also { listener ->
                     val agent: Agent = (agentManager as AgentRegistry).findAgent(ProfileRepository::class.java)
                         ?: throw IllegalStateException(b_2.bzK("") + "")
@@ -119,7 +119,7 @@ internal class NotificationsServiceImpl(
         } catch (exception: Throwable) {
             return Result.Failure(NotificationsService.RevokeNotificationTokenError.System(exception))
         }
-        return suspendCoroutine {
+        return suspendCancellableCoroutine {
             StatusChecker(
                 token.value,
                 repository,
