@@ -18,7 +18,7 @@ public abstract class IntCodec {
     }
 
     /**
-     * Unpack four bytes into an integer from an array, least significant
+     * Unpack four bytes into an integer from an array, most significant
      * byte first.
      *
      * @param src the source array.
@@ -26,7 +26,7 @@ public abstract class IntCodec {
      * @return an integer, unpacked from the source array.
      */
     public static int readInt(final byte[] src, final int offset) {
-        return (src[offset] & 0xFF) | ((src[offset + 1] & 0xFF) << 8) | ((src[offset + 2] & 0xFF) << 16) | ((src[offset + 3] & 0xFF) << 24);
+        return ((src[offset] & 0xFF) << 24) | ((src[offset + 1] & 0xFF) << 16) | ((src[offset + 2] & 0xFF) << 8) | (src[offset + 3] & 0xFF);
     }
 
     public static char[] decodeTable;
