@@ -57,7 +57,8 @@ public abstract class ProgressiveRequest extends Request<Void> {
 					inputStream = entity.getContent();
 				}
 				// drain the stream until it ends or the request is canceled
-				while (!q() && inputStream.read(null) >= 0) {
+				byte[] buffer = new byte[4096];
+				while (!q() && inputStream.read(buffer) >= 0) {
 				}
 				if (inputStream != null) {
 					inputStream.close();
