@@ -52,6 +52,7 @@ internal class NotificationsClientImpl(
       }
 
       override fun onUserLogout() {
+        isUserLoggedIn = false
         // Revoke the current token, if one is known.
         launch {
           val token = notificationToken
