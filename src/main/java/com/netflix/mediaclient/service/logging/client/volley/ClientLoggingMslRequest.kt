@@ -167,8 +167,9 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
     @Throws(VolleyError::class)
     fun parseBody(body: ByteArray?): Any {
         lastSyncTime = SystemClock.elapsedRealtime()
+        val result: Any
         try {
-            handleBody(body)
+            result = handleBody(body)
         } catch (e: Exception) {
             val isStatusCodeError = e is StatusCodeError
             if (!isStatusCodeError) {
@@ -179,7 +180,6 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
             }
             throw e as VolleyError
         }
-        val result: Any = parsedResult
         lastSyncTime = SystemClock.elapsedRealtime() - lastSyncTime
         if (Log.isEnabled) {
             Log.v(TAG, parseTimeLogPrefix + lastSyncTime + parseTimeClassLabel + javaClass)
@@ -187,7 +187,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
         return result
     }
 
-    abstract fun handleBody(body: ByteArray?)
+    abstract fun handleBody(body: ByteArray?): Any
 
     override fun getTag(): Any? {
         return ConfigHelper.requestTag
