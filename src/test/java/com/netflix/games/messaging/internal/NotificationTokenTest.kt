@@ -27,7 +27,7 @@ class NotificationTokenTest {
     }
 
     @Test
-    fun tokenIsStoredThenRegisteredAtLoginAndBlankTokenIsRefused() = runBlocking {
+    fun tokenIsStoredThenRegisteredOnlyWhileLoggedInAndBlankTokenIsRefused() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val store = NotificationTokenStore(app, SilentLogger(), "")
         var login: NotificationsClientImpl.UserStatusNotifier.Callbacks? = null
@@ -50,7 +50,7 @@ class NotificationTokenTest {
 
         // A new client (a new start) registers the stored token once the user logs in.
         login = null
-        NotificationsClientImpl(
+        val restarted = NotificationsClientImpl(
             NotificationTokenStore(app, SilentLogger(), ""), service, NotificationPreferences(app, SilentLogger(), ""),
             object : NotificationsClientImpl.UserStatusNotifier {
                 override fun registerCallbacks(callbacks: NotificationsClientImpl.UserStatusNotifier.Callbacks) {
@@ -60,6 +60,12 @@ class NotificationTokenTest {
             SilentLogger(), coroutineContext = Dispatchers.Unconfined,
         )
         login!!.onUserLogin()
+        assertEquals(listOf("token-1"), registered)
+
+        // After a logout a fresh token is stored, not registered.
+        login!!.onUserLogout()
+        restarted.registerNotificationToken("token-2")
+        assertEquals("token-2", (store.readNotificationToken() as Result.Success).value.value)
         assertEquals(listOf("token-1"), registered)
     }
 }
