@@ -18,6 +18,7 @@ import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
+import com.netflix.cl.model.event.discrete.game.AuthCheckFailed
 import com.netflix.unity.api.NetflixPluginCallback
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import java.util.concurrent.TimeUnit
@@ -157,8 +159,11 @@ class SignInTest {
         assertNull(shadowOf(app).nextStartedActivity)
         authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, null, null, ReasonError(null, "three games"), null, null))
         assertEquals(SdkErrorActivity::class.java.name, nextScreen()!!.component!!.className)
+        val failedEvents = { ShadowLog.getLogs().count { it.msg.startsWith(AuthCheckFailed::class.java.name + "@") } } // the logger writes each queued event to the device log
+        val failedBefore = failedEvents()
         authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, null, null, null, ActionError("", "failed"), null))
         assertEquals(SdkErrorActivity::class.java.name, nextScreen()!!.component!!.className)
+        assertEquals(failedBefore + 1, failedEvents()) // one auth-check-failed event for the one failure
     }
 
     @Test
