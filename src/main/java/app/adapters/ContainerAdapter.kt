@@ -14,7 +14,7 @@ object ContainerAdapter : Adapter<ConfigHolder> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> handleConfiguration = ConditionalItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> handleConfiguration = ConditionalItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
