@@ -1,6 +1,5 @@
 package app.notifications
 
-import androidx.startup.AppInitializer
 import com.netflix.cl.Logger
 import com.netflix.games.NetflixGames
 import com.netflix.games.Result
@@ -8,7 +7,6 @@ import com.netflix.games.messaging.internal.NotificationToken
 import com.netflix.games.messaging.internal.NotificationsService
 import com.netflix.nfgsdk.internal.TestStart
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +16,6 @@ import kotlin.time.Duration.Companion.milliseconds
 /** The notifications service as the API factory builds it, against the platform's agents. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsServiceTest {
-    /** The start's initializers belong to this test's application: a later test's start gets its own. */
-    @After
-    fun dropStartup() = AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-
     @Test(timeout = 20_000)
     fun whileTheProfileAgentIsNotReadyRegisterAndRevokeEndWithTheirTimeout() = runBlocking {
         TestStart.putKeyMaterial()

@@ -3,6 +3,7 @@ package app.storage
 import android.content.Context
 import android.util.Base64
 import androidx.startup.AppInitializer
+import com.netflix.nfgsdk.internal.TestStart
 import javax.crypto.AEADBadTagException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -16,6 +17,7 @@ class SecureStorageTest {
     @Test
     fun valueWrittenEncryptedReadsBackAndTamperedOrMovedOneDoesNot() {
         val app = RuntimeEnvironment.getApplication()
+        TestStart.dropStartup() // an earlier test's initializers were run for its own application
         AppInitializer.getInstance(app).initializeComponent(SecureStorage.StartupInitializer::class.java)
         val store = SecureStorage.instance.store
         store.write("db", "passphrase")

@@ -51,10 +51,13 @@ internal object TestStart {
     }
 
     /** The Android start: the manifest's startup provider runs the initializers. */
+    /** Forgets the startup initializers run for an earlier test's application. */
+    fun dropStartup() = AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+
     fun androidStart() {
         // A new process: the JVM keeps the first test's NetflixGames, whose API factory would hold that test's platform,
         // the startup initializers as run then (so the application recorded then) and the GameAppContext made on it.
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        dropStartup()
         GameAppContext.sInstance = null
         NetflixGames::class.java.getDeclaredField("factory\$delegate").apply { isAccessible = true }
             .set(NetflixGames.getInstance(), lazy { GamesApiFactory(AppContext.getApplication) })
