@@ -216,7 +216,6 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
         internal lateinit var mslExceptionMessage: String
         internal lateinit var urlLogPrefix: String
         internal lateinit var queryLogPrefix: String
-        internal lateinit var parsedResult: String
         internal lateinit var accountStateLogPrefix: String
         internal lateinit var sendingRequestMessage: String
         internal lateinit var parseErrorLogPrefix: String
@@ -283,8 +282,6 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
         urlLogPrefix =
             LoggingEventsCLv2HttpsRequest.decodeString("")
         queryLogPrefix =
-            LoggingEventsCLv2HttpsRequest.decodeString("")
-        parsedResult =
             LoggingEventsCLv2HttpsRequest.decodeString("")
         accountStateLogPrefix =
             LoggingEventsCLv2HttpsRequest.decodeString("")
