@@ -69,9 +69,9 @@ class MslLogoutOnReadyListener implements AgentReadyListener {
 
     public void logoutIfLoggedIn(UserAgent userAgent) {
         Log.logDebug(TAG, MSG_READY);
-        if (request.userAgent.isUserLoggedIn()) {
+        if (userAgent.isUserLoggedIn()) {
             Log.logDebug(TAG, MSG_LOGOUT);
-            request.userAgent.requestMslLogout();
+            userAgent.requestMslLogout();
         } else {
             Log.logWarning(TAG, MSG_NOT_LOGGED_IN);
         }
