@@ -6,6 +6,7 @@ import app.license.MslLicenseManager
 import app.license.ProfileRepository
 import backend.AccountStandIn
 import backend.BackendStandIn
+import com.netflix.cl.model.event.discrete.game.SignInFailed
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 
 /** The start-up account check, the account switch and the headless login broadcast, from the game's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,10 +87,15 @@ class AccountTasksTest {
     @Test
     fun theHeadlessLoginBroadcastSendsTheUserAgentsLogin() {
         TestStart.startGame(backend)
+        TestStart.signIn(null, kids = true) // an account whose only profile is a kids profile
         val sent = backend.received().size
         // Both actions and the extras' keys are hidden ("" here): an intent with the empty action takes the login branch.
         app.sendBroadcast(Intent("").setPackage(app.packageName).putExtra("", "a@b.c"))
         TestStart.idleUntil { backend.received().drop(sent).any { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") } }
         assertTrue(backend.received().drop(sent).any { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") })
+        // The backend answers no login (twice, with the retry): at its end the broadcast's callback finds no profile to select.
+        TestStart.idleUntil { ShadowLog.getLogs().any { it.msg.startsWith(SignInFailed::class.java.name + "@") } }
+        Thread.sleep(100)
+        ShadowLooper.idleMainLooper()
     }
 }

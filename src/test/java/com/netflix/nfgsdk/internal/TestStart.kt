@@ -90,14 +90,14 @@ internal object TestStart {
 
     /**
      * The login's answer reaches the sign-in of the started platform: an account whose one profile "p1" has
-     * [gamerProfileId]; with [accessToken] the access check then grants it. The login message's user ID token is
+     * [gamerProfileId] (a kids profile with [kids]); with [accessToken] the access check then grants it. The login message's user ID token is
      * put where the message-security client (not in the build) keeps it.
      */
-    fun signIn(gamerProfileId: String?, accessToken: String? = null, language: String = "en") {
+    fun signIn(gamerProfileId: String?, accessToken: String? = null, language: String = "en", kids: Boolean = false) {
         val agents = NetflixPlatformProvider.getNetflixPlatform()!!.getAgentHost()
         val profiles = agents.findAgent(ProfileRepository::class.java) as ProfileRepository
         (profiles as MslLicenseManager).session.tokenStore.userIdTokens[""] = "user-id-token"
-        val profile = UserProfile("p1", "Player", null, null, language, false, false).apply { setGamerProfileId(gamerProfileId) }
+        val profile = UserProfile("p1", "Player", null, null, language, kids, false).apply { setGamerProfileId(gamerProfileId) }
         val handler = PasswordLoginHandler(HandlerHolder.handler, agents.findAgent(UserAgent::class.java) as UserAgentImpl, profiles)
         PasswordLoginCallback(handler, {}, false, LoginParams("a@b.c", "pw", null, null, true, 0, null, null, 0))
             .onLoginComplete(AccountData(listOf(profile), "owner"), StatusConstants.OK)

@@ -10,7 +10,7 @@ class AuthBroadcastUserAgentCallback(
     override fun onLoginComplete(status: Status, userId: String?, name: String?) {
         Log.d(logTag, loginCompleteMessage)
         val firstNonProtectedProfile =
-            userAgent.getAllProfiles()?.first { !it.isKidsProfile } // first profile that isn't a kids profile
+            userAgent.getAllProfiles()?.firstOrNull { !it.isKidsProfile } // first profile that isn't a kids profile
         userAgent.selectProfile(firstNonProtectedProfile?.profileGuid, null, null)
     }
 
