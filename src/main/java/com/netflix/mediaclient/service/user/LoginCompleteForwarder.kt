@@ -6,7 +6,7 @@ class LoginCompleteForwarder(
     private val callback: GameUserManager.GameUserCallback?
 ) : LoginStatusListenerAdapter() {
     override fun onLoginComplete(status: Status, userId: String?, name: String?) {
-        callback!!.onLoginComplete(status, userId, name)
+        callback?.onLoginComplete(status, userId, name)
     }
 
     companion object {

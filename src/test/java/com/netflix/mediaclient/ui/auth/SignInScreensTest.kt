@@ -11,7 +11,10 @@ import app.license.MslLicenseManager
 import app.license.ProfileRepository
 import app.status.StatusConstants
 import backend.BackendStandIn
+import com.netflix.cl.model.event.discrete.game.SignInFailed
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.GameUserManager
+import com.netflix.mediaclient.service.user.GameUserManagerImpl
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.PasswordLoginCallback
 import com.netflix.mediaclient.service.user.PasswordLoginHandler
@@ -44,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** The sign-in screen from the game's start: the login form, then the profile gate with its PIN dialog and error dialog. */
@@ -117,6 +121,13 @@ class SignInScreensTest {
         // credentials do not survive into the body (the last one, the avatar size, does).
         assertEquals(2, backend.received().drop(sentBefore).count { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") })
         assertEquals(View.VISIBLE, status.visibility)
+        // The user manager's login without a callback fails the same way, telling no one.
+        val failed = { ShadowLog.getLogs().count { it.msg.startsWith(SignInFailed::class.java.name + "@") } }
+        val failedBefore = failed()
+        (agents.findAgent(GameUserManagerImpl::class.java) as GameUserManager).login(LoginParams("5550100", "wrong-password", null, null, true, 0, null, null, 0), null)
+        TestStart.idleUntil { failed() > failedBefore }
+        Thread.sleep(100)
+        idle()
 
         // A login answer cannot be parsed (hidden field names): its account goes to the login's callback path, as in SignInTest.
         TestStart.signIn(null)
