@@ -20,7 +20,8 @@ class PasswordLoginCallback(
 
     override fun onLoginComplete(accountData: AccountData?, status: Status) {
         if (status.isSucceeded() && accountData != null) {
-            if (loginAgent.processProfileResponse(accountData).statusCode.value >= 0) {
+            val profileStatus = loginAgent.processProfileResponse(accountData)
+            if (profileStatus.statusCode.value >= 0) {
                 Log.logDebug(loginLogTag, loginAgent.logPrefix + loginSucceededMessage)
                 Log.logDebug(loginLogTag, loginAgent.logPrefix + loginSucceededDetailMessage)
                 Logger.INSTANCE.logEvent(SignInSucceeded(AuthType.password))
@@ -28,9 +29,9 @@ class PasswordLoginCallback(
                 callback.onPasswordLoginComplete(AppStatusValue.success)
             } else {
                 Log.logError(loginLogTag, loginAgent.logPrefix + loginFailedMessage)
-                Log.logDebug(loginLogTag, loginAgent.logPrefix + statusSuffix + status)
+                Log.logDebug(loginLogTag, loginAgent.logPrefix + statusSuffix + profileStatus)
                 Logger.INSTANCE.logEvent(SignInFailed(AuthType.password))
-                callback.onPasswordLoginComplete(status)
+                callback.onPasswordLoginComplete(profileStatus)
             }
         } else {
             if (retryOnFailure) {

@@ -12,6 +12,7 @@ import app.license.ProfileRepository
 import app.status.StatusConstants
 import backend.BackendStandIn
 import com.netflix.cl.model.event.discrete.game.SignInFailed
+import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.GameUserManagerImpl
@@ -36,6 +37,7 @@ import device.ShadowWidevineDrm
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,6 +130,11 @@ class SignInScreensTest {
         TestStart.idleUntil { failed() > failedBefore }
         Thread.sleep(100)
         idle()
+        // A login answer whose account has no profile fails the login.
+        var noProfile: Status? = null
+        PasswordLoginCallback(PasswordLoginHandler(HandlerHolder.handler, userAgent, agents.findAgent(ProfileRepository::class.java) as ProfileRepository), { noProfile = it }, false,
+            LoginParams("a@b.c", "pw", null, null, true, 0, null, null, 0)).onLoginComplete(AccountData(emptyList(), "owner"), StatusConstants.OK)
+        assertFalse(noProfile!!.isSucceeded)
 
         // A login answer cannot be parsed (hidden field names): its account goes to the login's callback path, as in SignInTest.
         TestStart.signIn(null)
