@@ -201,6 +201,7 @@ class UserSessionState(
                         reason.name,
                         profileUnlocked
                     )
+                    profileUnlocked = false
                 }
                 FragmentAdapter2.getInstance(context)
                     .setLanguage(currentProfile!!.primaryLanguage)

@@ -19,6 +19,7 @@ import com.netflix.mediaclient.service.user.GameUserManagerImpl
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.PasswordLoginCallback
 import com.netflix.mediaclient.service.user.PasswordLoginHandler
+import com.netflix.mediaclient.service.user.ResolveContinuation
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.UserSessionState
@@ -175,6 +176,11 @@ class SignInScreensTest {
         idle()
         assertEquals("p2", userAgent.currentProfile!!.profileGuid)
         assertTrue(auth.isFinishing)
+        // An access check that lands on the locked profile after the open one was chosen leaves it locked.
+        val state = UserAgentImpl::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(userAgent) as UserSessionState
+        state.selectProfile("p1", ResolveContinuation.PROFILE_SELECTED)
+        state.selectProfile("p2", ResolveContinuation.ACCESS_CHECK)
+        assertFalse(state.profileUnlocked)
     }
 
     @Test
