@@ -402,6 +402,7 @@ public final class ZenvaDexChecksHolder
     String location = PreferenceUtils.getString(context, preferredLocaleKey, null);
     if (location != null) {
       cachedLocale = new UserLocale(location);
+      preferredLocale = location;
     }
     Set support = PreferenceUtils.loadExcludedLocales(context);
     if (support != null) {
