@@ -217,6 +217,7 @@ class IdentityFragment : NetflixFragment() {
         binding.handleTextCounter.text = getString(R.string.handle_character_counter, text.length.toString())
         viewModel.cancelSuggestHandleJob()
         viewModel.cancelHandleAvailabilityCheck()
+        handleCheckJob?.cancel()
 
         when {
             text.isEmpty() -> {

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The handle screen from the game's start: the profile gate leads a profile without its required handle there. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +106,10 @@ class HandleScreenTest {
         assertEquals(screen.getString(R.string.handle_error_dialog_message_short, 3), enter("ab"))
         assertEquals(screen.getString(R.string.handle_error_dialog_message_long, 12), enter("abcdefghijklm"))
         assertEquals(screen.getString(R.string.handle_error_invalid_character), enter("Bad name"))
+        field.setText("free_name")
+        field.setText("ab") // edited too short before the check answers: no loading view comes up later
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loading_view)!!.visibility)
         val notAvailable = screen.getString(R.string.handle_error_not_available)
         assertEquals(notAvailable, enter("taken_one") { helper.text.isNotEmpty() })
         assertFalse(save.isEnabled)
