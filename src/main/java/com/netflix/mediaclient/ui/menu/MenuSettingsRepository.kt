@@ -177,6 +177,7 @@ class MenuSettingsRepository :
                     val exceptionHandler =
                         CoroutineExceptionHandler { coroutineContext, coroutineException ->
                             Log.logErrorFormat(TAG, EXCEPTION_MSG, coroutineException)
+                            cont.resume(AuthToken(AuthStatus.REQUEST_FAILED, null))
                         }
                     val tokenFetcher = TokenFetcher(agent)
 
