@@ -174,7 +174,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
             if (url == null) {
                 return
             } else if (URLUtil.isNetworkUrl(url)) {
-                loadUrl(url)
+                if (viewClient == null) loadUrl(url) // loaded once: a restart keeps the page the user is on
                 return
             } else {
                 val errMsg = StringBuilder(AccountWebViewActivity.aeA("")).append(url)

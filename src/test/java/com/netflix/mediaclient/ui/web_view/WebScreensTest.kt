@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The web screens, opened by their own start functions once the game has built the SDK (the screens need its platform). */
@@ -26,27 +27,32 @@ class WebScreensTest {
         TestStart.buildGameSdk()
     }
 
-    private fun <T : Activity> open(screen: Class<T>, start: (Activity) -> Unit): T {
+    private fun <T : Activity> open(screen: Class<T>, start: (Activity) -> Unit): ActivityController<T> {
         val game = Robolectric.buildActivity(Activity::class.java).setup().get()
         start(game)
-        return Robolectric.buildActivity(screen, shadowOf(game).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(screen, shadowOf(game).nextStartedActivity).setup()
     }
 
     @Test
     fun theHelpPageLoadsItsUrl() {
         val url = "https://127.0.0.1:9/help"
-        val web = open(ExternalLinkActivity::class.java) {
+        val screen = open(ExternalLinkActivity::class.java) {
             ExternalLinkActivity.startActivity(it, url, null, AppView.webView, "help")
         }
+        val web = screen.get()
         assertEquals(url, shadowOf(web.binding.externalWebView).lastLoadedUrl)
         assertFalse(web.isFinishing)
+        // The player follows a link, leaves for another app and comes back: the page stays.
+        web.binding.externalWebView.loadUrl("$url/next")
+        screen.pause().stop().restart().start().resume()
+        assertEquals("$url/next", shadowOf(web.binding.externalWebView).lastLoadedUrl)
     }
 
     @Test
     fun theAccountPageClosesThroughItsExitBridge() {
         val web = open(AccountWebViewActivity::class.java) {
             AccountWebViewActivity.startActivity(it, "https://127.0.0.1:9/account", "account")
-        }
+        }.get()
         // the bridge's name is a hidden string, empty at run time
         (shadowOf(web.binding.externalWebView).getJavascriptInterface("") as AccountWebViewActivity.ResponseToastJSBridge).exit()
         assertTrue(web.isFinishing)
