@@ -55,7 +55,7 @@ class IdentityRepositoryImpl : IdentityRepository {
         }
         return false
     }
-    private fun exceptionHandler() =
+    private fun exceptionHandler(onFailure: () -> Unit) =
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             var logTag = ""
             var logMessage = ""
@@ -77,6 +77,7 @@ class IdentityRepositoryImpl : IdentityRepository {
                     logMessage,
                     exception
                 )
+                onFailure()
             }
         }
     override suspend fun checkHandleAvailability(handle: String): CheckHandleAvailabilityRequest.Result {
@@ -108,7 +109,7 @@ class IdentityRepositoryImpl : IdentityRepository {
                             agent,
                             handle
                         )
-                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler()) {
+                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler { continuation.resume(CheckHandleAvailabilityRequest.Result(SaveStatus.FAILED, null)) }) {
                             val res = req.execute()
                             Log.logDebug(
                                 logTag,
@@ -150,7 +151,7 @@ class IdentityRepositoryImpl : IdentityRepository {
 
                     override fun onReady(readyAgent: Agent) {
                         val agent = readyAgent as UserAgent
-                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler()) {
+                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler { continuation.resume(HandleStatus(FetchStatus.FAILED)) }) {
                             val res = findAutoHandleAgent()?.fetchSuggestedHandle() ?: HandleStatus(
                                 FetchStatus.FAILED
                             )
@@ -252,7 +253,7 @@ class IdentityRepositoryImpl : IdentityRepository {
 
                     override fun onReady(readyAgent: Agent) {
                         val agent = readyAgent as UserAgent
-                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler()) {
+                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler { continuation.resume(SetHandleRequest.Result(SaveStatus.FAILED, null, null)) }) {
                             val res = SetHandleAction(agent as UserAgentImpl, handle).run()
                             Log.logDebug(
                                 logTag,
@@ -322,7 +323,7 @@ class IdentityRepositoryImpl : IdentityRepository {
 
                     override fun onReady(readyAgent: Agent) {
                         val agent = readyAgent as UserAgent
-                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler()) {
+                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler { continuation.resume(HandleStatus(FetchStatus.FAILED)) }) {
                             val res =
                                 findAutoHandleAgent()?.usePrefetchedSuggestedHandle() ?: HandleStatus(
                                     FetchStatus.FAILED
