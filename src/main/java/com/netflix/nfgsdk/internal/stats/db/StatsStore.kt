@@ -7,9 +7,6 @@ import androidx.room.Room
 import com.netflix.mediaclient.util.HtmlFormatter
 import com.netflix.nfgsdk.internal.stats.values
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 
@@ -28,11 +25,8 @@ internal class StatsStore(
     init {
         // Drop the existing database when the encryption check fails.
         if (HtmlFormatter.isEmpty(encryption.store.loadStoredKey())) {
-            // The delete is launched without waiting for it, so the build below can proceed before
-            // it finishes.
-            CoroutineScope(Dispatchers.IO).launch {
-                appContext.deleteDatabase(databaseName)
-            }
+            // The delete finishes before the build below, so the new database never opens the old file.
+            appContext.deleteDatabase(databaseName)
         }
 
         database = Room.databaseBuilder(appContext, StatsDatabase::class.java, databaseName)

@@ -2,12 +2,17 @@ package com.netflix.nfgsdk.internal.stats.db
 
 import com.netflix.nfgsdk.internal.TestStart
 import app.keys.PassphraseProvider
+import app.storage.SecureStorage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class StatsDatabaseTest {
@@ -36,5 +41,15 @@ class StatsDatabaseTest {
         val reopened = offMain { StatsStore(app) }
         assertEquals(setOf("p1", "p2"), offMain { reopened.allUniqueKeys() }.toSet())
         assertEquals(listOf("k2"), offMain { reopened.allStats("p1") }.map { it.uniqueKey })
+        // with its passphrase lost, the old database is gone before the new store opens its own,
+        // even while the IO threads are all busy
+        SecureStorage.instance.store.write("stats_encryption_key", "")
+        val busy = CountDownLatch(1)
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { busy.await() } }
+        try {
+            assertEquals(emptyList<String>(), offMain { StatsStore(app).allUniqueKeys() })
+        } finally {
+            busy.countDown()
+        }
     }
 }
