@@ -7,11 +7,16 @@ import com.netflix.android.api.cloudsave.CloudSaveStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.TestStart
+import com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexStore
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
 
 /**
  * Cloud save from the game's start against the backend stand-in's slot operations. The slot database's SQL is a
@@ -60,6 +66,21 @@ class CloudSaveTest {
     }
 
     private fun operations() = backend.received().mapNotNull { it.operationName }.filter { it.startsWith("NgpProgress") }
+
+    @Test
+    fun aSlotStoreWithNoStoredKeyDropsTheOldFileBeforeItBuildsTheNewOneEvenWithTheIoThreadsBusy() {
+        TestStart.androidStart()
+        val app = RuntimeEnvironment.getApplication()
+        val old = app.getDatabasePath("cloud_telvonor_db").apply { parentFile!!.mkdirs(); writeText("old") }
+        val busy = CountDownLatch(1)
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { busy.await() } }
+        try {
+            ZenvaDexStore(app).openDatabase()
+            assertFalse(old.exists())
+        } finally {
+            busy.countDown()
+        }
+    }
 
     @Test
     fun listingSlotIdsAndReadingASlotAskTheBackend() {

@@ -3,9 +3,6 @@ package com.netflix.nfgsdk.internal.zenvadex.db
 import android.content.Context
 import androidx.room.Room
 import com.netflix.mediaclient.util.HtmlFormatter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 
@@ -34,12 +31,10 @@ class ZenvaDexStore (private val context: Context) {
 	 * This method should be called before using any other methods.
 	 */
 	fun openDatabase() {
-		// When this check returns false, the database file is deleted. The deletion is launched on
-		// Dispatchers.IO and is not awaited before the build below.
+		// When this check returns false, the database file is deleted. The deletion finishes before
+		// the build below, so the new database never opens the old file.
 		if (HtmlFormatter.isEmpty(keyStore.store.loadStoredKey())) {
-			CoroutineScope(Dispatchers.IO).launch {
-				context.deleteDatabase(databaseName)
-			}
+			context.deleteDatabase(databaseName)
 		}
 
 		val builder = Room.databaseBuilder(
