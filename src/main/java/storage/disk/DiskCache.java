@@ -456,7 +456,12 @@ public final class DiskCache
             outputstream.flush();
             outputstream.close();
             FileEntry fileentry = new FileEntry(file, folder);
-            entries.put(file.getName(), fileentry);
+            FileEntry replaced = (FileEntry)entries.put(file.getName(), fileentry);
+            if(replaced != null)
+            {
+                // the same key's file was overwritten, so its old size no longer counts
+                totalSize = totalSize - replaced.size;
+            }
             totalSize = totalSize + fileentry.size;
             return fileentry.fileName;
         }

@@ -27,6 +27,9 @@ class DiskCacheTest {
         val first = DiskCache(dir)
         val old = offMain { first.write("1700000000000", ByteArray(3 shl 20) { 1 }, "profile") }
         val kept = offMain { first.write("1700000000001", ByteArray(1 shl 20) { 2 }, null) }
+        // writing a key again replaces its file, and its size counts once
+        offMain { first.write("1700000000001", ByteArray(1 shl 20) { 2 }, null) }
+        assertEquals(4L shl 20, first.totalSize)
         val oldFile = first.fileFor("profile", old)
         oldFile.setLastModified(oldFile.lastModified() - 3_600_000)
 
