@@ -33,7 +33,7 @@ class LockedMap {
     }
 
     suspend fun keys(): Set<String> {
-        return mutex.withLock { entries.keys }
+        return mutex.withLock { entries.keys.toSet() }
     }
 
     /** A copy of what the map holds, for the syncer's error message. */
