@@ -98,7 +98,8 @@ class ZenvaDexSyncer(
                 "${g_2.UTd("")}$namespace $slotId${g_2.UTd("")}$f${g_2.UTd("")}$j${g_2.UTd("")}${queue.getAllEntries()}${g_2.UTd("")}${remote.size()}"
             )
             val listener = remote.lookup(f)
-            // A queued request without a stored listener is only treated as an error while debug logging is on.
+            // A queued request without a stored listener is only treated as an error while debug logging is on;
+            // otherwise it leaves the queue below without being run, as nobody waits for its result.
             if (listener == null && Log.enabled) {
                 throw IllegalStateException(
                     "${g_2.UTd("")}$f${g_2.UTd("")}$entry${g_2.UTd("")}${queue.getAllEntries()}${g_2.UTd("")}${remote.snapshot()}"
@@ -110,6 +111,7 @@ class ZenvaDexSyncer(
             )
             queue.deleteEntry(namespace, slotId, f)
             remote.remove(f)
+            if (listener == null) return
 
             // Dispatch on the ordinal of the queued request's type.
             when (j) {
