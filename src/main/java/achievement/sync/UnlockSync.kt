@@ -130,7 +130,7 @@ class UnlockSync(
                 payload = entries.toString(),
                 cause = cause
             )
-            wrapEntriesWithState(this, AchievementSyncStatus.ERROR, entries)
+            wrapEntriesWithState(this, status, entries)
         }
     }
 }

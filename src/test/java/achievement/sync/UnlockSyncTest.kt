@@ -49,9 +49,9 @@ class UnlockSyncTest {
     }
 
     @Test
-    fun networkFailureLeavesEveryEntryWithAnError() {
+    fun networkFailureLeavesEveryEntryWithANetworkError() {
         val outcomes = sync(backend(emptyList(), ApolloNetworkException("offline")), "a", "b")
         assertEquals(listOf("a", "b"), outcomes.map { it.entry()!!.key })
-        assertEquals(listOf(AchievementStatus2.ERROR, AchievementStatus2.ERROR), outcomes.map { it.status() })
+        assertEquals(listOf(AchievementStatus2.NETWORK_ERROR, AchievementStatus2.NETWORK_ERROR), outcomes.map { it.status() })
     }
 }
