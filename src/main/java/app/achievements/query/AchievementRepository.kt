@@ -72,7 +72,7 @@ class AchievementRepository(val context: Context) {
         val existing: List<AchievementEntry> =
             CoroutinesRoom.execute(dao.database, false, signal, AchievementListQuery(dao, query))
         dao.insertAll(entries.toTypedArray())
-        if (existing.size <= entries.size) return
+        if (existing.isEmpty()) return
         val existingById = existing.associateBy { it.achievementId }
         val newById = entries.associateBy { it.achievementId }
         val removed = (existingById.keys - newById.keys).mapNotNull { existingById[it] }
