@@ -48,8 +48,8 @@ public final class MessageFormatter {
             result = messageFormat.format(args);
         } catch (Throwable e) {
             Log.logDebug(decryptString(""), "Failed to string string:\n                                unformattedString = " + unformattedString + "\n                                args = " + args);
-            if (e instanceof IllegalArgumentException || e instanceof MissingResourceException) {
-                throw (RuntimeException) e;
+            if (!(e instanceof IllegalArgumentException || e instanceof MissingResourceException)) {
+                throw e;
             }
             result = unformattedString;
         }

@@ -16,6 +16,7 @@ import app.adapters.ProfileData
 import app.adapters.ProfileFragmentData
 import app.adapters.WrapperData
 import androidx.appcompat.app.AlertDialog
+import messages.MessageFormatter
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.mediaclient.ui.gdp.GdpActivity
 import com.netflix.mediaclient.ui.identity.IdentityActivity
@@ -129,6 +130,10 @@ class MenuScreensTest {
         again.click(R.id.closeButton)
         assertTrue(again.isFinishing)
     }
+
+    @Test
+    fun aLabelWhoseArgumentsDoNotFitItsPatternShowsThePattern() =
+        assertEquals("{n, number}", MessageFormatter("{n, number}").apply { args["n"] = "five" }.format())
 
     private fun section(id: String, games: PageConnection? = null) = CursorEdge(id, CarouselSectionRef("", ResultData(id, id, null, null, null, games)))
     private fun page(vararg sections: CursorEdge) = ItemDetails("", "", null, null, TrackingInfoFragmentWrapper("", NameData("home")),
