@@ -3,6 +3,7 @@ package app.image
 import androidx.compose.ui.graphics.ImageBitmap
 import com.bumptech.glide.Glide
 import com.netflix.imageloader.ImageRepository
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -14,7 +15,7 @@ public class GlideImageRepository(private val host: ActivityHost) : ImageReposit
 
     override suspend fun a(url: String): ImageBitmap {
         return suspendCoroutine<ImageBitmap> { continuation ->
-            // A failure while starting the request is swallowed; only the listener resumes the continuation.
+            // A failure while starting the request resumes the continuation with it; otherwise the listener does.
             runCatching {
                 Glide
                     .with(host.activity)
@@ -22,7 +23,7 @@ public class GlideImageRepository(private val host: ActivityHost) : ImageReposit
                     .load(url)
                     .listener(GlideLoadListener(continuation))
                     .submit()
-            }
+            }.onFailure { continuation.resumeWithException(it) }
         }
     }
 }
