@@ -3,12 +3,12 @@ package app.activitywait
 import android.app.Activity
 import com.netflix.mediaclient.Log
 import app.status.AchievementCallback
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class ActivityListener(
     private val predicate: (Activity) -> Boolean,
-    private val continuation: Continuation<Activity>
+    private val continuation: CancellableContinuation<Activity>
 ) : AchievementCallback {
 
     companion object {
@@ -19,7 +19,7 @@ class ActivityListener(
 
     override fun onActivityAvailable(activity: Activity) {
         Log.logDebug(logTag, "$foundMessage${activity.componentName}")
-        if (predicate(activity)) {
+        if (continuation.isActive && predicate(activity)) {
             Log.logDebug(logTag, "$matchedMessage${activity.componentName}")
             continuation.resume(activity)
         }
