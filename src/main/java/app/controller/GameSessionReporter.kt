@@ -120,8 +120,9 @@ class GameSessionReporter(
         }
         session.getIdState().setStartTime(0L)
         session.activeSince = TimeUtils.now()
+        val previousId = session.getId()
         val id = session.getOrCreateId()
-        if (!HtmlFormatter.safeEquals(session.getOrCreateId(), id)) {
+        if (!HtmlFormatter.safeEquals(previousId, id)) {
             session.accumulatedMillis = 0L
         }
         val gameplayStart = GameplayStart(id)
