@@ -10,9 +10,6 @@ import com.netflix.nfgsdk.internal.TestStart
 import com.netflix.nfgsdk.internal.zenvadex.db.ZenvaDexStore
 import com.netflix.unity.impl.NfUnitySdkInternal
 import device.ShadowWidevineDrm
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.CountDownLatch
 
 /**
  * Cloud save from the game's start against the backend stand-in's slot operations. The slot database's SQL is a
@@ -72,13 +68,9 @@ class CloudSaveTest {
         TestStart.androidStart()
         val app = RuntimeEnvironment.getApplication()
         val old = app.getDatabasePath("cloud_telvonor_db").apply { parentFile!!.mkdirs(); writeText("old") }
-        val busy = CountDownLatch(1)
-        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { busy.await() } }
-        try {
+        TestStart.withIoThreadsBusy {
             ZenvaDexStore(app).openDatabase()
             assertFalse(old.exists())
-        } finally {
-            busy.countDown()
         }
     }
 

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** The start-up account check, the account switch and the headless login broadcast, from the game's start. */
@@ -94,7 +93,7 @@ class AccountTasksTest {
         TestStart.idleUntil { backend.received().drop(sent).any { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") } }
         assertTrue(backend.received().drop(sent).any { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") })
         // The backend answers no login (twice, with the retry): at its end the broadcast's callback finds no profile to select.
-        TestStart.idleUntil { ShadowLog.getLogs().any { it.msg.startsWith(SignInFailed::class.java.name + "@") } }
+        TestStart.idleUntil { TestStart.loggedEvents(SignInFailed::class.java) > 0 }
         Thread.sleep(100)
         ShadowLooper.idleMainLooper()
     }

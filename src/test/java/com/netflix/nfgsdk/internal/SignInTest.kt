@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import com.netflix.mediaclient.ui.menu.MenuActivity
 import java.util.concurrent.TimeUnit
@@ -159,11 +158,10 @@ class SignInTest {
         assertNull(shadowOf(app).nextStartedActivity)
         authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, null, null, ReasonError(null, "three games"), null, null))
         assertEquals(SdkErrorActivity::class.java.name, nextScreen()!!.component!!.className)
-        val failedEvents = { ShadowLog.getLogs().count { it.msg.startsWith(AuthCheckFailed::class.java.name + "@") } } // the logger writes each queued event to the device log
-        val failedBefore = failedEvents()
+        val failedBefore = TestStart.loggedEvents(AuthCheckFailed::class.java)
         authCheck.handleAuthResult(StatusInfo(StatusConstants.OK, null, null, null, ActionError("", "failed"), null))
         assertEquals(SdkErrorActivity::class.java.name, nextScreen()!!.component!!.className)
-        assertEquals(failedBefore + 1, failedEvents()) // one auth-check-failed event for the one failure
+        assertEquals(failedBefore + 1, TestStart.loggedEvents(AuthCheckFailed::class.java)) // one auth-check-failed event for the one failure
     }
 
     @Test

@@ -36,8 +36,13 @@ import com.netflix.unity.impl.NfUnitySdkInternal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.net.URL
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.Base64
@@ -50,10 +55,10 @@ internal object TestStart {
         SecretKeyLoader.instance = KeyMaterial("game", 1, Base64.getEncoder().encodeToString(ByteArray(32) { it.toByte() }), "kid")
     }
 
-    /** The Android start: the manifest's startup provider runs the initializers. */
     /** Forgets the startup initializers run for an earlier test's application. */
     fun dropStartup() = AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 
+    /** The Android start: the manifest's startup provider runs the initializers. */
     fun androidStart() {
         // A new process: the JVM keeps the first test's NetflixGames, whose API factory would hold that test's platform,
         // the startup initializers as run then (so the application recorded then) and the GameAppContext made on it.
@@ -141,6 +146,20 @@ internal object TestStart {
         val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
         dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+    }
+
+    /** How many [event]s the logger has written to the device log (it writes each queued event there). */
+    fun loggedEvents(event: Class<*>) = ShadowLog.getLogs().count { it.msg.startsWith(event.name + "@") }
+
+    /** Runs [block] while every IO dispatcher thread is held busy, so nothing launched on IO runs before it ends. */
+    fun <T> withIoThreadsBusy(block: () -> T): T {
+        val busy = CountDownLatch(1)
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { busy.await() } }
+        try {
+            return block()
+        } finally {
+            busy.countDown()
+        }
     }
 
     /** Runs the main looper until [done], for up to 20 seconds. */

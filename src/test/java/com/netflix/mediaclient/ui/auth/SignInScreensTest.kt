@@ -50,7 +50,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** The sign-in screen from the game's start: the login form, then the profile gate with its PIN dialog and error dialog. */
@@ -125,10 +124,9 @@ class SignInScreensTest {
         assertEquals(2, backend.received().drop(sentBefore).count { it.sealed && it.body.contains("\"variables\":{\"\":\"\"}") })
         assertEquals(View.VISIBLE, status.visibility)
         // The user manager's login without a callback fails the same way, telling no one.
-        val failed = { ShadowLog.getLogs().count { it.msg.startsWith(SignInFailed::class.java.name + "@") } }
-        val failedBefore = failed()
+        val failedBefore = TestStart.loggedEvents(SignInFailed::class.java)
         (agents.findAgent(GameUserManagerImpl::class.java) as GameUserManager).login(LoginParams("5550100", "wrong-password", null, null, true, 0, null, null, 0), null)
-        TestStart.idleUntil { failed() > failedBefore }
+        TestStart.idleUntil { TestStart.loggedEvents(SignInFailed::class.java) > failedBefore }
         Thread.sleep(100)
         idle()
         // A login answer whose account has no profile fails the login.

@@ -8,11 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class StatsDatabaseTest {
@@ -44,12 +40,6 @@ class StatsDatabaseTest {
         // with its passphrase lost, the old database is gone before the new store opens its own,
         // even while the IO threads are all busy
         SecureStorage.instance.store.write("stats_encryption_key", "")
-        val busy = CountDownLatch(1)
-        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { busy.await() } }
-        try {
-            assertEquals(emptyList<String>(), offMain { StatsStore(app).allUniqueKeys() })
-        } finally {
-            busy.countDown()
-        }
+        TestStart.withIoThreadsBusy { assertEquals(emptyList<String>(), offMain { StatsStore(app).allUniqueKeys() }) }
     }
 }
