@@ -168,8 +168,7 @@ public final class ErrorCode extends ErrorCodeBase {
         new ErrorCode(Envelope.decodeString(""), 8012, general);
         new ErrorCode(Envelope.decodeString(""), 8013, general);
         new ErrorCode(Envelope.decodeString(""), 8014, general);
-        // Registered through the base class, so without the offset.
-        new ErrorCodeBase(Envelope.decodeString(""), 8015, general);
+        new ErrorCode(Envelope.decodeString(""), 8015, general);
     }
 
 }
