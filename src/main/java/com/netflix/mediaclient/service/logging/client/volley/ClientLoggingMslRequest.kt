@@ -90,7 +90,7 @@ abstract class ClientLoggingMslRequest<T> : MSLVolleyRequest<T>() {
                 accountState = null
             }
             Log.d(TAG, sendingRequestMessage)
-            return sendRequest(body.toByteArray(StandardCharsets.UTF_8), getHeaders(), userId, accountState)
+            return sendRequest(body.toByteArray(StandardCharsets.UTF_8), headers, userId, accountState)
         } catch (e: JSONException) {
             Log.e(TAG, jsonErrorMessage, e)
             throw IOException(e)
