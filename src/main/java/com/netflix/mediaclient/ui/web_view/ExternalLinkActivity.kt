@@ -148,6 +148,7 @@ open class ExternalLinkActivity : SdkBaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         Log.logWarning(AccountWebViewActivity.aeA(""), AccountWebViewActivity.aeA(""))
 
         val urlToGoTo = intent.dataString ?: intent.getStringExtra(AccountWebViewActivity.aeA(""))
