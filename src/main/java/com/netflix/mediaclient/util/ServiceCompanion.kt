@@ -4,17 +4,18 @@ import android.app.Application
 import android.content.Context
 
 class ServiceCompanion private constructor() {
-    /**
-     * Returns the shared [Companion] instance, creating it from the application context on first use.
-     */
-    fun sharedInstance(context: Context): Companion {
-        return com.netflix.mediaclient.util.Companion.instance ?: synchronized(this) {
-            com.netflix.mediaclient.util.Companion.instance ?: com.netflix.mediaclient.util.Companion(
-                context.applicationContext as Application
-            ).also { com.netflix.mediaclient.util.Companion.instance = it }
-        }
-    }
     companion object Statics {
+        /**
+         * Returns the shared [Companion] instance, creating it from the application context on first use.
+         */
+        fun sharedInstance(context: Context): Companion {
+            return com.netflix.mediaclient.util.Companion.instance ?: synchronized(this) {
+                com.netflix.mediaclient.util.Companion.instance ?: com.netflix.mediaclient.util.Companion(
+                    context.applicationContext as Application
+                ).also { com.netflix.mediaclient.util.Companion.instance = it }
+            }
+        }
+
         private fun initStrings(isBase: Boolean) {
             if (isBase) initStrings(false)
             contextNullMessage = decodeString("")
