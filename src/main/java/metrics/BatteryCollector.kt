@@ -20,7 +20,7 @@ import metricconfig.MetricConfig
 import metricconfig.MetricType
 
 class BatteryCollector(
-    context: Context,
+    private val context: Context,
     metricContext: MetricContext,
     config: MetricConfig?,
     eventSourceId: Long
@@ -33,7 +33,7 @@ intervalMillis = eventSourceId
 
     val collector: DeviceBatteryMetricsCollector = DeviceBatteryMetricsCollector(context)
     val metrics: DeviceBatteryMetrics = collector.createMetrics()
-    val batteryIntent = context.registerReceiver(
+    val batteryIntent get() = context.registerReceiver(
         null,
         IntentFilter(CpuCollector.decode(""))
     )
