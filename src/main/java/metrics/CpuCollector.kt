@@ -87,7 +87,7 @@ intervalMillis = eventSourceId
 
             for (i in 0 until cpuState.size()) {
                 val freq = cpuState.keyAt(i)
-                cumulativeFreq += (freq * cpuState.valueAt(i))
+                cumulativeFreq += (freq.toLong() * cpuState.valueAt(i))
                 totalTime += cpuState.valueAt(i)
             }
 

@@ -1,16 +1,20 @@
 package app.metrics
 
 import org.robolectric.RuntimeEnvironment
+import app.background.BackgroundHandler
 import app.telemetry.LoggingPlatform
+import com.facebook.battery.metrics.cpu.CpuFrequencyMetrics
 import com.netflix.cl.EventSender
 import com.netflix.cl.Logger
 import com.netflix.cl.model.envelope.LoggingEnvelope
 import metricconfig.MetricType
+import metrics.CpuCollector
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +47,17 @@ class MetricsReporterTest {
 
         assertTrue(sent.single().numberOfEvents >= 2)
         assertTrue(reporter.collectors.any { it.type == MetricType.HEAP && it.getValues().isNotEmpty() })
+    }
+
+    @Test
+    fun aCoreThatRanLongAtAHighFrequencyIsStillAveraged() {
+        // 2.8 GHz, in kHz, for 1000 s: the product is past Int's range
+        val metrics = CpuFrequencyMetrics().apply { timeInStateS[0].put(2_800_000, 1000) }
+        val background = BackgroundHandler()
+        val cpu = CpuCollector(background, null, 10)
+        val done = CountDownLatch(1)
+        background.handler.post { cpu.recordCpuFrequency(metrics); done.countDown() }
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertTrue(cpu.getValues().isNotEmpty())
     }
 }
