@@ -22,6 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Queues cloud save requests per slot and dispatches them to [ZenvaDexSync].
@@ -34,7 +35,7 @@ class ZenvaDexSyncer(
     internal val queue = RequestRepository(context)
     internal val remote = LockedMap()
     private val locks = Mutex()
-    private val mutexes = mutableMapOf<Pair<String, String>, Mutex>()
+    private val mutexes = ConcurrentHashMap<Pair<String, String>, Mutex>()
     internal val callback = SyncCallback(this)
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     lateinit var userAgent: UserAgent
