@@ -140,7 +140,7 @@ public final class MessageJsonWriter implements MessageWriter
 		}
 
 		json.put(header.handshake?Boolean.TRUE:Boolean.FALSE, keyHandshakeFlag);
-		json.put((header.authData!=null || header.userIdentity.type.encrypts)?Boolean.TRUE:Boolean.FALSE, keyEncryptFlag);
+		json.put((header.authData!=null || (header.userIdentity!=null && header.userIdentity.type.encrypts))?Boolean.TRUE:Boolean.FALSE, keyEncryptFlag);
 		json.put(header.renewable?Boolean.TRUE:Boolean.FALSE, keyRenewableFlag);
 
 		json.put(new Long(header.timestamp), keyTimestamp);
